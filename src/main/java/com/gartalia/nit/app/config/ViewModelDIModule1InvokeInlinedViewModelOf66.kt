@@ -1,0 +1,34 @@
+package com.gartalia.nit.app.config
+
+import androidx.lifecycle.ViewModel
+import com.gartalia.nit.app.modules.main_data.class_leader.instruction_records.discoursejournals.DiscourseJournalsListViewModel
+import com.gartalia.nit.common.ServiceBundle
+import com.gartalia.nit.domain.use_case.instruction_records.discourse_journals.CreateDiscourseJournalUseCase
+import com.gartalia.nit.domain.use_case.instruction_records.discourse_journals.DeleteDiscourseJournalUseCase
+import com.gartalia.nit.domain.use_case.instruction_records.discourse_journals.EditDiscourseCourseUseCase
+import com.gartalia.nit.domain.use_case.instruction_records.discourse_journals.LoadDiscourseJournalsUseCase
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Builds a DiscourseJournalsListViewModel. The arity of 2 passed to Lambda matches the two
+ * arguments of invoke.
+ */
+class ViewModelDIModule1InvokeInlinedViewModelOf66 :
+    Lambda<ViewModel>(2),
+    Function2<Scope, ParametersHolder, ViewModel>
+{
+    override fun invoke(p1: Scope, p2: ParametersHolder): ViewModel {
+         // Each dependency is looked up in the scope without a qualifier, so a type with no
+         // definition fails here. Arguments are positional and must follow the constructor's
+         // order.
+         return DiscourseJournalsListViewModel(
+            p1.get<LoadDiscourseJournalsUseCase>(null, null),
+            p1.get<CreateDiscourseJournalUseCase>(null, null),
+            p1.get<EditDiscourseCourseUseCase>(null, null),
+            p1.get<DeleteDiscourseJournalUseCase>(null, null),
+            p1.get<ServiceBundle>(null, null),
+        )
+    }
+}

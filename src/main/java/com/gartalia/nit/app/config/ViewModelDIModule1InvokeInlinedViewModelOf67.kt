@@ -1,0 +1,27 @@
+package com.gartalia.nit.app.config
+
+import androidx.lifecycle.ViewModel
+import com.gartalia.nit.app.modules.main_data.class_leader.instruction_records.discoursejournals.journal_details.DiscourseJournalDetailsViewModel
+import com.gartalia.nit.common.DiscourseJournalBundle
+import com.gartalia.nit.common.ServiceBundle
+import com.gartalia.nit.domain.contoller.PermissionsController
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class ViewModelDIModule1InvokeInlinedViewModelOf67 :
+    Lambda<ViewModel>(2),
+    Function2<Scope, ParametersHolder, ViewModel>
+{
+    /**
+     * The parameters holder is ignored, so values passed at injection time never reach this view
+     * model. The journal bundle must itself be defined in the scope.
+     */
+    override fun invoke(p1: Scope, p2: ParametersHolder): ViewModel {
+         return DiscourseJournalDetailsViewModel(
+            p1.get<DiscourseJournalBundle>(null, null),
+            p1.get<ServiceBundle>(null, null),
+            p1.get<PermissionsController>(null, null),
+        )
+    }
+}

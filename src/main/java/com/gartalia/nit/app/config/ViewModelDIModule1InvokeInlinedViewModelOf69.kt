@@ -1,0 +1,25 @@
+package com.gartalia.nit.app.config
+
+import androidx.lifecycle.ViewModel
+import com.gartalia.nit.app.modules.diary.check_uploaded_homework.CheckUploadedHomeworkViewModel
+import com.gartalia.nit.app.ui.loading.ViewLoadingService
+import com.gartalia.nit.domain.use_case.diary.LoadHomeworkImplUseCase
+import com.gartalia.nit.domain.use_case.file.DownloadFileUseCase
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class ViewModelDIModule1InvokeInlinedViewModelOf69 :
+    Lambda<ViewModel>(2),
+    Function2<Scope, ParametersHolder, ViewModel>
+{
+    override fun invoke(p1: Scope, p2: ParametersHolder): ViewModel {
+         // Arguments are positional, and here the loading service comes first. The calls must keep
+         // the constructor's order.
+         return CheckUploadedHomeworkViewModel(
+            p1.get<ViewLoadingService>(null, null),
+            p1.get<LoadHomeworkImplUseCase>(null, null),
+            p1.get<DownloadFileUseCase>(null, null),
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package com.gartalia.nit.app.config
+
+import androidx.lifecycle.ViewModel
+import com.gartalia.nit.app.modules.main_data.class_journal.average_mark_calculator.AverageMarkCalculatorViewModel
+import com.gartalia.nit.app.ui.loading.ViewLoadingService
+import com.gartalia.nit.domain.use_case.school.EditThematicColumnUseCase
+import com.gartalia.nit.domain.use_case.school.LoadCustomColumnsUseCase
+import com.gartalia.nit.domain.use_case.school.LoadJournalDayUseCase
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+class ViewModelDIModule1InvokeInlinedViewModelOf73 :
+    Lambda<ViewModel>(2),
+    Function2<Scope, ParametersHolder, ViewModel>
+{
+    override fun invoke(p1: Scope, p2: ParametersHolder): ViewModel {
+         // Four dependencies are resolved left to right. If a later lookup fails, the earlier ones
+         // have already been resolved. The order must match the constructor's parameters.
+         return AverageMarkCalculatorViewModel(
+            p1.get<ViewLoadingService>(null, null),
+            p1.get<LoadCustomColumnsUseCase>(null, null),
+            p1.get<EditThematicColumnUseCase>(null, null),
+            p1.get<LoadJournalDayUseCase>(null, null),
+        )
+    }
+}

@@ -1,0 +1,94 @@
+package com.gartalia.nit.app.modules.create_child
+
+import androidx.navigation.NavDirections
+import com.gartalia.nit.NavGraphDirections
+import com.gartalia.nit.app.modules.send_teacher_request.select_subject.SelectSubjectsArgs
+import com.gartalia.nit.framework.network.dto.response.SchoolResponse
+import com.gartalia.nit.framework.network.dto.response.kit.KitRole
+
+/**
+ * Holds no state and cannot be instantiated; each companion function only forwards to the matching
+ * NavGraphDirections action.
+ */
+class CreateChildFragmentDirections private constructor() {
+  companion object {
+    fun actionGlobalMainNav(): NavDirections = NavGraphDirections.actionGlobalMainNav()
+
+    fun actionGlobalLoginFragment(): NavDirections =
+        NavGraphDirections.actionGlobalLoginFragment()
+
+    fun actionGlobalAuthNav(): NavDirections = NavGraphDirections.actionGlobalAuthNav()
+
+    /**
+     * Both parameters are String and are forwarded in the same order, so swapping email and token
+     * at a call site still compiles but passes the wrong values.
+     */
+    fun actionGlobalChangeForgottenPasswordFragment6(email: String, token: String):
+        NavDirections = NavGraphDirections.actionGlobalChangeForgottenPasswordFragment6(email,
+        token)
+
+    fun actionGlobalEmailVerifiedSuccessfullyFragment(email: String, token: String):
+        NavDirections = NavGraphDirections.actionGlobalEmailVerifiedSuccessfullyFragment(email,
+        token)
+
+    fun actionGlobalFillInProfileDataFragment(): NavDirections =
+        NavGraphDirections.actionGlobalFillInProfileDataFragment()
+
+    fun actionGlobalSelectRegionFragment(selectedRegion: String): NavDirections =
+        NavGraphDirections.actionGlobalSelectRegionFragment(selectedRegion)
+
+    /**
+     * Region comes before city; since both are String, a swapped call is not caught by the
+     * compiler.
+     */
+    fun actionGlobalSelectCityFragment(selectedRegion: String, selectedCity: String):
+        NavDirections = NavGraphDirections.actionGlobalSelectCityFragment(selectedRegion,
+        selectedCity)
+
+    /**
+     * Region and city are passed as strings, the school as the whole SchoolResponse.
+     */
+    fun actionGlobalSelectSchoolFragment(
+      selectedRegion: String,
+      selectedCity: String,
+      selectedSchool: SchoolResponse
+    ): NavDirections = NavGraphDirections.actionGlobalSelectSchoolFragment(selectedRegion,
+        selectedCity, selectedSchool)
+
+    fun actionGlobalCreateChildFragment(): NavDirections =
+        NavGraphDirections.actionGlobalCreateChildFragment()
+
+    fun actionGlobalAddChildFragment(): NavDirections =
+        NavGraphDirections.actionGlobalAddChildFragment()
+
+    fun actionGlobalSendTeacherRequestGraph(): NavDirections =
+        NavGraphDirections.actionGlobalSendTeacherRequestGraph()
+
+    /**
+     * url is first and title second; both are String, so the order is not type-checked.
+     */
+    fun actionGlobalWebViewFragment(url: String, title: String): NavDirections =
+        NavGraphDirections.actionGlobalWebViewFragment(url, title)
+
+    fun actionGlobalSelectSocialGroupFragment(): NavDirections =
+        NavGraphDirections.actionGlobalSelectSocialGroupFragment()
+
+    fun actionGlobalMyMarksFragment(): NavDirections =
+        NavGraphDirections.actionGlobalMyMarksFragment()
+
+    fun actionGlobalPasswordSetupFragment(email: String, token: String): NavDirections =
+        NavGraphDirections.actionGlobalPasswordSetupFragment(email, token)
+
+    fun actionGlobalSelectSubjectFragment(selectedSubjectsArgs: SelectSubjectsArgs): NavDirections =
+        NavGraphDirections.actionGlobalSelectSubjectFragment(selectedSubjectsArgs)
+
+    fun actionGlobalWelcomeFragment(): NavDirections =
+        NavGraphDirections.actionGlobalWelcomeFragment()
+
+    fun actionGlobalRedirectToKitFragment(kitRole: KitRole): NavDirections =
+        NavGraphDirections.actionGlobalRedirectToKitFragment(kitRole)
+
+    fun actionGlobalBestTeacherQuizFragment(): NavDirections =
+        NavGraphDirections.actionGlobalBestTeacherQuizFragment()
+  }
+}

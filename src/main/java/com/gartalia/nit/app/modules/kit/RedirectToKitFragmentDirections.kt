@@ -1,0 +1,103 @@
+package com.gartalia.nit.app.modules.kit
+
+import androidx.navigation.NavDirections
+import com.gartalia.nit.NavGraphDirections
+import com.gartalia.nit.app.modules.send_teacher_request.select_subject.SelectSubjectsArgs
+import com.gartalia.nit.framework.network.dto.response.SchoolResponse
+import com.gartalia.nit.framework.network.dto.response.kit.KitRole
+
+/**
+ * Only the companion is usable. Each action forwards unchanged to the matching global action in
+ * NavGraphDirections, so this destination reaches the same screens any other can.
+ */
+class RedirectToKitFragmentDirections private constructor() {
+        companion object {
+                fun actionGlobalMainNav(): NavDirections = NavGraphDirections.actionGlobalMainNav()
+
+                fun actionGlobalLoginFragment(): NavDirections =
+                                NavGraphDirections.actionGlobalLoginFragment()
+
+                fun actionGlobalAuthNav(): NavDirections =
+                                NavGraphDirections.actionGlobalAuthNav()
+
+                /**
+                 * email comes before token. Both are String, so swapping them at a call site still
+                 * compiles and passes wrong values. The same holds for the other email/token
+                 * actions.
+                 */
+                fun actionGlobalChangeForgottenPasswordFragment6(email: String, token: String):
+                                NavDirections =
+                                NavGraphDirections.actionGlobalChangeForgottenPasswordFragment6(email,
+                                token)
+
+                fun actionGlobalEmailVerifiedSuccessfullyFragment(email: String, token: String):
+                                NavDirections =
+                                NavGraphDirections.actionGlobalEmailVerifiedSuccessfullyFragment(email,
+                                token)
+
+                fun actionGlobalFillInProfileDataFragment(): NavDirections =
+                                NavGraphDirections.actionGlobalFillInProfileDataFragment()
+
+                fun actionGlobalSelectRegionFragment(selectedRegion: String): NavDirections =
+                                NavGraphDirections.actionGlobalSelectRegionFragment(selectedRegion)
+
+                /**
+                 * Region comes before city. Both are String, so a swapped call compiles without
+                 * complaint.
+                 */
+                fun actionGlobalSelectCityFragment(selectedRegion: String, selectedCity: String):
+                                NavDirections =
+                                NavGraphDirections.actionGlobalSelectCityFragment(selectedRegion,
+                                selectedCity)
+
+                /**
+                 * The school is passed as a whole response object, not an id, next to the region
+                 * and city strings.
+                 */
+                fun actionGlobalSelectSchoolFragment(
+                        selectedRegion: String,
+                        selectedCity: String,
+                        selectedSchool: SchoolResponse
+                ): NavDirections =
+                                NavGraphDirections.actionGlobalSelectSchoolFragment(selectedRegion,
+                                selectedCity, selectedSchool)
+
+                fun actionGlobalCreateChildFragment(): NavDirections =
+                                NavGraphDirections.actionGlobalCreateChildFragment()
+
+                fun actionGlobalAddChildFragment(): NavDirections =
+                                NavGraphDirections.actionGlobalAddChildFragment()
+
+                fun actionGlobalSendTeacherRequestGraph(): NavDirections =
+                                NavGraphDirections.actionGlobalSendTeacherRequestGraph()
+
+                fun actionGlobalWebViewFragment(url: String, title: String): NavDirections =
+                                NavGraphDirections.actionGlobalWebViewFragment(url, title)
+
+                fun actionGlobalSelectSocialGroupFragment(): NavDirections =
+                                NavGraphDirections.actionGlobalSelectSocialGroupFragment()
+
+                fun actionGlobalMyMarksFragment(): NavDirections =
+                                NavGraphDirections.actionGlobalMyMarksFragment()
+
+                fun actionGlobalPasswordSetupFragment(email: String, token: String): NavDirections =
+                                NavGraphDirections.actionGlobalPasswordSetupFragment(email, token)
+
+                fun actionGlobalSelectSubjectFragment(selectedSubjectsArgs: SelectSubjectsArgs):
+                                NavDirections =
+                                NavGraphDirections.actionGlobalSelectSubjectFragment(selectedSubjectsArgs)
+
+                fun actionGlobalWelcomeFragment(): NavDirections =
+                                NavGraphDirections.actionGlobalWelcomeFragment()
+
+                /**
+                 * kitRole becomes RedirectToKitFragmentArgs for RedirectToKitFragment, which picks
+                 * its outgoing link from this role.
+                 */
+                fun actionGlobalRedirectToKitFragment(kitRole: KitRole): NavDirections =
+                                NavGraphDirections.actionGlobalRedirectToKitFragment(kitRole)
+
+                fun actionGlobalBestTeacherQuizFragment(): NavDirections =
+                                NavGraphDirections.actionGlobalBestTeacherQuizFragment()
+        }
+}

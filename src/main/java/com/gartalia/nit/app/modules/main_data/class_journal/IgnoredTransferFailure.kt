@@ -1,0 +1,11 @@
+package com.gartalia.nit.app.modules.main_data.class_journal
+
+import com.gartalia.nit.common.Failure
+
+/**
+ * Transfer failures are dropped: no error flag, dialog or loading change follows.
+ */
+private object IgnoredTransferFailure : (Failure) -> Unit {
+    override fun invoke(it: Failure) {
+    }
+}

@@ -1,0 +1,156 @@
+package com.gartalia.nit.app.modules.main_data.class_journal.marks.add_mark
+
+import androidx.navigation.NavDirections
+import com.gartalia.nit.MainDataNavDirections
+import com.gartalia.nit.app.modules.send_teacher_request.select_subject.SelectSubjectsArgs
+import com.gartalia.nit.domain.model.chat.ChatClassModel
+import com.gartalia.nit.domain.model.school.ClassDataModel
+import com.gartalia.nit.domain.model.user.UserModel
+import com.gartalia.nit.framework.network.dto.response.SchoolResponse
+import com.gartalia.nit.framework.network.dto.response.kit.KitRole
+
+/**
+ * Not instantiable; only the companion functions are used. Each one forwards unchanged to
+ * MainDataNavDirections, so global actions of the enclosing graph can be reached from this screen.
+ * Parameter names, defaults and nullability must stay in step with the forwarded call.
+ */
+class AddEditMarkFragmentDirections private constructor() {
+    companion object {
+        /**
+         * Both arguments have defaults (null, false), so callers may omit them.
+         */
+        fun actionGlobalClassJournalFragment(classData: ClassDataModel? = null, readOnly:
+                Boolean = false): NavDirections =
+                MainDataNavDirections.actionGlobalClassJournalFragment(classData, readOnly)
+
+        fun actionGlobalDiaryFragment(userFullName: String? = null): NavDirections =
+                MainDataNavDirections.actionGlobalDiaryFragment(userFullName)
+
+        fun actionGlobalMainDataFragment(): NavDirections =
+                MainDataNavDirections.actionGlobalMainDataFragment()
+
+        fun actionGlobalOtherFragment(): NavDirections =
+                MainDataNavDirections.actionGlobalOtherFragment()
+
+        fun actionGlobalClassSelectionFragment(preDefinedClass: ChatClassModel? = null):
+                NavDirections = MainDataNavDirections.actionGlobalClassSelectionFragment(preDefinedClass)
+
+        /**
+         * userFullName accepts null but has no default, so callers must still pass it explicitly.
+         */
+        fun actionGlobalMyClassFragment(userFullName: String?): NavDirections =
+                MainDataNavDirections.actionGlobalMyClassFragment(userFullName)
+
+        fun actionGlobalMyKidsFragment(): NavDirections =
+                MainDataNavDirections.actionGlobalMyKidsFragment()
+
+        fun actionGlobalDashboardFragment(): NavDirections =
+                MainDataNavDirections.actionGlobalDashboardFragment()
+
+        fun actionGlobalConstructionFragment(): NavDirections =
+                MainDataNavDirections.actionGlobalConstructionFragment()
+
+        fun actionGlobalClassScheduleFragment(selectedClass: ClassDataModel?): NavDirections =
+                MainDataNavDirections.actionGlobalClassScheduleFragment(selectedClass)
+
+        /**
+         * selectedClass is non-null here, whereas actionGlobalClassScheduleFragment accepts null
+         * for the same model type.
+         */
+        fun actionGlobalStudyMaterialsFragment(selectedClass: ClassDataModel): NavDirections =
+                MainDataNavDirections.actionGlobalStudyMaterialsFragment(selectedClass)
+
+        fun actionGlobalMyMarksFragment(userId: String, userFullName: String): NavDirections =
+                MainDataNavDirections.actionGlobalMyMarksFragment(userId, userFullName)
+
+        /**
+         * isCardRecord defaults to true, unlike readOnly above, which defaults to false.
+         */
+        fun actionGlobalGeneralCardRecordFragment(selectedChild: UserModel?, isCardRecord:
+                Boolean = true): NavDirections =
+                MainDataNavDirections.actionGlobalGeneralCardRecordFragment(selectedChild,
+                        isCardRecord)
+
+        fun actionGlobalNushSectionsFragment(child: UserModel?): NavDirections =
+                MainDataNavDirections.actionGlobalNushSectionsFragment(child)
+
+        fun actionGlobalProfileFragment(): NavDirections =
+                MainDataNavDirections.actionGlobalProfileFragment()
+
+        fun actionGlobalSchoolBellScheduleFragment(classId: String): NavDirections =
+                MainDataNavDirections.actionGlobalSchoolBellScheduleFragment(classId)
+
+        fun actionGlobalEditSchoolInfoInProfileFragment(school: UserModel.ShortSchoolInfo):
+                NavDirections = MainDataNavDirections.actionGlobalEditSchoolInfoInProfileFragment(school)
+
+        fun actionGlobalMainNav(): NavDirections =
+                MainDataNavDirections.actionGlobalMainNav()
+
+        fun actionGlobalLoginFragment(): NavDirections =
+                MainDataNavDirections.actionGlobalLoginFragment()
+
+        fun actionGlobalAuthNav(): NavDirections =
+                MainDataNavDirections.actionGlobalAuthNav()
+
+        fun actionGlobalChangeForgottenPasswordFragment6(email: String, token: String):
+                NavDirections = MainDataNavDirections.actionGlobalChangeForgottenPasswordFragment6(email, token)
+
+        fun actionGlobalEmailVerifiedSuccessfullyFragment(email: String, token: String):
+                NavDirections = MainDataNavDirections.actionGlobalEmailVerifiedSuccessfullyFragment(email, token)
+
+        fun actionGlobalFillInProfileDataFragment(): NavDirections =
+                MainDataNavDirections.actionGlobalFillInProfileDataFragment()
+
+        fun actionGlobalSelectRegionFragment(selectedRegion: String): NavDirections =
+                MainDataNavDirections.actionGlobalSelectRegionFragment(selectedRegion)
+
+        fun actionGlobalSelectCityFragment(selectedRegion: String, selectedCity: String):
+                NavDirections = MainDataNavDirections.actionGlobalSelectCityFragment(selectedRegion,
+                selectedCity)
+
+        /**
+         * All three arguments are required. selectedSchool is passed as the network response
+         * object itself, not a domain model.
+         */
+        fun actionGlobalSelectSchoolFragment(
+            selectedRegion: String,
+            selectedCity: String,
+            selectedSchool: SchoolResponse
+        ): NavDirections =
+                MainDataNavDirections.actionGlobalSelectSchoolFragment(selectedRegion,
+                        selectedCity, selectedSchool)
+
+        fun actionGlobalCreateChildFragment(): NavDirections =
+                MainDataNavDirections.actionGlobalCreateChildFragment()
+
+        fun actionGlobalAddChildFragment(): NavDirections =
+                MainDataNavDirections.actionGlobalAddChildFragment()
+
+        fun actionGlobalSendTeacherRequestGraph(): NavDirections =
+                MainDataNavDirections.actionGlobalSendTeacherRequestGraph()
+
+        fun actionGlobalWebViewFragment(url: String, title: String): NavDirections =
+                MainDataNavDirections.actionGlobalWebViewFragment(url, title)
+
+        fun actionGlobalSelectSocialGroupFragment(): NavDirections =
+                MainDataNavDirections.actionGlobalSelectSocialGroupFragment()
+
+        fun actionGlobalPasswordSetupFragment(email: String, token: String): NavDirections =
+                MainDataNavDirections.actionGlobalPasswordSetupFragment(email, token)
+
+        /**
+         * The whole SelectSubjectsArgs object is handed on as a single argument.
+         */
+        fun actionGlobalSelectSubjectFragment(selectedSubjectsArgs: SelectSubjectsArgs):
+                NavDirections = MainDataNavDirections.actionGlobalSelectSubjectFragment(selectedSubjectsArgs)
+
+        fun actionGlobalWelcomeFragment(): NavDirections =
+                MainDataNavDirections.actionGlobalWelcomeFragment()
+
+        fun actionGlobalRedirectToKitFragment(kitRole: KitRole): NavDirections =
+                MainDataNavDirections.actionGlobalRedirectToKitFragment(kitRole)
+
+        fun actionGlobalBestTeacherQuizFragment(): NavDirections =
+                MainDataNavDirections.actionGlobalBestTeacherQuizFragment()
+    }
+}

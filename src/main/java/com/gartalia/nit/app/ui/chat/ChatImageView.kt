@@ -1,0 +1,29 @@
+package com.gartalia.nit.app.ui.chat
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+
+import com.bumptech.glide.Glide
+import com.gartalia.nit.R
+import com.gartalia.nit.databinding.ChatImageItemBinding
+import com.gartalia.nit.domain.model.user.FileInfo
+
+class ChatImageView(
+    context: Context,
+    file: FileInfo
+) : FrameLayout(context) {
+    /**
+     * Passing true for attachToParent makes the inflated layout a child of this FrameLayout, so no
+     * addView call is needed.
+     */
+    private val binding  =  ChatImageItemBinding.inflate(LayoutInflater.from(context), this, true)
+
+    init {
+        Glide.with(context).load(file.path).into(binding.image).onLoadFailed(resources.getDrawable(
+            R.drawable.ic_loading_image
+        )
+        )
+    }
+
+}

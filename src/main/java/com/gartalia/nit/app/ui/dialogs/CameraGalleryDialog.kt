@@ -1,0 +1,3 @@
+package com.gartalia.nit.app.ui.dialogs
+
+class CameraGalleryDialog

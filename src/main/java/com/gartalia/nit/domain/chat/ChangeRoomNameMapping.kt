@@ -1,0 +1,13 @@
+package com.gartalia.nit.domain.chat
+
+import com.gartalia.nit.domain.model.chat.RoomModel
+import com.gartalia.nit.framework.network.dto.response.chat.RoomsResponse
+
+/**
+ * Only maps. Unlike the add-users mapping, it leaves chatModel's room untouched.
+ */
+internal class ChangeRoomNameMapping(private val chatEngine: ChatEngineImpl) : (RoomsResponse) -> RoomModel {
+    override fun invoke(it: RoomsResponse): RoomModel {
+        return chatEngine.roomMapper.map(it)
+    }
+}

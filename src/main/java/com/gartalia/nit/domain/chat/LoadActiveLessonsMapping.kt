@@ -1,0 +1,13 @@
+package com.gartalia.nit.domain.chat
+
+import com.gartalia.nit.domain.model.chat.ActiveLessonModel
+import com.gartalia.nit.framework.network.dto.response.chat.ActiveLessonResponse
+
+/**
+ * Keeps order and size, one model per response. An empty input yields an empty list.
+ */
+internal object LoadActiveLessonsMapping : (List<ActiveLessonResponse>) -> List<ActiveLessonModel> {
+    override fun invoke(it: List<ActiveLessonResponse>): List<ActiveLessonModel> {
+        return it.map { ActiveLessonModel.fromResponse(it) }
+    }
+}

@@ -1,0 +1,9 @@
+package com.gartalia.nit.domain.chat
+
+import com.fasterxml.jackson.core.type.TypeReference
+import com.gartalia.nit.framework.network.dto.response.chat.SavedMessageResponse
+
+/**
+ * The reply binds to SavedMessageResponse, the same type used when saving.
+ */
+class RemoveMessageFromSavedSocketRequest : TypeReference<SavedMessageResponse>()

@@ -1,0 +1,18 @@
+package com.gartalia.nit.domain.use_case.school
+
+import com.gartalia.nit.common.Either
+import com.gartalia.nit.common.Failure
+import com.gartalia.nit.data.school.SchoolInfoRemoteDataSource
+import com.gartalia.nit.domain.use_case.base.UseCase
+
+class DeleteSchoolImageUseCase(private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource) :
+    UseCase<Unit, Unit>() {
+
+    override suspend fun run(params: Unit): Either<Failure, Unit> {
+        // A non-success response status maps to ServerError; this method itself catches no
+        // exceptions.
+        return if (schoolInfoRemoteDataSource.deleteSchoolImage().isSuccessful) Unit.toRight()
+        else Failure.ServerError.toLeft()
+    }
+
+}

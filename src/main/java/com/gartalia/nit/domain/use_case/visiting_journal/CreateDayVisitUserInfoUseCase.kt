@@ -1,0 +1,24 @@
+package com.gartalia.nit.domain.use_case.visiting_journal
+
+import com.gartalia.nit.common.Either
+import com.gartalia.nit.common.Failure
+import com.gartalia.nit.data.school.SchoolInfoRemoteDataSource
+import com.gartalia.nit.domain.use_case.base.UseCase
+
+class CreateDayVisitUserInfoUseCase(
+    private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource
+) : UseCase<String, Either<Failure, Unit>>() {
+
+    /**
+     * Every exception thrown by the data source becomes Failure.ServerError, so the caller cannot
+     * tell why the call failed.
+     */
+    override suspend fun run(params: String): Either<Failure, Unit> {
+        return try {
+            schoolInfoRemoteDataSource.deleteMark(params)
+            Either.Right(Unit)
+        } catch (_: Exception) {
+            Either.Left(Failure.ServerError)
+        }
+    }
+}

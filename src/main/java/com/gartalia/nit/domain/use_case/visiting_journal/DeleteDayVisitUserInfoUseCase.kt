@@ -1,0 +1,3 @@
+package com.gartalia.nit.domain.use_case.visiting_journal
+
+class DeleteDayVisitUserInfoUseCase {}

@@ -1,0 +1,9 @@
+package com.gartalia.nit.framework.network.dto.response.kit
+
+/**
+ * olympiadForPopup is nullable, so callers must handle its absence.
+ */
+data class KitOlympiadInfo(
+    val olympiadForPopup: OlympiadInfoForPopupAndBanner?,
+    val role: KitRole,
+)
