@@ -110,19 +110,19 @@ public final class ActivityMainBinding implements ViewBinding {
     // Views are looked up in field order. The first absent one breaks out with its id still held
     // in id, and the code after the block reports that id.
     missingId: {
-      id = R.id_2.imageView48;
+      id = R.id.imageView48;
       ImageView imageView48 = ViewBindings.findChildViewById(rootView, id);
       if (imageView48 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView49;
+      id = R.id.imageView49;
       ImageView imageView49 = ViewBindings.findChildViewById(rootView, id);
       if (imageView49 == null) {
         break missingId;
       }
 
-      id = R.id_2.include;
+      id = R.id.include;
       View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
@@ -130,7 +130,7 @@ public final class ActivityMainBinding implements ViewBinding {
       // The header binding is created only after its included view is confirmed present.
       PageHeaderLayoutBinding binding_include = PageHeaderLayoutBinding.bind(include);
 
-      id = R.id_2.loading_layout;
+      id = R.id.loading_layout;
       FrameLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
@@ -140,37 +140,37 @@ public final class ActivityMainBinding implements ViewBinding {
       // ClassCastException if the root is not a ConstraintLayout.
       ConstraintLayout mainBackground = (ConstraintLayout) rootView;
 
-      id = R.id_2.maintenance_overlay;
+      id = R.id.maintenance_overlay;
       ConstraintLayout maintenanceOverlay = ViewBindings.findChildViewById(rootView, id);
       if (maintenanceOverlay == null) {
         break missingId;
       }
 
-      id = R.id_2.maintenance_timing_txt;
+      id = R.id.maintenance_timing_txt;
       TextView maintenanceTimingTxt = ViewBindings.findChildViewById(rootView, id);
       if (maintenanceTimingTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.nav_view;
+      id = R.id.nav_view;
       NITBottomNavigation navView = ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id_2.textView107;
+      id = R.id.textView107;
       TextView textView107 = ViewBindings.findChildViewById(rootView, id);
       if (textView107 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView109;
+      id = R.id.textView109;
       TextView textView109 = ViewBindings.findChildViewById(rootView, id);
       if (textView109 == null) {
         break missingId;

@@ -101,13 +101,13 @@ public final class ActivityNitjitsiMeetBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves the missing view's id behind
     // for the message.
     missingId: {
-      id = R.id_2.ic_close_whiteboard;
+      id = R.id.ic_close_whiteboard;
       ImageView icCloseWhiteboard = ViewBindings.findChildViewById(rootView, id);
       if (icCloseWhiteboard == null) {
         break missingId;
       }
 
-      id = R.id_2.ic_hide_whiteboard;
+      id = R.id.ic_hide_whiteboard;
       ImageView icHideWhiteboard = ViewBindings.findChildViewById(rootView, id);
       if (icHideWhiteboard == null) {
         break missingId;
@@ -117,37 +117,37 @@ public final class ActivityNitjitsiMeetBinding implements ViewBinding {
       // rootView to the constructor, so a non-ConstraintLayout root fails here first.
       ConstraintLayout jitsiLayout = (ConstraintLayout) rootView;
 
-      id = R.id_2.jitsiView;
+      id = R.id.jitsiView;
       JitsiMeetView jitsiView = ViewBindings.findChildViewById(rootView, id);
       if (jitsiView == null) {
         break missingId;
       }
 
-      id = R.id_2.openChatbtn;
+      id = R.id.openChatbtn;
       ImageView openChatbtn = ViewBindings.findChildViewById(rootView, id);
       if (openChatbtn == null) {
         break missingId;
       }
 
-      id = R.id_2.openWhiteBoard;
+      id = R.id.openWhiteBoard;
       ImageView openWhiteBoard = ViewBindings.findChildViewById(rootView, id);
       if (openWhiteBoard == null) {
         break missingId;
       }
 
-      id = R.id_2.textView48;
+      id = R.id.textView48;
       TextView textView48 = ViewBindings.findChildViewById(rootView, id);
       if (textView48 == null) {
         break missingId;
       }
 
-      id = R.id_2.white_board_container;
+      id = R.id.white_board_container;
       ConstraintLayout whiteBoardContainer = ViewBindings.findChildViewById(rootView, id);
       if (whiteBoardContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.whiteboard_web_view;
+      id = R.id.whiteboard_web_view;
       WebView whiteboardWebView = ViewBindings.findChildViewById(rootView, id);
       if (whiteboardWebView == null) {
         break missingId;

@@ -111,55 +111,55 @@ public final class AddAttachmentBottomSheetLayoutBinding implements ViewBinding 
     // Lookups run in field order. Only the first missing view is reported, even if several are
     // absent.
     missingId: {
-      id = R.id_2.all_photos;
+      id = R.id.all_photos;
       TextView allPhotos = ViewBindings.findChildViewById(rootView, id);
       if (allPhotos == null) {
         break missingId;
       }
 
-      id = R.id_2.attachments_list;
+      id = R.id.attachments_list;
       RecyclerView attachmentsList = ViewBindings.findChildViewById(rootView, id);
       if (attachmentsList == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_attach;
+      id = R.id.btn_attach;
       NITImageButton btnAttach = ViewBindings.findChildViewById(rootView, id);
       if (btnAttach == null) {
         break missingId;
       }
 
-      id = R.id_2.need_permission_txt;
+      id = R.id.need_permission_txt;
       TextView needPermissionTxt = ViewBindings.findChildViewById(rootView, id);
       if (needPermissionTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.photo_list;
+      id = R.id.photo_list;
       RecyclerView photoList = ViewBindings.findChildViewById(rootView, id);
       if (photoList == null) {
         break missingId;
       }
 
-      id = R.id_2.textView30;
+      id = R.id.textView30;
       TextView textView30 = ViewBindings.findChildViewById(rootView, id);
       if (textView30 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView31;
+      id = R.id.textView31;
       TextView textView31 = ViewBindings.findChildViewById(rootView, id);
       if (textView31 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView32;
+      id = R.id.textView32;
       TextView textView32 = ViewBindings.findChildViewById(rootView, id);
       if (textView32 == null) {
         break missingId;
       }
 
-      id = R.id_2.uplaod_file;
+      id = R.id.uplaod_file;
       TextView uplaodFile = ViewBindings.findChildViewById(rootView, id);
       if (uplaodFile == null) {
         break missingId;
@@ -167,19 +167,19 @@ public final class AddAttachmentBottomSheetLayoutBinding implements ViewBinding 
 
       // view12, view13 and view14 are typed only as View, so any view class placed under those ids
       // satisfies the lookup.
-      id = R.id_2.view12;
+      id = R.id.view12;
       View view12 = ViewBindings.findChildViewById(rootView, id);
       if (view12 == null) {
         break missingId;
       }
 
-      id = R.id_2.view13;
+      id = R.id.view13;
       View view13 = ViewBindings.findChildViewById(rootView, id);
       if (view13 == null) {
         break missingId;
       }
 
-      id = R.id_2.view14;
+      id = R.id.view14;
       View view14 = ViewBindings.findChildViewById(rootView, id);
       if (view14 == null) {
         break missingId;

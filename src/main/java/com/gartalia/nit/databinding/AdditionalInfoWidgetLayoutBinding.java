@@ -155,49 +155,49 @@ public final class AdditionalInfoWidgetLayoutBinding implements ViewBinding {
     // id is set before every lookup, so after any break it still holds the id that failed, and the
     // message below names that view.
     missingId: {
-      id = R.id_2.additional_info_container;
+      id = R.id.additional_info_container;
       ConstraintLayout additionalInfoContainer = ViewBindings.findChildViewById(rootView, id);
       if (additionalInfoContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.center;
+      id = R.id.center;
       Guideline center = ViewBindings.findChildViewById(rootView, id);
       if (center == null) {
         break missingId;
       }
 
-      id = R.id_2.details_text_view;
+      id = R.id.details_text_view;
       TextView detailsTextView = ViewBindings.findChildViewById(rootView, id);
       if (detailsTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline7;
+      id = R.id.guideline7;
       Guideline guideline7 = ViewBindings.findChildViewById(rootView, id);
       if (guideline7 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline8;
+      id = R.id.guideline8;
       Guideline guideline8 = ViewBindings.findChildViewById(rootView, id);
       if (guideline8 == null) {
         break missingId;
       }
 
-      id = R.id_2.interest_container;
+      id = R.id.interest_container;
       CardView interestContainer = ViewBindings.findChildViewById(rootView, id);
       if (interestContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.interestsValue;
+      id = R.id.interestsValue;
       TextView interestsValue = ViewBindings.findChildViewById(rootView, id);
       if (interestsValue == null) {
         break missingId;
       }
 
-      id = R.id_2.no_additional_info_view;
+      id = R.id.no_additional_info_view;
       LinearLayout noAdditionalInfoView = ViewBindings.findChildViewById(rootView, id);
       if (noAdditionalInfoView == null) {
         break missingId;
@@ -207,55 +207,55 @@ public final class AdditionalInfoWidgetLayoutBinding implements ViewBinding {
       // only cast.
       CardView root = (CardView) rootView;
 
-      id = R.id_2.social_groups_container;
+      id = R.id.social_groups_container;
       CardView socialGroupsContainer = ViewBindings.findChildViewById(rootView, id);
       if (socialGroupsContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.social_groups_layout;
+      id = R.id.social_groups_layout;
       LinearLayout socialGroupsLayout = ViewBindings.findChildViewById(rootView, id);
       if (socialGroupsLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.social_groups_text_view;
+      id = R.id.social_groups_text_view;
       TextView socialGroupsTextView = ViewBindings.findChildViewById(rootView, id);
       if (socialGroupsTextView == null) {
         break missingId;
       }
 
-      id = R.id_2.specialities_value;
+      id = R.id.specialities_value;
       TextView specialitiesValue = ViewBindings.findChildViewById(rootView, id);
       if (specialitiesValue == null) {
         break missingId;
       }
 
-      id = R.id_2.speciality_container;
+      id = R.id.speciality_container;
       CardView specialityContainer = ViewBindings.findChildViewById(rootView, id);
       if (specialityContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.textView5;
+      id = R.id.textView5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView81;
+      id = R.id.textView81;
       TextView textView81 = ViewBindings.findChildViewById(rootView, id);
       if (textView81 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView82;
+      id = R.id.textView82;
       TextView textView82 = ViewBindings.findChildViewById(rootView, id);
       if (textView82 == null) {
         break missingId;
       }
 
-      id = R.id_2.widget_title;
+      id = R.id.widget_title;
       TextView widgetTitle = ViewBindings.findChildViewById(rootView, id);
       if (widgetTitle == null) {
         break missingId;

@@ -160,61 +160,61 @@ public final class AddressWidgetLayoutBinding implements ViewBinding {
     // Each lookup first records its id, so the code after this block can report exactly which view
     // was missing.
     missingId: {
-      id = R.id_2.add_address_btn;
+      id = R.id.add_address_btn;
       NITImageButton addAddressBtn = ViewBindings.findChildViewById(rootView, id);
       if (addAddressBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.address_container;
+      id = R.id.address_container;
       ConstraintLayout addressContainer = ViewBindings.findChildViewById(rootView, id);
       if (addressContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.center;
+      id = R.id.center;
       Guideline center = ViewBindings.findChildViewById(rootView, id);
       if (center == null) {
         break missingId;
       }
 
-      id = R.id_2.city_container;
+      id = R.id.city_container;
       CardView cityContainer = ViewBindings.findChildViewById(rootView, id);
       if (cityContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.city_value;
+      id = R.id.city_value;
       TextView cityValue = ViewBindings.findChildViewById(rootView, id);
       if (cityValue == null) {
         break missingId;
       }
 
-      id = R.id_2.district_container;
+      id = R.id.district_container;
       CardView districtContainer = ViewBindings.findChildViewById(rootView, id);
       if (districtContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline7;
+      id = R.id.guideline7;
       Guideline guideline7 = ViewBindings.findChildViewById(rootView, id);
       if (guideline7 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline8;
+      id = R.id.guideline8;
       Guideline guideline8 = ViewBindings.findChildViewById(rootView, id);
       if (guideline8 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline9;
+      id = R.id.guideline9;
       Guideline guideline9 = ViewBindings.findChildViewById(rootView, id);
       if (guideline9 == null) {
         break missingId;
       }
 
-      id = R.id_2.no_address_view;
+      id = R.id.no_address_view;
       LinearLayout noAddressView = ViewBindings.findChildViewById(rootView, id);
       if (noAddressView == null) {
         break missingId;
@@ -224,49 +224,49 @@ public final class AddressWidgetLayoutBinding implements ViewBinding {
       // searched for.
       CardView root = (CardView) rootView;
 
-      id = R.id_2.state_value;
+      id = R.id.state_value;
       TextView stateValue = ViewBindings.findChildViewById(rootView, id);
       if (stateValue == null) {
         break missingId;
       }
 
-      id = R.id_2.street_container;
+      id = R.id.street_container;
       CardView streetContainer = ViewBindings.findChildViewById(rootView, id);
       if (streetContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.street_value;
+      id = R.id.street_value;
       TextView streetValue = ViewBindings.findChildViewById(rootView, id);
       if (streetValue == null) {
         break missingId;
       }
 
-      id = R.id_2.textView5;
+      id = R.id.textView5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView81;
+      id = R.id.textView81;
       TextView textView81 = ViewBindings.findChildViewById(rootView, id);
       if (textView81 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView82;
+      id = R.id.textView82;
       TextView textView82 = ViewBindings.findChildViewById(rootView, id);
       if (textView82 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView83;
+      id = R.id.textView83;
       TextView textView83 = ViewBindings.findChildViewById(rootView, id);
       if (textView83 == null) {
         break missingId;
       }
 
-      id = R.id_2.widget_title;
+      id = R.id.widget_title;
       TextView widgetTitle = ViewBindings.findChildViewById(rootView, id);
       if (widgetTitle == null) {
         break missingId;

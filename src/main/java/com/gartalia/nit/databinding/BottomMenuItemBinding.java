@@ -66,13 +66,13 @@ public final class BottomMenuItemBinding implements ViewBinding {
   public static BottomMenuItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.item_icon;
+      id = R.id.item_icon;
       ImageView itemIcon = ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.item_name;
+      id = R.id.item_name;
       TextView itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;

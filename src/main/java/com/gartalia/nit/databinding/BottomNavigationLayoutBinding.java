@@ -61,14 +61,14 @@ public final class BottomNavigationLayoutBinding implements ViewBinding {
   public static BottomNavigationLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.menu_container;
+      id = R.id.menu_container;
       FlexboxLayout menuContainer = ViewBindings.findChildViewById(rootView, id);
       if (menuContainer == null) {
         break missingId;
       }
 
       // view17 is typed as plain View, so any view type with this id satisfies the lookup.
-      id = R.id_2.view17;
+      id = R.id.view17;
       View view17 = ViewBindings.findChildViewById(rootView, id);
       if (view17 == null) {
         break missingId;

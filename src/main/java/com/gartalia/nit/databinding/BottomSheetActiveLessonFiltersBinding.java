@@ -117,67 +117,67 @@ public final class BottomSheetActiveLessonFiltersBinding implements ViewBinding 
     // id is updated before each lookup, so a break leaves it holding the failing id for the
     // message below.
     missingId: {
-      id = R.id_2.btn_attach;
+      id = R.id.btn_attach;
       NITImageButton btnAttach = ViewBindings.findChildViewById(rootView, id);
       if (btnAttach == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_clear;
+      id = R.id.btn_clear;
       TextView btnClear = ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
-      id = R.id_2.class_selector;
+      id = R.id.class_selector;
       TextView classSelector = ViewBindings.findChildViewById(rootView, id);
       if (classSelector == null) {
         break missingId;
       }
 
-      id = R.id_2.end_border;
+      id = R.id.end_border;
       Guideline endBorder = ViewBindings.findChildViewById(rootView, id);
       if (endBorder == null) {
         break missingId;
       }
 
-      id = R.id_2.selected_lessons_list;
+      id = R.id.selected_lessons_list;
       RecyclerView selectedLessonsList = ViewBindings.findChildViewById(rootView, id);
       if (selectedLessonsList == null) {
         break missingId;
       }
 
-      id = R.id_2.start_border;
+      id = R.id.start_border;
       Guideline startBorder = ViewBindings.findChildViewById(rootView, id);
       if (startBorder == null) {
         break missingId;
       }
 
-      id = R.id_2.subjectInputLayout;
+      id = R.id.subjectInputLayout;
       TextInputLayout subjectInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (subjectInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.subject_selector;
+      id = R.id.subject_selector;
       AutoCompleteTextView subjectSelector = ViewBindings.findChildViewById(rootView, id);
       if (subjectSelector == null) {
         break missingId;
       }
 
-      id = R.id_2.teacherInputLayout;
+      id = R.id.teacherInputLayout;
       TextInputLayout teacherInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (teacherInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.teacher_selector;
+      id = R.id.teacher_selector;
       AutoCompleteTextView teacherSelector = ViewBindings.findChildViewById(rootView, id);
       if (teacherSelector == null) {
         break missingId;
       }
 
-      id = R.id_2.textView33;
+      id = R.id.textView33;
       TextView textView33 = ViewBindings.findChildViewById(rootView, id);
       if (textView33 == null) {
         break missingId;

@@ -105,55 +105,55 @@ public final class BottomSheetChatUserListOptionsBinding implements ViewBinding 
     // Each failed lookup breaks out so the first missing view's ID is reported.
     int id;
     missingId: {
-      id = R.id_2.btn_attach;
+      id = R.id.btn_attach;
       NITImageButton btnAttach = ViewBindings.findChildViewById(rootView, id);
       if (btnAttach == null) {
         break missingId;
       }
 
-      id = R.id_2.by_name_asc;
+      id = R.id.by_name_asc;
       TextView byNameAsc = ViewBindings.findChildViewById(rootView, id);
       if (byNameAsc == null) {
         break missingId;
       }
 
-      id = R.id_2.by_name_desc;
+      id = R.id.by_name_desc;
       TextView byNameDesc = ViewBindings.findChildViewById(rootView, id);
       if (byNameDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.by_role;
+      id = R.id.by_role;
       TextView byRole = ViewBindings.findChildViewById(rootView, id);
       if (byRole == null) {
         break missingId;
       }
 
-      id = R.id_2.cardView11;
+      id = R.id.cardView11;
       CardView cardView11 = ViewBindings.findChildViewById(rootView, id);
       if (cardView11 == null) {
         break missingId;
       }
 
-      id = R.id_2.end_border;
+      id = R.id.end_border;
       Guideline endBorder = ViewBindings.findChildViewById(rootView, id);
       if (endBorder == null) {
         break missingId;
       }
 
-      id = R.id_2.roles_container;
+      id = R.id.roles_container;
       LinearLayoutCompat rolesContainer = ViewBindings.findChildViewById(rootView, id);
       if (rolesContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.start_border;
+      id = R.id.start_border;
       Guideline startBorder = ViewBindings.findChildViewById(rootView, id);
       if (startBorder == null) {
         break missingId;
       }
 
-      id = R.id_2.textView33;
+      id = R.id.textView33;
       TextView textView33 = ViewBindings.findChildViewById(rootView, id);
       if (textView33 == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class BottomSheetChildActionSelectorBinding implements ViewBinding 
     // Each failed lookup breaks out so the first missing view's ID is reported.
     int id;
     missingId: {
-      id = R.id_2.connect_to_your_profile_button;
+      id = R.id.connect_to_your_profile_button;
       NITImageButton connectToYourProfileButton = ViewBindings.findChildViewById(rootView, id);
       if (connectToYourProfileButton == null) {
         break missingId;
       }
 
-      id = R.id_2.create_child_profile;
+      id = R.id.create_child_profile;
       NITImageButton createChildProfile = ViewBindings.findChildViewById(rootView, id);
       if (createChildProfile == null) {
         break missingId;
       }
 
-      id = R.id_2.textView15;
+      id = R.id.textView15;
       TextView textView15 = ViewBindings.findChildViewById(rootView, id);
       if (textView15 == null) {
         break missingId;
       }
 
-      id = R.id_2.view8;
+      id = R.id.view8;
       // view8 is bound as a plain View, so a widget of any type with this id satisfies the lookup;
       // only its absence fails.
       View view8 = ViewBindings.findChildViewById(rootView, id);

@@ -101,19 +101,19 @@ public final class BottomSheetChoosePhotoBinding implements ViewBinding {
     // Each failed lookup breaks out so the first missing view's ID is reported.
     int id;
     missingId: {
-      id = R.id_2.all_photos;
+      id = R.id.all_photos;
       TextView allPhotos = ViewBindings.findChildViewById(rootView, id);
       if (allPhotos == null) {
         break missingId;
       }
 
-      id = R.id_2.need_permission_txt;
+      id = R.id.need_permission_txt;
       TextView needPermissionTxt = ViewBindings.findChildViewById(rootView, id);
       if (needPermissionTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.photo_list;
+      id = R.id.photo_list;
       // The RecyclerView is only located here. This binding sets no adapter or layout manager, so
       // callers must supply both before it shows items.
       RecyclerView photoList = ViewBindings.findChildViewById(rootView, id);
@@ -121,37 +121,37 @@ public final class BottomSheetChoosePhotoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.progressBar2;
+      id = R.id.progressBar2;
       ProgressBar progressBar2 = ViewBindings.findChildViewById(rootView, id);
       if (progressBar2 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView30;
+      id = R.id.textView30;
       TextView textView30 = ViewBindings.findChildViewById(rootView, id);
       if (textView30 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView32;
+      id = R.id.textView32;
       TextView textView32 = ViewBindings.findChildViewById(rootView, id);
       if (textView32 == null) {
         break missingId;
       }
 
-      id = R.id_2.view12;
+      id = R.id.view12;
       View view12 = ViewBindings.findChildViewById(rootView, id);
       if (view12 == null) {
         break missingId;
       }
 
-      id = R.id_2.view13;
+      id = R.id.view13;
       View view13 = ViewBindings.findChildViewById(rootView, id);
       if (view13 == null) {
         break missingId;
       }
 
-      id = R.id_2.view14;
+      id = R.id.view14;
       View view14 = ViewBindings.findChildViewById(rootView, id);
       if (view14 == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class BottomSheetClassSelectorBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups search below rootView, so the root itself can never match one of these ids.
-      id = R.id_2.classes_recycler_view;
+      id = R.id.classes_recycler_view;
       RecyclerView classesRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (classesRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.textView15;
+      id = R.id.textView15;
       TextView textView15 = ViewBindings.findChildViewById(rootView, id);
       if (textView15 == null) {
         break missingId;
       }
 
-      id = R.id_2.view8;
+      id = R.id.view8;
       View view8 = ViewBindings.findChildViewById(rootView, id);
       if (view8 == null) {
         break missingId;

@@ -93,37 +93,37 @@ public final class BottomSheetCreateEditDiscourseCourseBinding implements ViewBi
     // Each failed lookup breaks out so the first missing view's ID is reported.
     int id;
     missingId: {
-      id = R.id_2.btn_attach;
+      id = R.id.btn_attach;
       NITImageButton btnAttach = ViewBindings.findChildViewById(rootView, id);
       if (btnAttach == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_clear;
+      id = R.id.btn_clear;
       TextView btnClear = ViewBindings.findChildViewById(rootView, id);
       if (btnClear == null) {
         break missingId;
       }
 
-      id = R.id_2.end_border;
+      id = R.id.end_border;
       Guideline endBorder = ViewBindings.findChildViewById(rootView, id);
       if (endBorder == null) {
         break missingId;
       }
 
-      id = R.id_2.start_border;
+      id = R.id.start_border;
       Guideline startBorder = ViewBindings.findChildViewById(rootView, id);
       if (startBorder == null) {
         break missingId;
       }
 
-      id = R.id_2.textView33;
+      id = R.id.textView33;
       TextView textView33 = ViewBindings.findChildViewById(rootView, id);
       if (textView33 == null) {
         break missingId;
       }
 
-      id = R.id_2.title_input;
+      id = R.id.title_input;
       TextInputEditText titleInput = ViewBindings.findChildViewById(rootView, id);
       if (titleInput == null) {
         break missingId;
@@ -131,7 +131,7 @@ public final class BottomSheetCreateEditDiscourseCourseBinding implements ViewBi
 
       // This id is camelCase while its sibling title_input uses underscores. Both must match the
       // layout's ids exactly or bind reports them missing.
-      id = R.id_2.titleInputLayout;
+      id = R.id.titleInputLayout;
       TextInputLayout titleInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleInputLayout == null) {
         break missingId;

@@ -113,31 +113,31 @@ public final class BottomSheetCreateInstructionRecordBinding implements ViewBind
     // Each failed lookup breaks out so the first missing view's ID is reported.
     int id;
     missingId: {
-      id = R.id_2.btn_attach;
+      id = R.id.btn_attach;
       NITImageButton btnAttach = ViewBindings.findChildViewById(rootView, id);
       if (btnAttach == null) {
         break missingId;
       }
 
-      id = R.id_2.checkBox2;
+      id = R.id.checkBox2;
       CheckBox checkBox2 = ViewBindings.findChildViewById(rootView, id);
       if (checkBox2 == null) {
         break missingId;
       }
 
-      id = R.id_2.delete_attachment_btn;
+      id = R.id.delete_attachment_btn;
       ImageView deleteAttachmentBtn = ViewBindings.findChildViewById(rootView, id);
       if (deleteAttachmentBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.document_name;
+      id = R.id.document_name;
       TextView documentName = ViewBindings.findChildViewById(rootView, id);
       if (documentName == null) {
         break missingId;
       }
 
-      id = R.id_2.file_layout;
+      id = R.id.file_layout;
       // A view with this id that is not a ConstraintLayout throws ClassCastException at this
       // assignment instead of taking the missing-view path.
       ConstraintLayout fileLayout = ViewBindings.findChildViewById(rootView, id);
@@ -145,25 +145,25 @@ public final class BottomSheetCreateInstructionRecordBinding implements ViewBind
         break missingId;
       }
 
-      id = R.id_2.imageView13;
+      id = R.id.imageView13;
       ImageView imageView13 = ViewBindings.findChildViewById(rootView, id);
       if (imageView13 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView110;
+      id = R.id.textView110;
       TextView textView110 = ViewBindings.findChildViewById(rootView, id);
       if (textView110 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView15;
+      id = R.id.textView15;
       TextView textView15 = ViewBindings.findChildViewById(rootView, id);
       if (textView15 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView26;
+      id = R.id.textView26;
       TextView textView26 = ViewBindings.findChildViewById(rootView, id);
       if (textView26 == null) {
         break missingId;
@@ -171,13 +171,13 @@ public final class BottomSheetCreateInstructionRecordBinding implements ViewBind
 
       // btnAttach and uploadAdditionsBtn are separate ids. Both must be present even when only one
       // button is shown.
-      id = R.id_2.upload_additions_btn;
+      id = R.id.upload_additions_btn;
       NITImageButton uploadAdditionsBtn = ViewBindings.findChildViewById(rootView, id);
       if (uploadAdditionsBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.view8;
+      id = R.id.view8;
       View view8 = ViewBindings.findChildViewById(rootView, id);
       if (view8 == null) {
         break missingId;

@@ -291,7 +291,7 @@ public final class BottomSheetNushMarkExplanationBinding implements ViewBinding 
     // Any break leaves this block early and skips construction. Reaching the return at its end
     // means every lookup found its view.
     missingId: {
-      id = R.id_2.borderCardVie2;
+      id = R.id.borderCardVie2;
       // Searches the descendants of rootView, not rootView itself. If rootView is not a ViewGroup,
       // nothing is found and this first lookup fails. The result is cast to the declared type on
       // assignment, so a view with this ID but another class throws ClassCastException instead of
@@ -301,278 +301,278 @@ public final class BottomSheetNushMarkExplanationBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id_2.borderCardView;
+      id = R.id.borderCardView;
       BorderCardView borderCardView = ViewBindings.findChildViewById(rootView, id);
       if (borderCardView == null) {
         break missingId;
       }
 
-      id = R.id_2.borderCardView14;
+      id = R.id.borderCardView14;
       BorderCardView borderCardView14 = ViewBindings.findChildViewById(rootView, id);
       if (borderCardView14 == null) {
         break missingId;
       }
 
-      id = R.id_2.borderCardView15;
+      id = R.id.borderCardView15;
       BorderCardView borderCardView15 = ViewBindings.findChildViewById(rootView, id);
       if (borderCardView15 == null) {
         break missingId;
       }
 
-      id = R.id_2.borderCardView21;
+      id = R.id.borderCardView21;
       BorderCardView borderCardView21 = ViewBindings.findChildViewById(rootView, id);
       if (borderCardView21 == null) {
         break missingId;
       }
 
-      id = R.id_2.borderCardView3;
+      id = R.id.borderCardView3;
       BorderCardView borderCardView3 = ViewBindings.findChildViewById(rootView, id);
       if (borderCardView3 == null) {
         break missingId;
       }
 
-      id = R.id_2.borderCardView35;
+      id = R.id.borderCardView35;
       BorderCardView borderCardView35 = ViewBindings.findChildViewById(rootView, id);
       if (borderCardView35 == null) {
         break missingId;
       }
 
-      id = R.id_2.borderCardView355;
+      id = R.id.borderCardView355;
       BorderCardView borderCardView355 = ViewBindings.findChildViewById(rootView, id);
       if (borderCardView355 == null) {
         break missingId;
       }
 
-      id = R.id_2.borderCardView4;
+      id = R.id.borderCardView4;
       BorderCardView borderCardView4 = ViewBindings.findChildViewById(rootView, id);
       if (borderCardView4 == null) {
         break missingId;
       }
 
-      id = R.id_2.borderCardView5;
+      id = R.id.borderCardView5;
       BorderCardView borderCardView5 = ViewBindings.findChildViewById(rootView, id);
       if (borderCardView5 == null) {
         break missingId;
       }
 
-      id = R.id_2.borderCardView6;
+      id = R.id.borderCardView6;
       BorderCardView borderCardView6 = ViewBindings.findChildViewById(rootView, id);
       if (borderCardView6 == null) {
         break missingId;
       }
 
-      id = R.id_2.borderCardView66;
+      id = R.id.borderCardView66;
       BorderCardView borderCardView66 = ViewBindings.findChildViewById(rootView, id);
       if (borderCardView66 == null) {
         break missingId;
       }
 
-      id = R.id_2.borderCardView7;
+      id = R.id.borderCardView7;
       BorderCardView borderCardView7 = ViewBindings.findChildViewById(rootView, id);
       if (borderCardView7 == null) {
         break missingId;
       }
 
-      id = R.id_2.borderCardView76;
+      id = R.id.borderCardView76;
       BorderCardView borderCardView76 = ViewBindings.findChildViewById(rootView, id);
       if (borderCardView76 == null) {
         break missingId;
       }
 
-      id = R.id_2.close_button;
+      id = R.id.close_button;
       ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.id_2.digital_block;
+      id = R.id.digital_block;
       CardView digitalBlock = ViewBindings.findChildViewById(rootView, id);
       if (digitalBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.end_guideline;
+      id = R.id.end_guideline;
       // Guidelines are required like any other view; removing one from the layout makes bind fail.
       Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.formed_block;
+      id = R.id.formed_block;
       CardView formedBlock = ViewBindings.findChildViewById(rootView, id);
       if (formedBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.info_img;
+      id = R.id.info_img;
       ImageView infoImg = ViewBindings.findChildViewById(rootView, id);
       if (infoImg == null) {
         break missingId;
       }
 
-      id = R.id_2.level_block;
+      id = R.id.level_block;
       CardView levelBlock = ViewBindings.findChildViewById(rootView, id);
       if (levelBlock == null) {
         break missingId;
       }
 
-      id = R.id_2.no_mark_view;
+      id = R.id.no_mark_view;
       BorderCardView noMarkView = ViewBindings.findChildViewById(rootView, id);
       if (noMarkView == null) {
         break missingId;
       }
 
-      id = R.id_2.start_guideline;
+      id = R.id.start_guideline;
       Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.textView1;
+      id = R.id.textView1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView101;
+      id = R.id.textView101;
       TextView textView101 = ViewBindings.findChildViewById(rootView, id);
       if (textView101 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView1011;
+      id = R.id.textView1011;
       TextView textView1011 = ViewBindings.findChildViewById(rootView, id);
       if (textView1011 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView10111;
+      id = R.id.textView10111;
       TextView textView10111 = ViewBindings.findChildViewById(rootView, id);
       if (textView10111 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView101111;
+      id = R.id.textView101111;
       TextView textView101111 = ViewBindings.findChildViewById(rootView, id);
       if (textView101111 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView102;
+      id = R.id.textView102;
       TextView textView102 = ViewBindings.findChildViewById(rootView, id);
       if (textView102 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView1022;
+      id = R.id.textView1022;
       TextView textView1022 = ViewBindings.findChildViewById(rootView, id);
       if (textView1022 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView103;
+      id = R.id.textView103;
       TextView textView103 = ViewBindings.findChildViewById(rootView, id);
       if (textView103 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView2;
+      id = R.id.textView2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView3;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView33;
+      id = R.id.textView33;
       TextView textView33 = ViewBindings.findChildViewById(rootView, id);
       if (textView33 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView76;
+      id = R.id.textView76;
       TextView textView76 = ViewBindings.findChildViewById(rootView, id);
       if (textView76 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView761;
+      id = R.id.textView761;
       TextView textView761 = ViewBindings.findChildViewById(rootView, id);
       if (textView761 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView90;
+      id = R.id.textView90;
       TextView textView90 = ViewBindings.findChildViewById(rootView, id);
       if (textView90 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView94;
+      id = R.id.textView94;
       TextView textView94 = ViewBindings.findChildViewById(rootView, id);
       if (textView94 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView95;
+      id = R.id.textView95;
       TextView textView95 = ViewBindings.findChildViewById(rootView, id);
       if (textView95 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView96;
+      id = R.id.textView96;
       TextView textView96 = ViewBindings.findChildViewById(rootView, id);
       if (textView96 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView97;
+      id = R.id.textView97;
       TextView textView97 = ViewBindings.findChildViewById(rootView, id);
       if (textView97 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView98;
+      id = R.id.textView98;
       TextView textView98 = ViewBindings.findChildViewById(rootView, id);
       if (textView98 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView989;
+      id = R.id.textView989;
       TextView textView989 = ViewBindings.findChildViewById(rootView, id);
       if (textView989 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView9899;
+      id = R.id.textView9899;
       TextView textView9899 = ViewBindings.findChildViewById(rootView, id);
       if (textView9899 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView98997;
+      id = R.id.textView98997;
       TextView textView98997 = ViewBindings.findChildViewById(rootView, id);
       if (textView98997 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView99;
+      id = R.id.textView99;
       TextView textView99 = ViewBindings.findChildViewById(rootView, id);
       if (textView99 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView999;
+      id = R.id.textView999;
       TextView textView999 = ViewBindings.findChildViewById(rootView, id);
       if (textView999 == null) {
         break missingId;
       }
 
-      id = R.id_2.view32;
+      id = R.id.view32;
       // Declared as plain View, so any view class carrying this ID is accepted.
       View view32 = ViewBindings.findChildViewById(rootView, id);
       if (view32 == null) {

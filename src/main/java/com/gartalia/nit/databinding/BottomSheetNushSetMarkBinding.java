@@ -84,37 +84,37 @@ public final class BottomSheetNushSetMarkBinding implements ViewBinding {
     // id keeps the last ID tried, so after a break the message names the first missing view in
     // this lookup order.
     missingId: {
-      id = R.id_2.confirm_button;
+      id = R.id.confirm_button;
       Button confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.id_2.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.id_2.formed_lable;
+      id = R.id.formed_lable;
       BorderCardView formedLable = ViewBindings.findChildViewById(rootView, id);
       if (formedLable == null) {
         break missingId;
       }
 
-      id = R.id_2.label_container;
+      id = R.id.label_container;
       LinearLayout labelContainer = ViewBindings.findChildViewById(rootView, id);
       if (labelContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id_2.unformed_lable;
+      id = R.id.unformed_lable;
       BorderCardView unformedLable = ViewBindings.findChildViewById(rootView, id);
       if (unformedLable == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ChatImageItemBinding implements ViewBinding {
     // Ids are checked in order; the first missing one is reported.
     int id;
     missingId: {
-    id = R.id_2.image;
+    id = R.id.image;
       ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ChatInoutAttachmentItemBinding implements ViewBinding {
     missingId: {
     // id is assigned before each lookup so that, after a break, it names the view that was not
     // found.
-    id = R.id_2.attachment_icon;
+    id = R.id.attachment_icon;
       ImageView attachmentIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (attachmentIcon == null) {
         break missingId;
       }
 
-    id = R.id_2.delete_attachment;
+    id = R.id.delete_attachment;
       ImageView deleteAttachment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteAttachment == null) {
         break missingId;

@@ -136,68 +136,68 @@ public final class ChatInputFieldLayoutBinding implements ViewBinding {
     missingId: {
     // Lookups search the children of rootView. A view that carries the same id as rootView itself
     // is not matched.
-    id = R.id_2.admin_chat_join_layout;
+    id = R.id.admin_chat_join_layout;
       ConstraintLayout adminChatJoinLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (adminChatJoinLayout == null) {
         break missingId;
       }
 
-    id = R.id_2.attachments_list;
+    id = R.id.attachments_list;
       RecyclerView attachmentsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (attachmentsList == null) {
         break missingId;
       }
 
-    id = R.id_2.blocked_user_layout;
+    id = R.id.blocked_user_layout;
       ConstraintLayout blockedUserLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (blockedUserLayout == null) {
         break missingId;
       }
 
-    id = R.id_2.btn_attach;
+    id = R.id.btn_attach;
       ImageView btnAttach = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnAttach == null) {
         break missingId;
       }
 
-    id = R.id_2.btn_delete_reply;
+    id = R.id.btn_delete_reply;
       ImageView btnDeleteReply = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteReply == null) {
         break missingId;
       }
 
-    id = R.id_2.btn_join_to_chat;
+    id = R.id.btn_join_to_chat;
       LinearLayout btnJoinToChat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnJoinToChat == null) {
         break missingId;
       }
 
-    id = R.id_2.btn_send;
+    id = R.id.btn_send;
       ImageView btnSend = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
-    id = R.id_2.divider;
+    id = R.id.divider;
       // divider is kept as a plain View, so any view type with this id passes without a cast.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-    id = R.id_2.imageView18;
+    id = R.id.imageView18;
       ImageView imageView18 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView18 == null) {
         break missingId;
       }
 
-    id = R.id_2.main_input_container;
+    id = R.id.main_input_container;
       ConstraintLayout mainInputContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainInputContainer == null) {
         break missingId;
       }
 
-    id = R.id_2.message_content;
+    id = R.id.message_content;
       // message_content must be an EditText in this layout. A plain TextView with this id passes
       // the null check but fails the cast.
       EditText messageContent = (EditText) ViewBindings.findChildViewById(rootView, id);
@@ -205,31 +205,31 @@ public final class ChatInputFieldLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-    id = R.id_2.replied_message_author;
+    id = R.id.replied_message_author;
       TextView repliedMessageAuthor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (repliedMessageAuthor == null) {
         break missingId;
       }
 
-    id = R.id_2.replied_message_container;
+    id = R.id.replied_message_container;
       LinearLayout repliedMessageContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (repliedMessageContainer == null) {
         break missingId;
       }
 
-    id = R.id_2.replied_message_content;
+    id = R.id.replied_message_content;
       TextView repliedMessageContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (repliedMessageContent == null) {
         break missingId;
       }
 
-    id = R.id_2.textView28;
+    id = R.id.textView28;
       TextView textView28 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView28 == null) {
         break missingId;
       }
 
-    id = R.id_2.textView40;
+    id = R.id.textView40;
       TextView textView40 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView40 == null) {
         break missingId;

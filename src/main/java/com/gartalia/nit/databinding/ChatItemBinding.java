@@ -100,13 +100,13 @@ public final class ChatItemBinding implements ViewBinding {
     // Ids are checked in order; the first missing one is reported.
     int id;
     missingId: {
-    id = R.id_2.active_lesson_indication;
+    id = R.id.active_lesson_indication;
       TextView activeLessonIndication = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (activeLessonIndication == null) {
         break missingId;
       }
 
-    id = R.id_2.chat_image;
+    id = R.id.chat_image;
       // A view under chat_image that is not a NITImageView passes the null check but throws
       // ClassCastException here.
       NITImageView chatImage = (NITImageView) ViewBindings.findChildViewById(rootView, id);
@@ -114,49 +114,49 @@ public final class ChatItemBinding implements ViewBinding {
         break missingId;
       }
 
-    id = R.id_2.chat_name;
+    id = R.id.chat_name;
       TextView chatName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chatName == null) {
         break missingId;
       }
 
-    id = R.id_2.last_message;
+    id = R.id.last_message;
       TextView lastMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lastMessage == null) {
         break missingId;
       }
 
-    id = R.id_2.last_message_time;
+    id = R.id.last_message_time;
       TextView lastMessageTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lastMessageTime == null) {
         break missingId;
       }
 
-    id = R.id_2.message_author;
+    id = R.id.message_author;
       TextView messageAuthor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageAuthor == null) {
         break missingId;
       }
 
-    id = R.id_2.muted_chat;
+    id = R.id.muted_chat;
       ImageView mutedChat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mutedChat == null) {
         break missingId;
       }
 
-    id = R.id_2.read_message;
+    id = R.id.read_message;
       ImageView readMessage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (readMessage == null) {
         break missingId;
       }
 
-    id = R.id_2.unread_count;
+    id = R.id.unread_count;
       TextView unreadCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unreadCount == null) {
         break missingId;
       }
 
-    id = R.id_2.view8;
+    id = R.id.view8;
       // view8 needs no cast, so any view type with this id satisfies the check.
       View view8 = ViewBindings.findChildViewById(rootView, id);
       if (view8 == null) {

@@ -123,31 +123,31 @@ public final class ChatMessageGroupChatMyUserBinding implements ViewBinding {
     // Ids are checked in order; the first missing one is reported.
     int id;
     missingId: {
-    id = R.id_2.files_container;
+    id = R.id.files_container;
       LinearLayout filesContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (filesContainer == null) {
         break missingId;
       }
 
-    id = R.id_2.important_container;
+    id = R.id.important_container;
       LinearLayout importantContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (importantContainer == null) {
         break missingId;
       }
 
-    id = R.id_2.important_message_img;
+    id = R.id.important_message_img;
       ImageView importantMessageImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (importantMessageImg == null) {
         break missingId;
       }
 
-    id = R.id_2.important_message_text;
+    id = R.id.important_message_text;
       TextView importantMessageText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (importantMessageText == null) {
         break missingId;
       }
 
-    id = R.id_2.message_content;
+    id = R.id.message_content;
       // Here message_content must be a TextView. The same id is cast to EditText in
       // ChatInputFieldLayoutBinding, so each layout is held to its own type.
       TextView messageContent = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -155,7 +155,7 @@ public final class ChatMessageGroupChatMyUserBinding implements ViewBinding {
         break missingId;
       }
 
-    id = R.id_2.message_content_container;
+    id = R.id.message_content_container;
       // messageContentContainer must be a LinearLayoutCompat. A plain LinearLayout under this id
       // fails the cast.
       LinearLayoutCompat messageContentContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
@@ -163,49 +163,49 @@ public final class ChatMessageGroupChatMyUserBinding implements ViewBinding {
         break missingId;
       }
 
-    id = R.id_2.message_date;
+    id = R.id.message_date;
       TextView messageDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageDate == null) {
         break missingId;
       }
 
-    id = R.id_2.message_edited_indicator;
+    id = R.id.message_edited_indicator;
       TextView messageEditedIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (messageEditedIndicator == null) {
         break missingId;
       }
 
-    id = R.id_2.message_pinned_indicator;
+    id = R.id.message_pinned_indicator;
       ImageView messagePinnedIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (messagePinnedIndicator == null) {
         break missingId;
       }
 
-    id = R.id_2.photo_container;
+    id = R.id.photo_container;
       LinearLayout photoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (photoContainer == null) {
         break missingId;
       }
 
-    id = R.id_2.replied_message_author;
+    id = R.id.replied_message_author;
       TextView repliedMessageAuthor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (repliedMessageAuthor == null) {
         break missingId;
       }
 
-    id = R.id_2.replied_message_container;
+    id = R.id.replied_message_container;
       LinearLayout repliedMessageContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (repliedMessageContainer == null) {
         break missingId;
       }
 
-    id = R.id_2.replied_message_content;
+    id = R.id.replied_message_content;
       TextView repliedMessageContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (repliedMessageContent == null) {
         break missingId;
       }
 
-    id = R.id_2.top_card;
+    id = R.id.top_card;
       // top_card must be a CardView. A view of another type fails with ClassCastException rather
       // than the missing-view error.
       CardView topCard = (CardView) ViewBindings.findChildViewById(rootView, id);

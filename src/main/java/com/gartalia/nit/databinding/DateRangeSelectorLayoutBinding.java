@@ -88,49 +88,49 @@ public final class DateRangeSelectorLayoutBinding implements ViewBinding {
     // Each lookup stores its id before the null check, so a break leaves id naming the first
     // missing view in this order.
     missingId: {
-      id = R.id_2.back_button;
+      id = R.id.back_button;
       CardView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = R.id_2.back_img;
+      id = R.id.back_img;
       ImageView backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
-      id = R.id_2.disabled_back_button;
+      id = R.id.disabled_back_button;
       CardView disabledBackButton = ViewBindings.findChildViewById(rootView, id);
       if (disabledBackButton == null) {
         break missingId;
       }
 
-      id = R.id_2.disabled_forward_button;
+      id = R.id.disabled_forward_button;
       CardView disabledForwardButton = ViewBindings.findChildViewById(rootView, id);
       if (disabledForwardButton == null) {
         break missingId;
       }
 
-      id = R.id_2.forward_button;
+      id = R.id.forward_button;
       CardView forwardButton = ViewBindings.findChildViewById(rootView, id);
       if (forwardButton == null) {
         break missingId;
       }
 
-      id = R.id_2.forward_img;
+      id = R.id.forward_img;
       ImageView forwardImg = ViewBindings.findChildViewById(rootView, id);
       if (forwardImg == null) {
         break missingId;
       }
 
-      id = R.id_2.range_bg;
+      id = R.id.range_bg;
       CardView rangeBg = ViewBindings.findChildViewById(rootView, id);
       if (rangeBg == null) {
         break missingId;
       }
 
-      id = R.id_2.range_text;
+      id = R.id.range_text;
       TextView rangeText = ViewBindings.findChildViewById(rootView, id);
       if (rangeText == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class DaySelectorLayoutBinding implements ViewBinding {
     // A break skips construction and leaves id holding the first DayItem not found, which the
     // exception below names.
     missingId: {
-      id = R.id_2.fri;
+      id = R.id.fri;
       // The found view is cast to DayItem on assignment, so a view of another class under this id
       // throws ClassCastException here.
       DayItem fri = ViewBindings.findChildViewById(rootView, id);
@@ -87,37 +87,37 @@ public final class DaySelectorLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.mon;
+      id = R.id.mon;
       DayItem mon = ViewBindings.findChildViewById(rootView, id);
       if (mon == null) {
         break missingId;
       }
 
-      id = R.id_2.san;
+      id = R.id.san;
       DayItem san = ViewBindings.findChildViewById(rootView, id);
       if (san == null) {
         break missingId;
       }
 
-      id = R.id_2.sat;
+      id = R.id.sat;
       DayItem sat = ViewBindings.findChildViewById(rootView, id);
       if (sat == null) {
         break missingId;
       }
 
-      id = R.id_2.thu;
+      id = R.id.thu;
       DayItem thu = ViewBindings.findChildViewById(rootView, id);
       if (thu == null) {
         break missingId;
       }
 
-      id = R.id_2.tue;
+      id = R.id.tue;
       DayItem tue = ViewBindings.findChildViewById(rootView, id);
       if (tue == null) {
         break missingId;
       }
 
-      id = R.id_2.wed;
+      id = R.id.wed;
       DayItem wed = ViewBindings.findChildViewById(rootView, id);
       if (wed == null) {
         break missingId;

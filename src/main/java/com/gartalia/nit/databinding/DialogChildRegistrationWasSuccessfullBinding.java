@@ -76,25 +76,25 @@ public final class DialogChildRegistrationWasSuccessfullBinding implements ViewB
   public static DialogChildRegistrationWasSuccessfullBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.checkmark_img;
+      id = R.id.checkmark_img;
       ImageView checkmarkImg = ViewBindings.findChildViewById(rootView, id);
       if (checkmarkImg == null) {
         break missingId;
       }
 
-      id = R.id_2.got_it_button;
+      id = R.id.got_it_button;
       Button gotItButton = ViewBindings.findChildViewById(rootView, id);
       if (gotItButton == null) {
         break missingId;
       }
 
-      id = R.id_2.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

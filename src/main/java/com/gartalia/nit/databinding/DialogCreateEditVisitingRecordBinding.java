@@ -134,7 +134,7 @@ public final class DialogCreateEditVisitingRecordBinding implements ViewBinding 
     // the first absent view: with both save_btn and subject_list missing, the message names
     // save_btn.
     missingId: {
-      id = R.id_2.date_txt;
+      id = R.id.date_txt;
       TextView dateTxt = ViewBindings.findChildViewById(rootView, id);
       if (dateTxt == null) {
         break missingId;
@@ -142,37 +142,37 @@ public final class DialogCreateEditVisitingRecordBinding implements ViewBinding 
 
       // The empty-state views must exist in the layout whatever the list holds, because bind
       // requires every view.
-      id = R.id_2.empty_data_view;
+      id = R.id.empty_data_view;
       LinearLayout emptyDataView = ViewBindings.findChildViewById(rootView, id);
       if (emptyDataView == null) {
         break missingId;
       }
 
-      id = R.id_2.empty_state_image;
+      id = R.id.empty_state_image;
       ImageView emptyStateImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateImage == null) {
         break missingId;
       }
 
-      id = R.id_2.empty_state_text;
+      id = R.id.empty_state_text;
       TextView emptyStateText = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateText == null) {
         break missingId;
       }
 
-      id = R.id_2.header_view;
+      id = R.id.header_view;
       ConstraintLayout headerView = ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }
 
-      id = R.id_2.journal_mark_name_border;
+      id = R.id.journal_mark_name_border;
       Guideline journalMarkNameBorder = ViewBindings.findChildViewById(rootView, id);
       if (journalMarkNameBorder == null) {
         break missingId;
       }
 
-      id = R.id_2.save_btn;
+      id = R.id.save_btn;
       // NITImageButton is matched by cast. A save_btn of another view class throws
       // ClassCastException here rather than being reported as missing.
       NITImageButton saveBtn = ViewBindings.findChildViewById(rootView, id);
@@ -180,49 +180,49 @@ public final class DialogCreateEditVisitingRecordBinding implements ViewBinding 
         break missingId;
       }
 
-      id = R.id_2.student_name;
+      id = R.id.student_name;
       TextView studentName = ViewBindings.findChildViewById(rootView, id);
       if (studentName == null) {
         break missingId;
       }
 
-      id = R.id_2.student_name_border;
+      id = R.id.student_name_border;
       Guideline studentNameBorder = ViewBindings.findChildViewById(rootView, id);
       if (studentNameBorder == null) {
         break missingId;
       }
 
-      id = R.id_2.subject_list;
+      id = R.id.subject_list;
       RecyclerView subjectList = ViewBindings.findChildViewById(rootView, id);
       if (subjectList == null) {
         break missingId;
       }
 
-      id = R.id_2.textView51;
+      id = R.id.textView51;
       TextView textView51 = ViewBindings.findChildViewById(rootView, id);
       if (textView51 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView52;
+      id = R.id.textView52;
       TextView textView52 = ViewBindings.findChildViewById(rootView, id);
       if (textView52 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView53;
+      id = R.id.textView53;
       TextView textView53 = ViewBindings.findChildViewById(rootView, id);
       if (textView53 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView54;
+      id = R.id.textView54;
       TextView textView54 = ViewBindings.findChildViewById(rootView, id);
       if (textView54 == null) {
         break missingId;
       }
 
-      id = R.id_2.transfer_absence_to_sick;
+      id = R.id.transfer_absence_to_sick;
       TextView transferAbsenceToSick = ViewBindings.findChildViewById(rootView, id);
       if (transferAbsenceToSick == null) {
         break missingId;

@@ -113,31 +113,31 @@ public final class DialogCreateRequestToChangeMarksInColumnBinding implements Vi
     // The labelled block gives every failed lookup one exit. id keeps the value of the failing
     // step, so the order below decides which id is reported when several are absent.
     missingId: {
-      id = R.id_2.cancel_btn;
+      id = R.id.cancel_btn;
       NITImageButton cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.end_guideline;
+      id = R.id.end_guideline;
       Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.reason_hint;
+      id = R.id.reason_hint;
       TextView reasonHint = ViewBindings.findChildViewById(rootView, id);
       if (reasonHint == null) {
         break missingId;
       }
 
-      id = R.id_2.reason_input;
+      id = R.id.reason_input;
       EditText reasonInput = ViewBindings.findChildViewById(rootView, id);
       if (reasonInput == null) {
         break missingId;
       }
 
-      id = R.id_2.reason_input_bg;
+      id = R.id.reason_input_bg;
       // Typed as View, so this lookup fails only when the id is absent, never because of the
       // view's class.
       View reasonInputBg = ViewBindings.findChildViewById(rootView, id);
@@ -145,37 +145,37 @@ public final class DialogCreateRequestToChangeMarksInColumnBinding implements Vi
         break missingId;
       }
 
-      id = R.id_2.start_guideline;
+      id = R.id.start_guideline;
       Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id_2.transfer_btn;
+      id = R.id.transfer_btn;
       NITImageButton transferBtn = ViewBindings.findChildViewById(rootView, id);
       if (transferBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.warning_bg;
+      id = R.id.warning_bg;
       CardView warningBg = ViewBindings.findChildViewById(rootView, id);
       if (warningBg == null) {
         break missingId;
       }
 
-      id = R.id_2.warning_text;
+      id = R.id.warning_text;
       TextView warningText = ViewBindings.findChildViewById(rootView, id);
       if (warningText == null) {
         break missingId;

@@ -91,43 +91,43 @@ public final class DialogDeleteChildBinding implements ViewBinding {
     int id;
     // After a break, id holds the first missing view in lookup order and construction is skipped.
     missingId: {
-      id = R.id_2.cancel_button;
+      id = R.id.cancel_button;
       NITImageButton cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.id_2.description;
+      id = R.id.description;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.id_2.end_guideline;
+      id = R.id.end_guideline;
       Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.got_it_button;
+      id = R.id.got_it_button;
       NITImageButton gotItButton = ViewBindings.findChildViewById(rootView, id);
       if (gotItButton == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView10;
+      id = R.id.imageView10;
       ImageView imageView10 = ViewBindings.findChildViewById(rootView, id);
       if (imageView10 == null) {
         break missingId;
       }
 
-      id = R.id_2.start_guideline;
+      id = R.id.start_guideline;
       Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

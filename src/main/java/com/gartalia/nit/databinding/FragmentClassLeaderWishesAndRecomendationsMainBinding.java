@@ -175,121 +175,121 @@ public final class FragmentClassLeaderWishesAndRecomendationsMainBinding impleme
     // Any missing view breaks out of the block with its id still in "id".
     int id;
     missingId: {
-      id = R.id_2.cardView13;
+      id = R.id.cardView13;
       CardView cardView13 = ViewBindings.findChildViewById(rootView, id);
       if (cardView13 == null) {
         break missingId;
       }
 
-      id = R.id_2.cardView145;
+      id = R.id.cardView145;
       CardView cardView145 = ViewBindings.findChildViewById(rootView, id);
       if (cardView145 == null) {
         break missingId;
       }
 
-      id = R.id_2.cardView16;
+      id = R.id.cardView16;
       CardView cardView16 = ViewBindings.findChildViewById(rootView, id);
       if (cardView16 == null) {
         break missingId;
       }
 
-      id = R.id_2.class_and_student_selector;
+      id = R.id.class_and_student_selector;
       ExpandedSelectorWithTwoFields classAndStudentSelector = ViewBindings.findChildViewById(rootView, id);
       if (classAndStudentSelector == null) {
         break missingId;
       }
 
-      id = R.id_2.empty_wish_container;
+      id = R.id.empty_wish_container;
       CardView emptyWishContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyWishContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.end_guideline;
+      id = R.id.end_guideline;
       Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.hint_view;
+      id = R.id.hint_view;
       GradientCardView hintView = ViewBindings.findChildViewById(rootView, id);
       if (hintView == null) {
         break missingId;
       }
 
-      id = R.id_2.no_data_text;
+      id = R.id.no_data_text;
       TextView noDataText = ViewBindings.findChildViewById(rootView, id);
       if (noDataText == null) {
         break missingId;
       }
 
-      id = R.id_2.one_by_one_list_item_selector;
+      id = R.id.one_by_one_list_item_selector;
       OneByOneListItemSelector oneByOneListItemSelector = ViewBindings.findChildViewById(rootView, id);
       if (oneByOneListItemSelector == null) {
         break missingId;
       }
 
-      id = R.id_2.parent_wish;
+      id = R.id.parent_wish;
       CardView parentWish = ViewBindings.findChildViewById(rootView, id);
       if (parentWish == null) {
         break missingId;
       }
 
-      id = R.id_2.recommendation_description;
+      id = R.id.recommendation_description;
       TextView recommendationDescription = ViewBindings.findChildViewById(rootView, id);
       if (recommendationDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.recommendation_title;
+      id = R.id.recommendation_title;
       TextView recommendationTitle = ViewBindings.findChildViewById(rootView, id);
       if (recommendationTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.start_guideline;
+      id = R.id.start_guideline;
       Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.teacher_recommendation_btn;
+      id = R.id.teacher_recommendation_btn;
       CardView teacherRecommendationBtn = ViewBindings.findChildViewById(rootView, id);
       if (teacherRecommendationBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.textView92;
+      id = R.id.textView92;
       TextView textView92 = ViewBindings.findChildViewById(rootView, id);
       if (textView92 == null) {
         break missingId;
       }
 
-      id = R.id_2.three_dots_btn;
+      id = R.id.three_dots_btn;
       ImageView threeDotsBtn = ViewBindings.findChildViewById(rootView, id);
       if (threeDotsBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.top_menu;
+      id = R.id.top_menu;
       View topMenu = ViewBindings.findChildViewById(rootView, id);
       if (topMenu == null) {
         break missingId;
       }
 
-      id = R.id_2.wish_description;
+      id = R.id.wish_description;
       TextView wishDescription = ViewBindings.findChildViewById(rootView, id);
       if (wishDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.wish_title;
+      id = R.id.wish_title;
       TextView wishTitle = ViewBindings.findChildViewById(rootView, id);
       if (wishTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.write_recommendation_btn;
+      id = R.id.write_recommendation_btn;
       CardView writeRecommendationBtn = ViewBindings.findChildViewById(rootView, id);
       if (writeRecommendationBtn == null) {
         break missingId;

@@ -114,55 +114,55 @@ public final class FragmentClassMarksBinding implements ViewBinding {
     // Any missing view breaks out of the block with its id still in "id".
     int id;
     missingId: {
-      id = R.id_2.classInputLayout;
+      id = R.id.classInputLayout;
       TextInputLayout classInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (classInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.class_selector;
+      id = R.id.class_selector;
       AutoCompleteTextView classSelector = ViewBindings.findChildViewById(rootView, id);
       if (classSelector == null) {
         break missingId;
       }
 
-      id = R.id_2.empty_view;
+      id = R.id.empty_view;
       CardView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.id_2.empty_view_text;
+      id = R.id.empty_view_text;
       TextView emptyViewText = ViewBindings.findChildViewById(rootView, id);
       if (emptyViewText == null) {
         break missingId;
       }
 
-      id = R.id_2.end_guideline;
+      id = R.id.end_guideline;
       Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.get_marks_parameters_selector;
+      id = R.id.get_marks_parameters_selector;
       GetMarksParametersSelector getMarksParametersSelector = ViewBindings.findChildViewById(rootView, id);
       if (getMarksParametersSelector == null) {
         break missingId;
       }
 
-      id = R.id_2.start_guideline;
+      id = R.id.start_guideline;
       Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.subject_and_marks_recycler_view;
+      id = R.id.subject_and_marks_recycler_view;
       RecyclerView subjectAndMarksRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (subjectAndMarksRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.subject_selector_recycler_view;
+      id = R.id.subject_selector_recycler_view;
       RecyclerView subjectSelectorRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (subjectSelectorRecyclerView == null) {
         break missingId;

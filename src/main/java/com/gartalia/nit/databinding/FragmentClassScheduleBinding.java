@@ -119,61 +119,61 @@ public final class FragmentClassScheduleBinding implements ViewBinding {
     // Any missing view breaks out of the block with its id still in "id".
     int id;
     missingId: {
-      id = R.id_2.dateRangeSelector;
+      id = R.id.dateRangeSelector;
       DateRangeSelector dateRangeSelector = ViewBindings.findChildViewById(rootView, id);
       if (dateRangeSelector == null) {
         break missingId;
       }
 
-      id = R.id_2.date_selector_container;
+      id = R.id.date_selector_container;
       CardView dateSelectorContainer = ViewBindings.findChildViewById(rootView, id);
       if (dateSelectorContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.day_selector;
+      id = R.id.day_selector;
       DaySelector daySelector = ViewBindings.findChildViewById(rootView, id);
       if (daySelector == null) {
         break missingId;
       }
 
-      id = R.id_2.end_guideline;
+      id = R.id.end_guideline;
       Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.lessons_recycler_view;
+      id = R.id.lessons_recycler_view;
       RecyclerView lessonsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (lessonsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.notification_img_background;
+      id = R.id.notification_img_background;
       CardView notificationImgBackground = ViewBindings.findChildViewById(rootView, id);
       if (notificationImgBackground == null) {
         break missingId;
       }
 
-      id = R.id_2.notification_text;
+      id = R.id.notification_text;
       TextView notificationText = ViewBindings.findChildViewById(rootView, id);
       if (notificationText == null) {
         break missingId;
       }
 
-      id = R.id_2.notification_view;
+      id = R.id.notification_view;
       CardView notificationView = ViewBindings.findChildViewById(rootView, id);
       if (notificationView == null) {
         break missingId;
       }
 
-      id = R.id_2.semester_selector;
+      id = R.id.semester_selector;
       SelectSemesterWithDropDown semesterSelector = ViewBindings.findChildViewById(rootView, id);
       if (semesterSelector == null) {
         break missingId;
       }
 
-      id = R.id_2.start_guideline;
+      id = R.id.start_guideline;
       Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;

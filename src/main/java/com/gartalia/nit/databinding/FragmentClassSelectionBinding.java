@@ -121,67 +121,67 @@ public final class FragmentClassSelectionBinding implements ViewBinding {
     // Any missing view breaks out of the block with its id still in "id".
     int id;
     missingId: {
-      id = R.id_2.btn_channels;
+      id = R.id.btn_channels;
       LinearLayout btnChannels = ViewBindings.findChildViewById(rootView, id);
       if (btnChannels == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_image;
+      id = R.id.btn_image;
       ImageView btnImage = ViewBindings.findChildViewById(rootView, id);
       if (btnImage == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_school;
+      id = R.id.btn_school;
       LinearLayout btnSchool = ViewBindings.findChildViewById(rootView, id);
       if (btnSchool == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_text;
+      id = R.id.btn_text;
       TextView btnText = ViewBindings.findChildViewById(rootView, id);
       if (btnText == null) {
         break missingId;
       }
 
-      id = R.id_2.classes_list;
+      id = R.id.classes_list;
       RecyclerView classesList = ViewBindings.findChildViewById(rootView, id);
       if (classesList == null) {
         break missingId;
       }
 
-      id = R.id_2.myClassesList;
+      id = R.id.myClassesList;
       RecyclerView myClassesList = ViewBindings.findChildViewById(rootView, id);
       if (myClassesList == null) {
         break missingId;
       }
 
-      id = R.id_2.no_class_view;
+      id = R.id.no_class_view;
       LinearLayout noClassView = ViewBindings.findChildViewById(rootView, id);
       if (noClassView == null) {
         break missingId;
       }
 
-      id = R.id_2.semesterInputLayout;
+      id = R.id.semesterInputLayout;
       TextInputLayout semesterInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (semesterInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.semester_selector;
+      id = R.id.semester_selector;
       AutoCompleteTextView semesterSelector = ViewBindings.findChildViewById(rootView, id);
       if (semesterSelector == null) {
         break missingId;
       }
 
-      id = R.id_2.view10;
+      id = R.id.view10;
       View view10 = ViewBindings.findChildViewById(rootView, id);
       if (view10 == null) {
         break missingId;
       }
 
-      id = R.id_2.view11;
+      id = R.id.view11;
       View view11 = ViewBindings.findChildViewById(rootView, id);
       if (view11 == null) {
         break missingId;

@@ -110,55 +110,55 @@ public final class FragmentCreateClassBinding implements ViewBinding {
     // missing view.
     int id;
     missingId: {
-      id = R.id_2.center_guideline;
+      id = R.id.center_guideline;
       Guideline centerGuideline = ViewBindings.findChildViewById(rootView, id);
       if (centerGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.end_guideline;
+      id = R.id.end_guideline;
       Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.impossible_to_set_class_teacher_view;
+      id = R.id.impossible_to_set_class_teacher_view;
       RoundedCornerCardView impossibleToSetClassTeacherView = ViewBindings.findChildViewById(rootView, id);
       if (impossibleToSetClassTeacherView == null) {
         break missingId;
       }
 
-      id = R.id_2.room_input;
+      id = R.id.room_input;
       CustomEditText roomInput = ViewBindings.findChildViewById(rootView, id);
       if (roomInput == null) {
         break missingId;
       }
 
-      id = R.id_2.select_letter_view;
+      id = R.id.select_letter_view;
       BaseSelector selectLetterView = ViewBindings.findChildViewById(rootView, id);
       if (selectLetterView == null) {
         break missingId;
       }
 
-      id = R.id_2.select_number_view;
+      id = R.id.select_number_view;
       BaseSelector selectNumberView = ViewBindings.findChildViewById(rootView, id);
       if (selectNumberView == null) {
         break missingId;
       }
 
-      id = R.id_2.select_teacher_view;
+      id = R.id.select_teacher_view;
       BaseSelector selectTeacherView = ViewBindings.findChildViewById(rootView, id);
       if (selectTeacherView == null) {
         break missingId;
       }
 
-      id = R.id_2.start_guideline;
+      id = R.id.start_guideline;
       Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.textView58;
+      id = R.id.textView58;
       TextView textView58 = ViewBindings.findChildViewById(rootView, id);
       if (textView58 == null) {
         break missingId;

@@ -77,31 +77,31 @@ public final class FragmentCreateColumnBinding implements ViewBinding {
     // Lookups run in field order and break at the first missing view. id then still holds that
     // view's id for the error.
     missingId: {
-      id = R.id_2.column_date;
+      id = R.id.column_date;
       TextView columnDate = ViewBindings.findChildViewById(rootView, id);
       if (columnDate == null) {
         break missingId;
       }
 
-      id = R.id_2.name_input;
+      id = R.id.name_input;
       CustomEditText nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
-      id = R.id_2.short_name_input;
+      id = R.id.short_name_input;
       CustomEditText shortNameInput = ViewBindings.findChildViewById(rootView, id);
       if (shortNameInput == null) {
         break missingId;
       }
 
-      id = R.id_2.textView19;
+      id = R.id.textView19;
       TextView textView19 = ViewBindings.findChildViewById(rootView, id);
       if (textView19 == null) {
         break missingId;
       }
 
-      id = R.id_2.view8;
+      id = R.id.view8;
       View view8 = ViewBindings.findChildViewById(rootView, id);
       if (view8 == null) {
         break missingId;

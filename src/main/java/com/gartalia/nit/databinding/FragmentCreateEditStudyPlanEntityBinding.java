@@ -180,139 +180,139 @@ public final class FragmentCreateEditStudyPlanEntityBinding implements ViewBindi
     // Leaving this block early with break is the only way to reach the throw below. When the block
     // runs to the end, it always returns from inside.
     missingId: {
-      id = R.id_2.add_links_btn;
+      id = R.id.add_links_btn;
       NITImageButton addLinksBtn = ViewBindings.findChildViewById(rootView, id);
       if (addLinksBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.additions_list;
+      id = R.id.additions_list;
       RecyclerView additionsList = ViewBindings.findChildViewById(rootView, id);
       if (additionsList == null) {
         break missingId;
       }
 
-      id = R.id_2.attention_layout;
+      id = R.id.attention_layout;
       LinearLayout attentionLayout = ViewBindings.findChildViewById(rootView, id);
       if (attentionLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.attention_text;
+      id = R.id.attention_text;
       TextView attentionText = ViewBindings.findChildViewById(rootView, id);
       if (attentionText == null) {
         break missingId;
       }
 
-      id = R.id_2.class_name;
+      id = R.id.class_name;
       TextView className = ViewBindings.findChildViewById(rootView, id);
       if (className == null) {
         break missingId;
       }
 
-      id = R.id_2.dateInputLayout;
+      id = R.id.dateInputLayout;
       TextInputLayout dateInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (dateInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.date_selector;
+      id = R.id.date_selector;
       AutoCompleteTextView dateSelector = ViewBindings.findChildViewById(rootView, id);
       if (dateSelector == null) {
         break missingId;
       }
 
-      id = R.id_2.date_txt;
+      id = R.id.date_txt;
       TextView dateTxt = ViewBindings.findChildViewById(rootView, id);
       if (dateTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.group_index_txt;
+      id = R.id.group_index_txt;
       TextView groupIndexTxt = ViewBindings.findChildViewById(rootView, id);
       if (groupIndexTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.homework_for_next_lesson;
+      id = R.id.homework_for_next_lesson;
       SwitchView homeworkForNextLesson = ViewBindings.findChildViewById(rootView, id);
       if (homeworkForNextLesson == null) {
         break missingId;
       }
 
-      id = R.id_2.homework_input;
+      id = R.id.homework_input;
       CustomEditText homeworkInput = ViewBindings.findChildViewById(rootView, id);
       if (homeworkInput == null) {
         break missingId;
       }
 
-      id = R.id_2.homework_should_be_done_on_nit;
+      id = R.id.homework_should_be_done_on_nit;
       SwitchView homeworkShouldBeDoneOnNit = ViewBindings.findChildViewById(rootView, id);
       if (homeworkShouldBeDoneOnNit == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView4;
+      id = R.id.imageView4;
       ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = R.id_2.lesson_number_txt;
+      id = R.id.lesson_number_txt;
       TextView lessonNumberTxt = ViewBindings.findChildViewById(rootView, id);
       if (lessonNumberTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.link_list;
+      id = R.id.link_list;
       RecyclerView linkList = ViewBindings.findChildViewById(rootView, id);
       if (linkList == null) {
         break missingId;
       }
 
-      id = R.id_2.subject_name;
+      id = R.id.subject_name;
       TextView subjectName = ViewBindings.findChildViewById(rootView, id);
       if (subjectName == null) {
         break missingId;
       }
 
-      id = R.id_2.subkect_content_input;
+      id = R.id.subkect_content_input;
       CustomEditText subkectContentInput = ViewBindings.findChildViewById(rootView, id);
       if (subkectContentInput == null) {
         break missingId;
       }
 
-      id = R.id_2.textView24;
+      id = R.id.textView24;
       TextView textView24 = ViewBindings.findChildViewById(rootView, id);
       if (textView24 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView25;
+      id = R.id.textView25;
       TextView textView25 = ViewBindings.findChildViewById(rootView, id);
       if (textView25 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView26;
+      id = R.id.textView26;
       TextView textView26 = ViewBindings.findChildViewById(rootView, id);
       if (textView26 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView27;
+      id = R.id.textView27;
       TextView textView27 = ViewBindings.findChildViewById(rootView, id);
       if (textView27 == null) {
         break missingId;
       }
 
-      id = R.id_2.upload_additions_btn;
+      id = R.id.upload_additions_btn;
       NITImageButton uploadAdditionsBtn = ViewBindings.findChildViewById(rootView, id);
       if (uploadAdditionsBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.view9;
+      id = R.id.view9;
       View view9 = ViewBindings.findChildViewById(rootView, id);
       if (view9 == null) {
         break missingId;

@@ -88,37 +88,37 @@ public final class FragmentCreateSubjectWithGroupBinding implements ViewBinding 
     // id is assigned before each lookup so that, after a break, it identifies the view that was
     // not found.
     missingId: {
-      id = R.id_2.end_guideline;
+      id = R.id.end_guideline;
       Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.search_field;
+      id = R.id.search_field;
       CustomEditText searchField = ViewBindings.findChildViewById(rootView, id);
       if (searchField == null) {
         break missingId;
       }
 
-      id = R.id_2.start_guideline;
+      id = R.id.start_guideline;
       Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.subject_recycler_view;
+      id = R.id.subject_recycler_view;
       RecyclerView subjectRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (subjectRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.textView64;
+      id = R.id.textView64;
       TextView textView64 = ViewBindings.findChildViewById(rootView, id);
       if (textView64 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView66;
+      id = R.id.textView66;
       TextView textView66 = ViewBindings.findChildViewById(rootView, id);
       if (textView66 == null) {
         break missingId;

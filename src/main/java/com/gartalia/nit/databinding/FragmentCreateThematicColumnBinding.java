@@ -120,79 +120,79 @@ public final class FragmentCreateThematicColumnBinding implements ViewBinding {
     // The labeled block sends any failed lookup straight to the error path. id is always assigned
     // before its lookup, so after a break it holds the id that came back null.
     missingId: {
-      id = R.id_2.column_recycler_view;
+      id = R.id.column_recycler_view;
       RecyclerView columnRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (columnRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.create_btn;
+      id = R.id.create_btn;
       NITImageButton createBtn = ViewBindings.findChildViewById(rootView, id);
       if (createBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.custom_column_selector_container;
+      id = R.id.custom_column_selector_container;
       LinearLayout customColumnSelectorContainer = ViewBindings.findChildViewById(rootView, id);
       if (customColumnSelectorContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.empty_view;
+      id = R.id.empty_view;
       LinearLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.id_2.end_guideline;
+      id = R.id.end_guideline;
       Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.from_date_selector;
+      id = R.id.from_date_selector;
       CustomDatePicker fromDateSelector = ViewBindings.findChildViewById(rootView, id);
       if (fromDateSelector == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline4;
+      id = R.id.guideline4;
       Guideline guideline4 = ViewBindings.findChildViewById(rootView, id);
       if (guideline4 == null) {
         break missingId;
       }
 
-      id = R.id_2.linearLayout2;
+      id = R.id.linearLayout2;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = R.id_2.separator;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = R.id_2.start_guideline;
+      id = R.id.start_guideline;
       Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.textView41;
+      id = R.id.textView41;
       TextView textView41 = ViewBindings.findChildViewById(rootView, id);
       if (textView41 == null) {
         break missingId;
       }
 
-      id = R.id_2.thematic_title;
+      id = R.id.thematic_title;
       TextView thematicTitle = ViewBindings.findChildViewById(rootView, id);
       if (thematicTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.to_date_selector;
+      id = R.id.to_date_selector;
       CustomDatePicker toDateSelector = ViewBindings.findChildViewById(rootView, id);
       if (toDateSelector == null) {
         break missingId;

@@ -181,31 +181,31 @@ public final class FragmentCreateWorkerAsAdminBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it holding the id of the view that was not
     // found. The message after the block relies on that.
     missingId: {
-      id = R.id_2.date_picker;
+      id = R.id.date_picker;
       CustomDatePicker datePicker = ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;
       }
 
-      id = R.id_2.email_input;
+      id = R.id.email_input;
       CustomEditText emailInput = ViewBindings.findChildViewById(rootView, id);
       if (emailInput == null) {
         break missingId;
       }
 
-      id = R.id_2.end_personal_info_guideline;
+      id = R.id.end_personal_info_guideline;
       Guideline endPersonalInfoGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endPersonalInfoGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.father_name_input;
+      id = R.id.father_name_input;
       CustomEditText fatherNameInput = ViewBindings.findChildViewById(rootView, id);
       if (fatherNameInput == null) {
         break missingId;
       }
 
-      id = R.id_2.fdg_switch;
+      id = R.id.fdg_switch;
       SwitchView fdgSwitch = ViewBindings.findChildViewById(rootView, id);
       if (fdgSwitch == null) {
         break missingId;
@@ -213,49 +213,49 @@ public final class FragmentCreateWorkerAsAdminBinding implements ViewBinding {
 
       // fdsPosition is bound as a plain View, so callers get only View methods from this field
       // without a further cast.
-      id = R.id_2.fds_position;
+      id = R.id.fds_position;
       View fdsPosition = ViewBindings.findChildViewById(rootView, id);
       if (fdsPosition == null) {
         break missingId;
       }
 
-      id = R.id_2.fds_position_hint_text;
+      id = R.id.fds_position_hint_text;
       TextView fdsPositionHintText = ViewBindings.findChildViewById(rootView, id);
       if (fdsPositionHintText == null) {
         break missingId;
       }
 
-      id = R.id_2.fds_switch;
+      id = R.id.fds_switch;
       SwitchView fdsSwitch = ViewBindings.findChildViewById(rootView, id);
       if (fdsSwitch == null) {
         break missingId;
       }
 
-      id = R.id_2.name_input;
+      id = R.id.name_input;
       CustomEditText nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
-      id = R.id_2.personal_data_card_view;
+      id = R.id.personal_data_card_view;
       CardView personalDataCardView = ViewBindings.findChildViewById(rootView, id);
       if (personalDataCardView == null) {
         break missingId;
       }
 
-      id = R.id_2.personal_info_img;
+      id = R.id.personal_info_img;
       NeumorphCardView personalInfoImg = ViewBindings.findChildViewById(rootView, id);
       if (personalInfoImg == null) {
         break missingId;
       }
 
-      id = R.id_2.phone_number_input;
+      id = R.id.phone_number_input;
       PhoneNumberEditText phoneNumberInput = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberInput == null) {
         break missingId;
       }
 
-      id = R.id_2.position_selector_view;
+      id = R.id.position_selector_view;
       SchoolPositionSelectorView positionSelectorView = ViewBindings.findChildViewById(rootView, id);
       if (positionSelectorView == null) {
         break missingId;
@@ -266,61 +266,61 @@ public final class FragmentCreateWorkerAsAdminBinding implements ViewBinding {
       // case a later missing view goes unreported.
       ScrollView scrollView = (ScrollView) rootView;
 
-      id = R.id_2.select_subject_view;
+      id = R.id.select_subject_view;
       SubjectSelectorView selectSubjectView = ViewBindings.findChildViewById(rootView, id);
       if (selectSubjectView == null) {
         break missingId;
       }
 
-      id = R.id_2.sex_selection_view;
+      id = R.id.sex_selection_view;
       SexSelection sexSelectionView = ViewBindings.findChildViewById(rootView, id);
       if (sexSelectionView == null) {
         break missingId;
       }
 
-      id = R.id_2.sex_title;
+      id = R.id.sex_title;
       TextView sexTitle = ViewBindings.findChildViewById(rootView, id);
       if (sexTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.start_personal_info_guideline;
+      id = R.id.start_personal_info_guideline;
       Guideline startPersonalInfoGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startPersonalInfoGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.surname_input;
+      id = R.id.surname_input;
       CustomEditText surnameInput = ViewBindings.findChildViewById(rootView, id);
       if (surnameInput == null) {
         break missingId;
       }
 
-      id = R.id_2.textView104;
+      id = R.id.textView104;
       TextView textView104 = ViewBindings.findChildViewById(rootView, id);
       if (textView104 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView105;
+      id = R.id.textView105;
       TextView textView105 = ViewBindings.findChildViewById(rootView, id);
       if (textView105 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView106;
+      id = R.id.textView106;
       TextView textView106 = ViewBindings.findChildViewById(rootView, id);
       if (textView106 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView36;
+      id = R.id.textView36;
       TextView textView36 = ViewBindings.findChildViewById(rootView, id);
       if (textView36 == null) {
         break missingId;
       }
 
-      id = R.id_2.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

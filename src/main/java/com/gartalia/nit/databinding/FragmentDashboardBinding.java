@@ -57,7 +57,7 @@ public final class FragmentDashboardBinding implements ViewBinding {
   public static FragmentDashboardBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.animationView;
+      id = R.id.animationView;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class FragmentDeleteProfileBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order. If both views are missing, the message names
       // delete_profile_button only.
-      id = R.id_2.delete_profile_button;
+      id = R.id.delete_profile_button;
       NITImageButton deleteProfileButton = ViewBindings.findChildViewById(rootView, id);
       if (deleteProfileButton == null) {
         break missingId;
       }
 
-      id = R.id_2.textView39;
+      id = R.id.textView39;
       TextView textView39 = ViewBindings.findChildViewById(rootView, id);
       if (textView39 == null) {
         break missingId;

@@ -145,43 +145,43 @@ public final class FragmentEducationalActivityBinding implements ViewBinding {
     // On the first missing view, leave the block with its id for the error message.
     int id;
     missingId: {
-      id = R.id_2.achievement_certificate_is_checked_container;
+      id = R.id.achievement_certificate_is_checked_container;
       BorderCardView achievementCertificateIsCheckedContainer = ViewBindings.findChildViewById(rootView, id);
       if (achievementCertificateIsCheckedContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.achievement_certificate_is_not_checked_container;
+      id = R.id.achievement_certificate_is_not_checked_container;
       BorderCardView achievementCertificateIsNotCheckedContainer = ViewBindings.findChildViewById(rootView, id);
       if (achievementCertificateIsNotCheckedContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.alert_description;
+      id = R.id.alert_description;
       TextView alertDescription = ViewBindings.findChildViewById(rootView, id);
       if (alertDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.alert_title;
+      id = R.id.alert_title;
       TextView alertTitle = ViewBindings.findChildViewById(rootView, id);
       if (alertTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.bottom_to_top_expanded_view;
+      id = R.id.bottom_to_top_expanded_view;
       BottomToTopExpandedView bottomToTopExpandedView = ViewBindings.findChildViewById(rootView, id);
       if (bottomToTopExpandedView == null) {
         break missingId;
       }
 
-      id = R.id_2.educational_activity_recycler_view;
+      id = R.id.educational_activity_recycler_view;
       RecyclerView educationalActivityRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (educationalActivityRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.empty_view;
+      id = R.id.empty_view;
       LinearLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
@@ -189,43 +189,43 @@ public final class FragmentEducationalActivityBinding implements ViewBinding {
 
       // The guidelines are looked up like any other view, so a layout without one of them makes
       // bind throw.
-      id = R.id_2.end_guideline;
+      id = R.id.end_guideline;
       Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView12;
+      id = R.id.imageView12;
       ImageView imageView12 = ViewBindings.findChildViewById(rootView, id);
       if (imageView12 == null) {
         break missingId;
       }
 
-      id = R.id_2.main_container;
+      id = R.id.main_container;
       ScrollView mainContainer = ViewBindings.findChildViewById(rootView, id);
       if (mainContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.mark_explanation_btn;
+      id = R.id.mark_explanation_btn;
       TextView markExplanationBtn = ViewBindings.findChildViewById(rootView, id);
       if (markExplanationBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.set_status_to_read_btn;
+      id = R.id.set_status_to_read_btn;
       CardView setStatusToReadBtn = ViewBindings.findChildViewById(rootView, id);
       if (setStatusToReadBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.start_guideline;
+      id = R.id.start_guideline;
       Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.textView12;
+      id = R.id.textView12;
       TextView textView12 = ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;

@@ -120,19 +120,19 @@ public final class FragmentEmailWasSentBinding implements ViewBinding {
     // On the first missing view, leave the block with its id for the error message.
     int id;
     missingId: {
-      id = R.id_2.background;
+      id = R.id.background;
       View background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
-      id = R.id_2.end_guideline;
+      id = R.id.end_guideline;
       Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.gmail_image;
+      id = R.id.gmail_image;
       ImageView gmailImage = ViewBindings.findChildViewById(rootView, id);
       if (gmailImage == null) {
         break missingId;
@@ -140,55 +140,55 @@ public final class FragmentEmailWasSentBinding implements ViewBinding {
 
       // The logo backgrounds are plain View fields, so a view of any type with these ids satisfies
       // the lookup.
-      id = R.id_2.gmail_logo_bg;
+      id = R.id.gmail_logo_bg;
       View gmailLogoBg = ViewBindings.findChildViewById(rootView, id);
       if (gmailLogoBg == null) {
         break missingId;
       }
 
-      id = R.id_2.mail_logo;
+      id = R.id.mail_logo;
       ImageView mailLogo = ViewBindings.findChildViewById(rootView, id);
       if (mailLogo == null) {
         break missingId;
       }
 
-      id = R.id_2.mail_logo_bg;
+      id = R.id.mail_logo_bg;
       View mailLogoBg = ViewBindings.findChildViewById(rootView, id);
       if (mailLogoBg == null) {
         break missingId;
       }
 
-      id = R.id_2.outlook_image;
+      id = R.id.outlook_image;
       ImageView outlookImage = ViewBindings.findChildViewById(rootView, id);
       if (outlookImage == null) {
         break missingId;
       }
 
-      id = R.id_2.outlook_logo_bg;
+      id = R.id.outlook_logo_bg;
       View outlookLogoBg = ViewBindings.findChildViewById(rootView, id);
       if (outlookLogoBg == null) {
         break missingId;
       }
 
-      id = R.id_2.send_letter_again;
+      id = R.id.send_letter_again;
       TextView sendLetterAgain = ViewBindings.findChildViewById(rootView, id);
       if (sendLetterAgain == null) {
         break missingId;
       }
 
-      id = R.id_2.start_guideline;
+      id = R.id.start_guideline;
       Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.sub_title;
+      id = R.id.sub_title;
       TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

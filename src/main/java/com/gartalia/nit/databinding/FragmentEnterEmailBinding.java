@@ -89,7 +89,7 @@ public final class FragmentEnterEmailBinding implements ViewBinding {
     // On the first missing view, leave the block with its id for the error message.
     int id;
     missingId: {
-      id = R.id_2.email_input;
+      id = R.id.email_input;
       // A view of another type under this id fails with ClassCastException here, not with the
       // missing-view message.
       CustomEditText emailInput = ViewBindings.findChildViewById(rootView, id);
@@ -97,31 +97,31 @@ public final class FragmentEnterEmailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.end_guideline;
+      id = R.id.end_guideline;
       Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.send_button;
+      id = R.id.send_button;
       Button sendButton = ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
-      id = R.id_2.start_guideline;
+      id = R.id.start_guideline;
       Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.sub_title_text;
+      id = R.id.sub_title_text;
       TextView subTitleText = ViewBindings.findChildViewById(rootView, id);
       if (subTitleText == null) {
         break missingId;
       }
 
-      id = R.id_2.title_text;
+      id = R.id.title_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

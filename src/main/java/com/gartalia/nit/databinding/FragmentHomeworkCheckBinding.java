@@ -117,67 +117,67 @@ public final class FragmentHomeworkCheckBinding implements ViewBinding {
     // id is reassigned before each lookup, so after a break it still holds the id that was not
     // found.
     missingId: {
-      id = R.id_2.answer_container;
+      id = R.id.answer_container;
       LinearLayout answerContainer = ViewBindings.findChildViewById(rootView, id);
       if (answerContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.attachments_container;
+      id = R.id.attachments_container;
       LinearLayout attachmentsContainer = ViewBindings.findChildViewById(rootView, id);
       if (attachmentsContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.checked_indicator;
+      id = R.id.checked_indicator;
       TextView checkedIndicator = ViewBindings.findChildViewById(rootView, id);
       if (checkedIndicator == null) {
         break missingId;
       }
 
-      id = R.id_2.done_date;
+      id = R.id.done_date;
       TextView doneDate = ViewBindings.findChildViewById(rootView, id);
       if (doneDate == null) {
         break missingId;
       }
 
-      id = R.id_2.homework_content;
+      id = R.id.homework_content;
       TextView homeworkContent = ViewBindings.findChildViewById(rootView, id);
       if (homeworkContent == null) {
         break missingId;
       }
 
-      id = R.id_2.homework_files_container;
+      id = R.id.homework_files_container;
       LinearLayout homeworkFilesContainer = ViewBindings.findChildViewById(rootView, id);
       if (homeworkFilesContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.mark_as_done_btn;
+      id = R.id.mark_as_done_btn;
       NITImageButton markAsDoneBtn = ViewBindings.findChildViewById(rootView, id);
       if (markAsDoneBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.studentInputLayout;
+      id = R.id.studentInputLayout;
       TextInputLayout studentInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (studentInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.student_selector;
+      id = R.id.student_selector;
       AutoCompleteTextView studentSelector = ViewBindings.findChildViewById(rootView, id);
       if (studentSelector == null) {
         break missingId;
       }
 
-      id = R.id_2.textView21;
+      id = R.id.textView21;
       TextView textView21 = ViewBindings.findChildViewById(rootView, id);
       if (textView21 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView22;
+      id = R.id.textView22;
       TextView textView22 = ViewBindings.findChildViewById(rootView, id);
       if (textView22 == null) {
         break missingId;

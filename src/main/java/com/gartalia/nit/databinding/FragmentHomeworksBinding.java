@@ -118,67 +118,67 @@ public final class FragmentHomeworksBinding implements ViewBinding {
     // Lookups run in field order. The first absent view ends the block, and the later ones are not
     // searched.
     missingId: {
-      id = R.id_2.constraintLayout2;
+      id = R.id.constraintLayout2;
       ConstraintLayout constraintLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout2 == null) {
         break missingId;
       }
 
-      id = R.id_2.done_counter;
+      id = R.id.done_counter;
       TextView doneCounter = ViewBindings.findChildViewById(rootView, id);
       if (doneCounter == null) {
         break missingId;
       }
 
-      id = R.id_2.expandable_layout;
+      id = R.id.expandable_layout;
       ExpandableLayout expandableLayout = ViewBindings.findChildViewById(rootView, id);
       if (expandableLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.homework_container;
+      id = R.id.homework_container;
       LinearLayout homeworkContainer = ViewBindings.findChildViewById(rootView, id);
       if (homeworkContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.homework_content;
+      id = R.id.homework_content;
       TextView homeworkContent = ViewBindings.findChildViewById(rootView, id);
       if (homeworkContent == null) {
         break missingId;
       }
 
-      id = R.id_2.homework_content_header;
+      id = R.id.homework_content_header;
       ConstraintLayout homeworkContentHeader = ViewBindings.findChildViewById(rootView, id);
       if (homeworkContentHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.homework_date;
+      id = R.id.homework_date;
       TextView homeworkDate = ViewBindings.findChildViewById(rootView, id);
       if (homeworkDate == null) {
         break missingId;
       }
 
-      id = R.id_2.homework_list;
+      id = R.id.homework_list;
       RecyclerView homeworkList = ViewBindings.findChildViewById(rootView, id);
       if (homeworkList == null) {
         break missingId;
       }
 
-      id = R.id_2.schevron;
+      id = R.id.schevron;
       ImageView schevron = ViewBindings.findChildViewById(rootView, id);
       if (schevron == null) {
         break missingId;
       }
 
-      id = R.id_2.textView16;
+      id = R.id.textView16;
       TextView textView16 = ViewBindings.findChildViewById(rootView, id);
       if (textView16 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView21;
+      id = R.id.textView21;
       TextView textView21 = ViewBindings.findChildViewById(rootView, id);
       if (textView21 == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class FragmentImageViewerBinding implements ViewBinding {
     int id;
     // id keeps the last looked-up id, so a break reports that view by name.
     missingId: {
-      id = R.id_2.back_btn;
+      id = R.id.back_btn;
       ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.image_target;
+      id = R.id.image_target;
       ZoomageView imageTarget = ViewBindings.findChildViewById(rootView, id);
       if (imageTarget == null) {
         break missingId;

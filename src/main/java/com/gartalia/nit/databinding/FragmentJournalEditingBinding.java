@@ -80,25 +80,25 @@ public final class FragmentJournalEditingBinding implements ViewBinding {
     // Each step sets id before searching. A failed lookup breaks out with id naming that view, and
     // the remaining views are not looked up.
     missingId: {
-      id = R.id_2.no_data_img;
+      id = R.id.no_data_img;
       ImageView noDataImg = ViewBindings.findChildViewById(rootView, id);
       if (noDataImg == null) {
         break missingId;
       }
 
-      id = R.id_2.no_data_text;
+      id = R.id.no_data_text;
       TextView noDataText = ViewBindings.findChildViewById(rootView, id);
       if (noDataText == null) {
         break missingId;
       }
 
-      id = R.id_2.no_data_view;
+      id = R.id.no_data_view;
       GradientCardView noDataView = ViewBindings.findChildViewById(rootView, id);
       if (noDataView == null) {
         break missingId;
       }
 
-      id = R.id_2.requests_recycler_view;
+      id = R.id.requests_recycler_view;
       RecyclerView requestsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (requestsRecyclerView == null) {
         break missingId;

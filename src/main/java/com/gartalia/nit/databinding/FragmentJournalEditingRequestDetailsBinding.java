@@ -258,7 +258,7 @@ public final class FragmentJournalEditingRequestDetailsBinding implements ViewBi
     // Checks run in field order, so only the first missing view is reported even when several are
     // absent.
     missingId: {
-      id = R.id_2.accept_btn;
+      id = R.id.accept_btn;
       // The declared type is not checked by the lookup. A view of another class under this id
       // throws ClassCastException at this assignment rather than the missing-view error.
       NITImageButton acceptBtn = ViewBindings.findChildViewById(rootView, id);
@@ -266,247 +266,247 @@ public final class FragmentJournalEditingRequestDetailsBinding implements ViewBi
         break missingId;
       }
 
-      id = R.id_2.accept_decline_view;
+      id = R.id.accept_decline_view;
       LinearLayout acceptDeclineView = ViewBindings.findChildViewById(rootView, id);
       if (acceptDeclineView == null) {
         break missingId;
       }
 
-      id = R.id_2.cardView2;
+      id = R.id.cardView2;
       CardView cardView2 = ViewBindings.findChildViewById(rootView, id);
       if (cardView2 == null) {
         break missingId;
       }
 
-      id = R.id_2.class_text;
+      id = R.id.class_text;
       TextView classText = ViewBindings.findChildViewById(rootView, id);
       if (classText == null) {
         break missingId;
       }
 
-      id = R.id_2.created_at_date;
+      id = R.id.created_at_date;
       TextView createdAtDate = ViewBindings.findChildViewById(rootView, id);
       if (createdAtDate == null) {
         break missingId;
       }
 
-      id = R.id_2.editing_date_text;
+      id = R.id.editing_date_text;
       TextView editingDateText = ViewBindings.findChildViewById(rootView, id);
       if (editingDateText == null) {
         break missingId;
       }
 
-      id = R.id_2.email_text;
+      id = R.id.email_text;
       TextView emailText = ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
       }
 
-      id = R.id_2.from_user_name;
+      id = R.id.from_user_name;
       TextView fromUserName = ViewBindings.findChildViewById(rootView, id);
       if (fromUserName == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline6;
+      id = R.id.guideline6;
       Guideline guideline6 = ViewBindings.findChildViewById(rootView, id);
       if (guideline6 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView24;
+      id = R.id.imageView24;
       ImageView imageView24 = ViewBindings.findChildViewById(rootView, id);
       if (imageView24 == null) {
         break missingId;
       }
 
-      id = R.id_2.new_mark_text;
+      id = R.id.new_mark_text;
       TextView newMarkText = ViewBindings.findChildViewById(rootView, id);
       if (newMarkText == null) {
         break missingId;
       }
 
-      id = R.id_2.old_mark_text;
+      id = R.id.old_mark_text;
       TextView oldMarkText = ViewBindings.findChildViewById(rootView, id);
       if (oldMarkText == null) {
         break missingId;
       }
 
-      id = R.id_2.reason_of_change_text;
+      id = R.id.reason_of_change_text;
       TextView reasonOfChangeText = ViewBindings.findChildViewById(rootView, id);
       if (reasonOfChangeText == null) {
         break missingId;
       }
 
-      id = R.id_2.reject_btn;
+      id = R.id.reject_btn;
       NITImageButton rejectBtn = ViewBindings.findChildViewById(rootView, id);
       if (rejectBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.rejection_reason_text;
+      id = R.id.rejection_reason_text;
       TextView rejectionReasonText = ViewBindings.findChildViewById(rootView, id);
       if (rejectionReasonText == null) {
         break missingId;
       }
 
-      id = R.id_2.request_rejection_reason_view;
+      id = R.id.request_rejection_reason_view;
       CardView requestRejectionReasonView = ViewBindings.findChildViewById(rootView, id);
       if (requestRejectionReasonView == null) {
         break missingId;
       }
 
-      id = R.id_2.status_bg;
+      id = R.id.status_bg;
       CardView statusBg = ViewBindings.findChildViewById(rootView, id);
       if (statusBg == null) {
         break missingId;
       }
 
-      id = R.id_2.status_text;
+      id = R.id.status_text;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = R.id_2.student_text;
+      id = R.id.student_text;
       TextView studentText = ViewBindings.findChildViewById(rootView, id);
       if (studentText == null) {
         break missingId;
       }
 
-      id = R.id_2.subject_text;
+      id = R.id.subject_text;
       TextView subjectText = ViewBindings.findChildViewById(rootView, id);
       if (subjectText == null) {
         break missingId;
       }
 
-      id = R.id_2.textView;
+      id = R.id.textView;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.id_2.textView11;
+      id = R.id.textView11;
       TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView49;
+      id = R.id.textView49;
       TextView textView49 = ViewBindings.findChildViewById(rootView, id);
       if (textView49 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView50;
+      id = R.id.textView50;
       TextView textView50 = ViewBindings.findChildViewById(rootView, id);
       if (textView50 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView55;
+      id = R.id.textView55;
       TextView textView55 = ViewBindings.findChildViewById(rootView, id);
       if (textView55 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView56;
+      id = R.id.textView56;
       TextView textView56 = ViewBindings.findChildViewById(rootView, id);
       if (textView56 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView59;
+      id = R.id.textView59;
       TextView textView59 = ViewBindings.findChildViewById(rootView, id);
       if (textView59 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView61;
+      id = R.id.textView61;
       TextView textView61 = ViewBindings.findChildViewById(rootView, id);
       if (textView61 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView63;
+      id = R.id.textView63;
       TextView textView63 = ViewBindings.findChildViewById(rootView, id);
       if (textView63 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView65;
+      id = R.id.textView65;
       TextView textView65 = ViewBindings.findChildViewById(rootView, id);
       if (textView65 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView67;
+      id = R.id.textView67;
       TextView textView67 = ViewBindings.findChildViewById(rootView, id);
       if (textView67 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView70;
+      id = R.id.textView70;
       TextView textView70 = ViewBindings.findChildViewById(rootView, id);
       if (textView70 == null) {
         break missingId;
       }
 
-      id = R.id_2.type;
+      id = R.id.type;
       TextView type = ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }
 
-      id = R.id_2.view18;
+      id = R.id.view18;
       View view18 = ViewBindings.findChildViewById(rootView, id);
       if (view18 == null) {
         break missingId;
       }
 
-      id = R.id_2.view19;
+      id = R.id.view19;
       View view19 = ViewBindings.findChildViewById(rootView, id);
       if (view19 == null) {
         break missingId;
       }
 
-      id = R.id_2.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.id_2.view20;
+      id = R.id.view20;
       View view20 = ViewBindings.findChildViewById(rootView, id);
       if (view20 == null) {
         break missingId;
       }
 
-      id = R.id_2.view21;
+      id = R.id.view21;
       View view21 = ViewBindings.findChildViewById(rootView, id);
       if (view21 == null) {
         break missingId;
       }
 
-      id = R.id_2.view22;
+      id = R.id.view22;
       View view22 = ViewBindings.findChildViewById(rootView, id);
       if (view22 == null) {
         break missingId;
       }
 
-      id = R.id_2.view23;
+      id = R.id.view23;
       View view23 = ViewBindings.findChildViewById(rootView, id);
       if (view23 == null) {
         break missingId;
       }
 
-      id = R.id_2.view24;
+      id = R.id.view24;
       View view24 = ViewBindings.findChildViewById(rootView, id);
       if (view24 == null) {
         break missingId;
       }
 
-      id = R.id_2.view25;
+      id = R.id.view25;
       View view25 = ViewBindings.findChildViewById(rootView, id);
       if (view25 == null) {
         break missingId;

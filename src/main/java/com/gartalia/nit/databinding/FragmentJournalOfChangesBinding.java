@@ -115,7 +115,7 @@ public final class FragmentJournalOfChangesBinding implements ViewBinding {
     // A break skips the return below and reaches the throw. Checks run top to bottom, so only the
     // first absent view is named.
     missingId: {
-      id = R.id_2.changes_recycler_view;
+      id = R.id.changes_recycler_view;
       // A view of another class under this id throws ClassCastException here rather than the
       // missing-view error.
       RecyclerView changesRecyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -123,55 +123,55 @@ public final class FragmentJournalOfChangesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.classInputLayout;
+      id = R.id.classInputLayout;
       TextInputLayout classInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (classInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.class_selector;
+      id = R.id.class_selector;
       AutoCompleteTextView classSelector = ViewBindings.findChildViewById(rootView, id);
       if (classSelector == null) {
         break missingId;
       }
 
-      id = R.id_2.end_guideline;
+      id = R.id.end_guideline;
       Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline_65;
+      id = R.id.guideline_65;
       Guideline guideline65 = ViewBindings.findChildViewById(rootView, id);
       if (guideline65 == null) {
         break missingId;
       }
 
-      id = R.id_2.screen_state_indication;
+      id = R.id.screen_state_indication;
       LinearLayout screenStateIndication = ViewBindings.findChildViewById(rootView, id);
       if (screenStateIndication == null) {
         break missingId;
       }
 
-      id = R.id_2.semesterInputLayout;
+      id = R.id.semesterInputLayout;
       TextInputLayout semesterInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (semesterInputLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.semester_selector;
+      id = R.id.semester_selector;
       AutoCompleteTextView semesterSelector = ViewBindings.findChildViewById(rootView, id);
       if (semesterSelector == null) {
         break missingId;
       }
 
-      id = R.id_2.start_guideline;
+      id = R.id.start_guideline;
       Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.state_text;
+      id = R.id.state_text;
       TextView stateText = ViewBindings.findChildViewById(rootView, id);
       if (stateText == null) {
         break missingId;

@@ -210,7 +210,7 @@ public final class FragmentProfileBinding implements ViewBinding {
     // only the first missing view is reported. A full pass returns from inside the block, which
     // means the code after it runs only on a miss.
     missingId: {
-      id = R.id_2.attention_layout;
+      id = R.id.attention_layout;
       // findChildViewById is generic, so the result is cast to the declared type when it is
       // assigned. If the view under this id has a different class, this throws ClassCastException
       // rather than reporting a missing view.
@@ -219,140 +219,140 @@ public final class FragmentProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.attention_text;
+      id = R.id.attention_text;
       TextView attentionText = ViewBindings.findChildViewById(rootView, id);
       if (attentionText == null) {
         break missingId;
       }
 
-      id = R.id_2.birthdate_value;
+      id = R.id.birthdate_value;
       TextView birthdateValue = ViewBindings.findChildViewById(rootView, id);
       if (birthdateValue == null) {
         break missingId;
       }
 
-      id = R.id_2.card_record_button;
+      id = R.id.card_record_button;
       CardView cardRecordButton = ViewBindings.findChildViewById(rootView, id);
       if (cardRecordButton == null) {
         break missingId;
       }
 
-      id = R.id_2.change_password_btn;
+      id = R.id.change_password_btn;
       LinearLayout changePasswordBtn = ViewBindings.findChildViewById(rootView, id);
       if (changePasswordBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.copy_id_btn;
+      id = R.id.copy_id_btn;
       CardView copyIdBtn = ViewBindings.findChildViewById(rootView, id);
       if (copyIdBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.date_of_birth_container;
+      id = R.id.date_of_birth_container;
       CardView dateOfBirthContainer = ViewBindings.findChildViewById(rootView, id);
       if (dateOfBirthContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.email_container;
+      id = R.id.email_container;
       CardView emailContainer = ViewBindings.findChildViewById(rootView, id);
       if (emailContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.email_value;
+      id = R.id.email_value;
       TextView emailValue = ViewBindings.findChildViewById(rootView, id);
       if (emailValue == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline7;
+      id = R.id.guideline7;
       Guideline guideline7 = ViewBindings.findChildViewById(rootView, id);
       if (guideline7 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline8;
+      id = R.id.guideline8;
       Guideline guideline8 = ViewBindings.findChildViewById(rootView, id);
       if (guideline8 == null) {
         break missingId;
       }
 
-      id = R.id_2.guideline9;
+      id = R.id.guideline9;
       Guideline guideline9 = ViewBindings.findChildViewById(rootView, id);
       if (guideline9 == null) {
         break missingId;
       }
 
-      id = R.id_2.image_action;
+      id = R.id.image_action;
       // Declared as a plain View, so a view of any class under this id passes the lookup.
       View imageAction = ViewBindings.findChildViewById(rootView, id);
       if (imageAction == null) {
         break missingId;
       }
 
-      id = R.id_2.imageIndication;
+      id = R.id.imageIndication;
       ImageView imageIndication = ViewBindings.findChildViewById(rootView, id);
       if (imageIndication == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView4;
+      id = R.id.imageView4;
       ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView42;
+      id = R.id.imageView42;
       ImageView imageView42 = ViewBindings.findChildViewById(rootView, id);
       if (imageView42 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView43;
+      id = R.id.imageView43;
       ImageView imageView43 = ViewBindings.findChildViewById(rootView, id);
       if (imageView43 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView44;
+      id = R.id.imageView44;
       ImageView imageView44 = ViewBindings.findChildViewById(rootView, id);
       if (imageView44 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView46;
+      id = R.id.imageView46;
       ImageView imageView46 = ViewBindings.findChildViewById(rootView, id);
       if (imageView46 == null) {
         break missingId;
       }
 
-      id = R.id_2.number_container;
+      id = R.id.number_container;
       CardView numberContainer = ViewBindings.findChildViewById(rootView, id);
       if (numberContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.nush_text;
+      id = R.id.nush_text;
       TextView nushText = ViewBindings.findChildViewById(rootView, id);
       if (nushText == null) {
         break missingId;
       }
 
-      id = R.id_2.phone_number_value;
+      id = R.id.phone_number_value;
       TextView phoneNumberValue = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberValue == null) {
         break missingId;
       }
 
-      id = R.id_2.profile_card;
+      id = R.id.profile_card;
       CardView profileCard = ViewBindings.findChildViewById(rootView, id);
       if (profileCard == null) {
         break missingId;
       }
 
-      id = R.id_2.profile_image;
+      id = R.id.profile_image;
       NITImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
@@ -360,49 +360,49 @@ public final class FragmentProfileBinding implements ViewBinding {
 
       // This is a LinearLayout child that happens to use the id root. It is not the ScrollView
       // returned by getRoot().
-      id = R.id_2.root;
+      id = R.id.root;
       LinearLayout root = ViewBindings.findChildViewById(rootView, id);
       if (root == null) {
         break missingId;
       }
 
-      id = R.id_2.textView3;
+      id = R.id.textView3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView81;
+      id = R.id.textView81;
       TextView textView81 = ViewBindings.findChildViewById(rootView, id);
       if (textView81 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView82;
+      id = R.id.textView82;
       TextView textView82 = ViewBindings.findChildViewById(rootView, id);
       if (textView82 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView83;
+      id = R.id.textView83;
       TextView textView83 = ViewBindings.findChildViewById(rootView, id);
       if (textView83 == null) {
         break missingId;
       }
 
-      id = R.id_2.user_id_txt;
+      id = R.id.user_id_txt;
       TextView userIdTxt = ViewBindings.findChildViewById(rootView, id);
       if (userIdTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.user_name;
+      id = R.id.user_name;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.id_2.view30;
+      id = R.id.view30;
       CardView view30 = ViewBindings.findChildViewById(rootView, id);
       if (view30 == null) {
         break missingId;

@@ -97,49 +97,49 @@ public final class FragmentQuizFailedBinding implements ViewBinding {
     // A failed lookup jumps past the return with id naming the view that was not found. Only that
     // first missing view gets reported.
     missingId: {
-      id = R.id_2.back_to_courses_btn;
+      id = R.id.back_to_courses_btn;
       NITImageButton backToCoursesBtn = ViewBindings.findChildViewById(rootView, id);
       if (backToCoursesBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView41;
+      id = R.id.imageView41;
       ImageView imageView41 = ViewBindings.findChildViewById(rootView, id);
       if (imageView41 == null) {
         break missingId;
       }
 
-      id = R.id_2.linearLayoutCompat;
+      id = R.id.linearLayoutCompat;
       LinearLayoutCompat linearLayoutCompat = ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutCompat == null) {
         break missingId;
       }
 
-      id = R.id_2.pass_test_btn;
+      id = R.id.pass_test_btn;
       NITImageButton passTestBtn = ViewBindings.findChildViewById(rootView, id);
       if (passTestBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.question_list;
+      id = R.id.question_list;
       RecyclerView questionList = ViewBindings.findChildViewById(rootView, id);
       if (questionList == null) {
         break missingId;
       }
 
-      id = R.id_2.textView72;
+      id = R.id.textView72;
       TextView textView72 = ViewBindings.findChildViewById(rootView, id);
       if (textView72 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView77;
+      id = R.id.textView77;
       TextView textView77 = ViewBindings.findChildViewById(rootView, id);
       if (textView77 == null) {
         break missingId;
       }
 
-      id = R.id_2.view27;
+      id = R.id.view27;
       // Declared as a plain View, so any view class under this id is accepted.
       View view27 = ViewBindings.findChildViewById(rootView, id);
       if (view27 == null) {

@@ -112,7 +112,7 @@ public final class FragmentQuizPassedBinding implements ViewBinding {
     // Each null result exits this block with id set to the missing view's id. The first miss wins
     // and later ids are never checked.
     missingId: {
-      id = R.id_2.generate_certificate;
+      id = R.id.generate_certificate;
       // The result of the generic lookup is cast on assignment. A view of another class under this
       // id throws ClassCastException, not the missing-view error.
       ConstraintLayout generateCertificate = ViewBindings.findChildViewById(rootView, id);
@@ -120,67 +120,67 @@ public final class FragmentQuizPassedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.imageView36;
+      id = R.id.imageView36;
       ImageView imageView36 = ViewBindings.findChildViewById(rootView, id);
       if (imageView36 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView38;
+      id = R.id.imageView38;
       ImageView imageView38 = ViewBindings.findChildViewById(rootView, id);
       if (imageView38 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView39;
+      id = R.id.imageView39;
       ImageView imageView39 = ViewBindings.findChildViewById(rootView, id);
       if (imageView39 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView40;
+      id = R.id.imageView40;
       ImageView imageView40 = ViewBindings.findChildViewById(rootView, id);
       if (imageView40 == null) {
         break missingId;
       }
 
-      id = R.id_2.leave_review;
+      id = R.id.leave_review;
       ConstraintLayout leaveReview = ViewBindings.findChildViewById(rootView, id);
       if (leaveReview == null) {
         break missingId;
       }
 
-      id = R.id_2.textView69;
+      id = R.id.textView69;
       TextView textView69 = ViewBindings.findChildViewById(rootView, id);
       if (textView69 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView71;
+      id = R.id.textView71;
       TextView textView71 = ViewBindings.findChildViewById(rootView, id);
       if (textView71 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView73;
+      id = R.id.textView73;
       TextView textView73 = ViewBindings.findChildViewById(rootView, id);
       if (textView73 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView74;
+      id = R.id.textView74;
       TextView textView74 = ViewBindings.findChildViewById(rootView, id);
       if (textView74 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView75;
+      id = R.id.textView75;
       TextView textView75 = ViewBindings.findChildViewById(rootView, id);
       if (textView75 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView76;
+      id = R.id.textView76;
       TextView textView76 = ViewBindings.findChildViewById(rootView, id);
       if (textView76 == null) {
         break missingId;

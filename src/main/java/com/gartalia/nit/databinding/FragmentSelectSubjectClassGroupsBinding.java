@@ -108,7 +108,7 @@ public final class FragmentSelectSubjectClassGroupsBinding implements ViewBindin
     // id is reassigned before every lookup, so after a break it still holds the id of the view
     // that was not found.
     missingId: {
-      id = R.id_2.empty_view;
+      id = R.id.empty_view;
       // If a view has this id but is of another class, the cast throws ClassCastException before
       // the null check is reached.
       GradientCardView emptyView = (GradientCardView) ViewBindings.findChildViewById(rootView, id);
@@ -116,49 +116,49 @@ public final class FragmentSelectSubjectClassGroupsBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.id_2.end_guideline;
+      id = R.id.end_guideline;
       Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.group_subject_recycler_view;
+      id = R.id.group_subject_recycler_view;
       RecyclerView groupSubjectRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (groupSubjectRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.no_data_text;
+      id = R.id.no_data_text;
       TextView noDataText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noDataText == null) {
         break missingId;
       }
 
-      id = R.id_2.not_involved_text;
+      id = R.id.not_involved_text;
       TextView notInvolvedText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (notInvolvedText == null) {
         break missingId;
       }
 
-      id = R.id_2.semester_selector;
+      id = R.id.semester_selector;
       SelectSemesterWithDropDown semesterSelector = (SelectSemesterWithDropDown) ViewBindings.findChildViewById(rootView, id);
       if (semesterSelector == null) {
         break missingId;
       }
 
-      id = R.id_2.start_guideline;
+      id = R.id.start_guideline;
       Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.textView34;
+      id = R.id.textView34;
       TextView textView34 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView34 == null) {
         break missingId;
       }
 
-      id = R.id_2.title_view;
+      id = R.id.title_view;
       CardView titleView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -107,13 +107,13 @@ public final class FragmentSelectUserTypeBinding implements ViewBinding {
     // The label lets any failed lookup jump straight to the error path below, with id left at the
     // failing lookup.
     missingId: {
-      id = R.id_2.end_guideline;
+      id = R.id.end_guideline;
       Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.login_button;
+      id = R.id.login_button;
       // loginButton is typed as a LinearLayout, so the layout must keep that class for this id or
       // the cast fails.
       LinearLayout loginButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
@@ -121,37 +121,37 @@ public final class FragmentSelectUserTypeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.new_user_text;
+      id = R.id.new_user_text;
       TextView newUserText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newUserText == null) {
         break missingId;
       }
 
-      id = R.id_2.sign_in_text;
+      id = R.id.sign_in_text;
       TextView signInText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signInText == null) {
         break missingId;
       }
 
-      id = R.id_2.start_guideline;
+      id = R.id.start_guideline;
       Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.student_button;
+      id = R.id.student_button;
       CardView studentButton = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (studentButton == null) {
         break missingId;
       }
 
-      id = R.id_2.teacher_button;
+      id = R.id.teacher_button;
       CardView teacherButton = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (teacherButton == null) {
         break missingId;
       }
 
-      id = R.id_2.terms_and_conditions_text;
+      id = R.id.terms_and_conditions_text;
       // The custom TermsAndConditionsTextView class must match the class declared in the layout,
       // or this cast fails.
       TermsAndConditionsTextView termsAndConditionsText = (TermsAndConditionsTextView) ViewBindings.findChildViewById(rootView, id);
@@ -159,7 +159,7 @@ public final class FragmentSelectUserTypeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -174,14 +174,14 @@ public final class FragmentSendTeacherRequestBinding implements ViewBinding {
     // Each lookup writes its id first, so a break leaves id pointing at the view that was not
     // found.
     missingId: {
-      id = R.id_2.blue_image_background;
+      id = R.id.blue_image_background;
       // Kept as a plain View with no cast, so the layout may use any view class for this id.
       View blueImageBackground = ViewBindings.findChildViewById(rootView, id);
       if (blueImageBackground == null) {
         break missingId;
       }
 
-      id = R.id_2.city_button;
+      id = R.id.city_button;
       // Plain View with no cast, like regionButton and schoolButton. Any class works for these
       // ids, but only View methods are available on them.
       View cityButton = ViewBindings.findChildViewById(rootView, id);
@@ -189,25 +189,25 @@ public final class FragmentSendTeacherRequestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.city_error_text;
+      id = R.id.city_error_text;
       TextView cityErrorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cityErrorText == null) {
         break missingId;
       }
 
-      id = R.id_2.city_text;
+      id = R.id.city_text;
       TextView cityText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cityText == null) {
         break missingId;
       }
 
-      id = R.id_2.documents_error_text;
+      id = R.id.documents_error_text;
       TextView documentsErrorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (documentsErrorText == null) {
         break missingId;
       }
 
-      id = R.id_2.documents_recycler_view;
+      id = R.id.documents_recycler_view;
       // A view with this id but a different class throws ClassCastException instead of being
       // reported as missing.
       RecyclerView documentsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
@@ -215,61 +215,61 @@ public final class FragmentSendTeacherRequestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.end_guideline;
+      id = R.id.end_guideline;
       Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView9;
+      id = R.id.imageView9;
       ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView9 == null) {
         break missingId;
       }
 
-      id = R.id_2.passport_copy_text;
+      id = R.id.passport_copy_text;
       TextView passportCopyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (passportCopyText == null) {
         break missingId;
       }
 
-      id = R.id_2.region_button;
+      id = R.id.region_button;
       View regionButton = ViewBindings.findChildViewById(rootView, id);
       if (regionButton == null) {
         break missingId;
       }
 
-      id = R.id_2.region_error_text;
+      id = R.id.region_error_text;
       TextView regionErrorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (regionErrorText == null) {
         break missingId;
       }
 
-      id = R.id_2.region_text;
+      id = R.id.region_text;
       TextView regionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (regionText == null) {
         break missingId;
       }
 
-      id = R.id_2.school_button;
+      id = R.id.school_button;
       View schoolButton = ViewBindings.findChildViewById(rootView, id);
       if (schoolButton == null) {
         break missingId;
       }
 
-      id = R.id_2.school_error_text;
+      id = R.id.school_error_text;
       TextView schoolErrorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (schoolErrorText == null) {
         break missingId;
       }
 
-      id = R.id_2.school_text;
+      id = R.id.school_text;
       TextView schoolText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (schoolText == null) {
         break missingId;
       }
 
-      id = R.id_2.select_document_btn;
+      id = R.id.select_document_btn;
       // NITImageButton, SubjectSelectorView and FileSizeWarning must stay the exact classes, or
       // subclasses, declared for these ids in the layout.
       NITImageButton selectDocumentBtn = (NITImageButton) ViewBindings.findChildViewById(rootView, id);
@@ -277,13 +277,13 @@ public final class FragmentSendTeacherRequestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.select_subject_view;
+      id = R.id.select_subject_view;
       SubjectSelectorView selectSubjectView = (SubjectSelectorView) ViewBindings.findChildViewById(rootView, id);
       if (selectSubjectView == null) {
         break missingId;
       }
 
-      id = R.id_2.send_request_button;
+      id = R.id.send_request_button;
       // If the layout declares this id as a MaterialButton, the cast still holds because
       // MaterialButton extends Button.
       Button sendRequestButton = (Button) ViewBindings.findChildViewById(rootView, id);
@@ -291,31 +291,31 @@ public final class FragmentSendTeacherRequestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.start_guideline;
+      id = R.id.start_guideline;
       Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.teacher_info_card;
+      id = R.id.teacher_info_card;
       CardView teacherInfoCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (teacherInfoCard == null) {
         break missingId;
       }
 
-      id = R.id_2.textView10;
+      id = R.id.textView10;
       TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
-      id = R.id_2.warning_format_message;
+      id = R.id.warning_format_message;
       TextView warningFormatMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (warningFormatMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.warning_message;
+      id = R.id.warning_message;
       FileSizeWarning warningMessage = (FileSizeWarning) ViewBindings.findChildViewById(rootView, id);
       if (warningMessage == null) {
         break missingId;

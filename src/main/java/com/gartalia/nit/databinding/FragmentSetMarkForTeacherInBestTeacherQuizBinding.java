@@ -94,7 +94,7 @@ public final class FragmentSetMarkForTeacherInBestTeacherQuizBinding implements 
     int id;
     // After any break, id still holds the id of the view that failed, so the error can name it.
     missingId: {
-      id = R.id_2.borderCardView2;
+      id = R.id.borderCardView2;
       // BorderCardView must match the layout's class for this id, or this cast throws
       // ClassCastException.
       BorderCardView borderCardView2 = (BorderCardView) ViewBindings.findChildViewById(rootView, id);
@@ -102,37 +102,37 @@ public final class FragmentSetMarkForTeacherInBestTeacherQuizBinding implements 
         break missingId;
       }
 
-      id = R.id_2.explanation;
+      id = R.id.explanation;
       LinearLayout explanation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (explanation == null) {
         break missingId;
       }
 
-      id = R.id_2.mark_explanation_btn;
+      id = R.id.mark_explanation_btn;
       TextView markExplanationBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (markExplanationBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.marks_recycler_view;
+      id = R.id.marks_recycler_view;
       RecyclerView marksRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (marksRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.number;
+      id = R.id.number;
       TextView number = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
-      id = R.id_2.question;
+      id = R.id.question;
       TextView question = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (question == null) {
         break missingId;
       }
 
-      id = R.id_2.question_mark;
+      id = R.id.question_mark;
       ImageView questionMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (questionMark == null) {
         break missingId;

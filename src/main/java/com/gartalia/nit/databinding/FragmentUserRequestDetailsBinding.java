@@ -161,127 +161,127 @@ public final class FragmentUserRequestDetailsBinding implements ViewBinding {
     // Every lookup sets id before searching, so a break leaves id pointing at the view that
     // failed. If several views are missing, the lookup order only decides which one gets reported.
     missingId: {
-      id = R.id_2.accept_btn;
+      id = R.id.accept_btn;
       NITImageButton acceptBtn = ViewBindings.findChildViewById(rootView, id);
       if (acceptBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.accept_decline_view;
+      id = R.id.accept_decline_view;
       LinearLayout acceptDeclineView = ViewBindings.findChildViewById(rootView, id);
       if (acceptDeclineView == null) {
         break missingId;
       }
 
-      id = R.id_2.attachment_title;
+      id = R.id.attachment_title;
       TextView attachmentTitle = ViewBindings.findChildViewById(rootView, id);
       if (attachmentTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.attachments_recycler_view;
+      id = R.id.attachments_recycler_view;
       RecyclerView attachmentsRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (attachmentsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.cardView12;
+      id = R.id.cardView12;
       CardView cardView12 = ViewBindings.findChildViewById(rootView, id);
       if (cardView12 == null) {
         break missingId;
       }
 
-      id = R.id_2.center_guideline;
+      id = R.id.center_guideline;
       Guideline centerGuideline = ViewBindings.findChildViewById(rootView, id);
       if (centerGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
-      id = R.id_2.email;
+      id = R.id.email;
       TextView email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
-      id = R.id_2.reject_btn;
+      id = R.id.reject_btn;
       NITImageButton rejectBtn = ViewBindings.findChildViewById(rootView, id);
       if (rejectBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.rejection_reason_text;
+      id = R.id.rejection_reason_text;
       TextView rejectionReasonText = ViewBindings.findChildViewById(rootView, id);
       if (rejectionReasonText == null) {
         break missingId;
       }
 
-      id = R.id_2.request_description;
+      id = R.id.request_description;
       TextView requestDescription = ViewBindings.findChildViewById(rootView, id);
       if (requestDescription == null) {
         break missingId;
       }
 
-      id = R.id_2.request_rejection_reason_view;
+      id = R.id.request_rejection_reason_view;
       CardView requestRejectionReasonView = ViewBindings.findChildViewById(rootView, id);
       if (requestRejectionReasonView == null) {
         break missingId;
       }
 
-      id = R.id_2.separator_1;
+      id = R.id.separator_1;
       View separator1 = ViewBindings.findChildViewById(rootView, id);
       if (separator1 == null) {
         break missingId;
       }
 
-      id = R.id_2.separator_2;
+      id = R.id.separator_2;
       View separator2 = ViewBindings.findChildViewById(rootView, id);
       if (separator2 == null) {
         break missingId;
       }
 
-      id = R.id_2.status_bg;
+      id = R.id.status_bg;
       CardView statusBg = ViewBindings.findChildViewById(rootView, id);
       if (statusBg == null) {
         break missingId;
       }
 
-      id = R.id_2.status_text;
+      id = R.id.status_text;
       TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = R.id_2.subject_recycler_view;
+      id = R.id.subject_recycler_view;
       RecyclerView subjectRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (subjectRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.textView37;
+      id = R.id.textView37;
       TextView textView37 = ViewBindings.findChildViewById(rootView, id);
       if (textView37 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView38;
+      id = R.id.textView38;
       TextView textView38 = ViewBindings.findChildViewById(rootView, id);
       if (textView38 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView50;
+      id = R.id.textView50;
       TextView textView50 = ViewBindings.findChildViewById(rootView, id);
       if (textView50 == null) {
         break missingId;
       }
 
-      id = R.id_2.user_name;
+      id = R.id.user_name;
       TextView userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class FragmentUsersListBinding implements ViewBinding {
     int id;
     // A break leaves id set to the first view not found. Later views are not searched.
     missingId: {
-      id = R.id_2.no_data_img;
+      id = R.id.no_data_img;
       ImageView noDataImg = ViewBindings.findChildViewById(rootView, id);
       if (noDataImg == null) {
         break missingId;
       }
 
-      id = R.id_2.no_data_text;
+      id = R.id.no_data_text;
       TextView noDataText = ViewBindings.findChildViewById(rootView, id);
       if (noDataText == null) {
         break missingId;
       }
 
-      id = R.id_2.no_data_view;
+      id = R.id.no_data_view;
       GradientCardView noDataView = ViewBindings.findChildViewById(rootView, id);
       if (noDataView == null) {
         break missingId;
       }
 
-      id = R.id_2.request_recycler_view;
+      id = R.id.request_recycler_view;
       RecyclerView requestRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (requestRecyclerView == null) {
         break missingId;

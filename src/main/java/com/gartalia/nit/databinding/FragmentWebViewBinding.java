@@ -54,7 +54,7 @@ public final class FragmentWebViewBinding implements ViewBinding {
   public static FragmentWebViewBinding bind(@NonNull View rootView) {
     // There is only one lookup, so the error is thrown right here without the labeled block used
     // when there are several views.
-    int id = R.id_2.web_view;
+    int id = R.id.web_view;
     WebView webView = ViewBindings.findChildViewById(rootView, id);
     if (webView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -86,37 +86,37 @@ public final class FragmentWelcomeBinding implements ViewBinding {
     // Each step records id before the lookup, so the first missing view is the one named in the
     // exception. Views after it are not searched.
     missingId: {
-      id = R.id_2.buttons_background;
+      id = R.id.buttons_background;
       View buttonsBackground = ViewBindings.findChildViewById(rootView, id);
       if (buttonsBackground == null) {
         break missingId;
       }
 
-      id = R.id_2.login_button;
+      id = R.id.login_button;
       Button loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
-      id = R.id_2.registration_button;
+      id = R.id.registration_button;
       Button registrationButton = ViewBindings.findChildViewById(rootView, id);
       if (registrationButton == null) {
         break missingId;
       }
 
-      id = R.id_2.terms_and_conditions_text;
+      id = R.id.terms_and_conditions_text;
       TermsAndConditionsTextView termsAndConditionsText = ViewBindings.findChildViewById(rootView, id);
       if (termsAndConditionsText == null) {
         break missingId;
       }
 
-      id = R.id_2.welcome_image;
+      id = R.id.welcome_image;
       ImageView welcomeImage = ViewBindings.findChildViewById(rootView, id);
       if (welcomeImage == null) {
         break missingId;
       }
 
-      id = R.id_2.welcome_title;
+      id = R.id.welcome_title;
       ImageView welcomeTitle = ViewBindings.findChildViewById(rootView, id);
       if (welcomeTitle == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class FragmentWriteAnswersInBestTeacherBinding implements ViewBindi
     int id;
     // A break leaves id on whichever of the two views was not found first.
     missingId: {
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id_2.write_description_recycler_view;
+      id = R.id.write_description_recycler_view;
       RecyclerView writeDescriptionRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (writeDescriptionRecyclerView == null) {
         break missingId;

@@ -96,7 +96,7 @@ public final class FragmentWriteWishBinding implements ViewBinding {
     // Lookups run in field order and id keeps the last one tried, so only the first absent view is
     // named even when several are missing.
     missingId: {
-      id = R.id_2.counter;
+      id = R.id.counter;
       TextView counter = ViewBindings.findChildViewById(rootView, id);
       if (counter == null) {
         break missingId;
@@ -104,43 +104,43 @@ public final class FragmentWriteWishBinding implements ViewBinding {
 
       // The guidelines count as required views too. Removing either from the layout makes bind
       // throw.
-      id = R.id_2.end_guideline;
+      id = R.id.end_guideline;
       Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.frameLayout;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.save_changes_button;
+      id = R.id.save_changes_button;
       Button saveChangesButton = ViewBindings.findChildViewById(rootView, id);
       if (saveChangesButton == null) {
         break missingId;
       }
 
-      id = R.id_2.start_guideline;
+      id = R.id.start_guideline;
       Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.textView93;
+      id = R.id.textView93;
       TextView textView93 = ViewBindings.findChildViewById(rootView, id);
       if (textView93 == null) {
         break missingId;
       }
 
-      id = R.id_2.view31;
+      id = R.id.view31;
       View view31 = ViewBindings.findChildViewById(rootView, id);
       if (view31 == null) {
         break missingId;
       }
 
-      id = R.id_2.wish_edit_text;
+      id = R.id.wish_edit_text;
       EditText wishEditText = ViewBindings.findChildViewById(rootView, id);
       if (wishEditText == null) {
         break missingId;

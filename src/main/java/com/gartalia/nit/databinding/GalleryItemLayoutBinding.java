@@ -66,20 +66,20 @@ public final class GalleryItemLayoutBinding implements ViewBinding {
     // Any missing child view breaks out so its resource name can be reported.
     int id;
     missingId: {
-      id = R.id_2.blur;
+      id = R.id.blur;
       // blur is typed only as View, so a view of any class with this id satisfies the lookup.
       View blur = ViewBindings.findChildViewById(rootView, id);
       if (blur == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView15;
+      id = R.id.imageView15;
       ImageView imageView15 = ViewBindings.findChildViewById(rootView, id);
       if (imageView15 == null) {
         break missingId;
       }
 
-      id = R.id_2.selector;
+      id = R.id.selector;
       ImageView selector = ViewBindings.findChildViewById(rootView, id);
       if (selector == null) {
         break missingId;

@@ -84,13 +84,13 @@ public final class GeneralYesNoDialogBinding implements ViewBinding {
     // Both guidelines are required alongside the text and buttons. A layout missing either one
     // fails here.
     missingId: {
-      id = R.id_2.end_guideline;
+      id = R.id.end_guideline;
       Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.no_btn;
+      id = R.id.no_btn;
       // The generic lookup is assigned to NITImageButton. If the view at no_btn has a different
       // class, ClassCastException is thrown at this assignment, not at the null check.
       NITImageButton noBtn = ViewBindings.findChildViewById(rootView, id);
@@ -98,25 +98,25 @@ public final class GeneralYesNoDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.start_guideline;
+      id = R.id.start_guideline;
       Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id_2.yes_btn;
+      id = R.id.yes_btn;
       NITImageButton yesBtn = ViewBindings.findChildViewById(rootView, id);
       if (yesBtn == null) {
         break missingId;

@@ -53,7 +53,7 @@ public final class GroupSelectorItemBinding implements ViewBinding {
   public static GroupSelectorItemBinding bind(@NonNull View rootView) {
     // With a single view to find, the check is inline rather than in a labeled block. The
     // exception message matches the other bindings.
-    int id = R.id_2.textView13;
+    int id = R.id.textView13;
     TextView textView13 = ViewBindings.findChildViewById(rootView, id);
     if (textView13 == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -70,19 +70,19 @@ public final class HomeworkAdditionalMaterialItemBinding implements ViewBinding 
     int id;
     // Reports the first missing id in the order delete_attachment_btn, document_name, imageView13.
     missingId: {
-      id = R.id_2.delete_attachment_btn;
+      id = R.id.delete_attachment_btn;
       ImageView deleteAttachmentBtn = ViewBindings.findChildViewById(rootView, id);
       if (deleteAttachmentBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.document_name;
+      id = R.id.document_name;
       TextView documentName = ViewBindings.findChildViewById(rootView, id);
       if (documentName == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView13;
+      id = R.id.imageView13;
       ImageView imageView13 = ViewBindings.findChildViewById(rootView, id);
       if (imageView13 == null) {
         break missingId;

@@ -69,19 +69,19 @@ public final class HomeworkItemBinding implements ViewBinding {
     int id;
     // Reports the first missing id in the order attachments_container, hw_status, student_name.
     missingId: {
-      id = R.id_2.attachments_container;
+      id = R.id.attachments_container;
       LinearLayout attachmentsContainer = ViewBindings.findChildViewById(rootView, id);
       if (attachmentsContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.hw_status;
+      id = R.id.hw_status;
       TextView hwStatus = ViewBindings.findChildViewById(rootView, id);
       if (hwStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.student_name;
+      id = R.id.student_name;
       TextView studentName = ViewBindings.findChildViewById(rootView, id);
       if (studentName == null) {
         break missingId;

@@ -67,7 +67,7 @@ public final class ImageButtonLayoutBinding implements ViewBinding {
     // Any missing child view breaks out so its resource name can be reported.
     int id;
     missingId: {
-      id = R.id_2.btn_image;
+      id = R.id.btn_image;
       ImageView btnImage = ViewBindings.findChildViewById(rootView, id);
       if (btnImage == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class ImageButtonLayoutBinding implements ViewBinding {
       // would not find it, so it is taken by cast and can never be reported missing.
       LinearLayout btnLayout = (LinearLayout) rootView;
 
-      id = R.id_2.btn_text;
+      id = R.id.btn_text;
       TextView btnText = ViewBindings.findChildViewById(rootView, id);
       if (btnText == null) {
         break missingId;

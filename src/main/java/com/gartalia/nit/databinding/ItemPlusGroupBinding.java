@@ -59,7 +59,7 @@ public final class ItemPlusGroupBinding implements ViewBinding {
     // Breaks out of the block with id set to the first missing child view.
     int id;
     missingId: {
-      id = R.id_2.plus_icon;
+      id = R.id.plus_icon;
       ImageView plusIcon = ViewBindings.findChildViewById(rootView, id);
       if (plusIcon == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class ItemProfileChipBinding implements ViewBinding {
     // Breaks out of the block with id set to the first missing child view.
     int id;
     missingId: {
-      id = R.id_2.chip_text;
+      id = R.id.chip_text;
       TextView chipText = ViewBindings.findChildViewById(rootView, id);
       if (chipText == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class ItemProfileChipBinding implements ViewBinding {
 
       // id is reassigned before each lookup so the exception names the view that was missing.
       // Views are checked in field order.
-      id = R.id_2.fds;
+      id = R.id.fds;
       TextView fds = ViewBindings.findChildViewById(rootView, id);
       if (fds == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class ItemQuestionAnswerLayoutBinding implements ViewBinding {
     // Breaks out of the block with id set to the first missing child view.
     int id;
     missingId: {
-      id = R.id_2.answer_container;
+      id = R.id.answer_container;
       // findChildViewById looks only beneath rootView. A view of another type under this id throws
       // ClassCastException on assignment instead of reaching the null check.
       LinearLayout answerContainer = ViewBindings.findChildViewById(rootView, id);
@@ -91,31 +91,31 @@ public final class ItemQuestionAnswerLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.answer_indicatior;
+      id = R.id.answer_indicatior;
       TextView answerIndicatior = ViewBindings.findChildViewById(rootView, id);
       if (answerIndicatior == null) {
         break missingId;
       }
 
-      id = R.id_2.answer_txt;
+      id = R.id.answer_txt;
       TextView answerTxt = ViewBindings.findChildViewById(rootView, id);
       if (answerTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.question_number_txt;
+      id = R.id.question_number_txt;
       TextView questionNumberTxt = ViewBindings.findChildViewById(rootView, id);
       if (questionNumberTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.question_txt;
+      id = R.id.question_txt;
       TextView questionTxt = ViewBindings.findChildViewById(rootView, id);
       if (questionTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.textView80;
+      id = R.id.textView80;
       TextView textView80 = ViewBindings.findChildViewById(rootView, id);
       if (textView80 == null) {
         break missingId;

@@ -80,39 +80,39 @@ public final class ItemRingScheduleBinding implements ViewBinding {
     // Breaks out of the block with id set to the first missing child view.
     int id;
     missingId: {
-      id = R.id_2.activity_name;
+      id = R.id.activity_name;
       TextView activityName = ViewBindings.findChildViewById(rootView, id);
       if (activityName == null) {
         break missingId;
       }
 
-      id = R.id_2.class_indicator;
+      id = R.id.class_indicator;
       TextView classIndicator = ViewBindings.findChildViewById(rootView, id);
       if (classIndicator == null) {
         break missingId;
       }
 
-      id = R.id_2.divider;
+      id = R.id.divider;
       // Because the target type is View, only absence can fail this lookup, never a type mismatch.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.id_2.item_name;
+      id = R.id.item_name;
       TextView itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R.id_2.lesson_container;
+      id = R.id.lesson_container;
       // Must be a CardView or a subclass, otherwise the assignment throws ClassCastException.
       CardView lessonContainer = ViewBindings.findChildViewById(rootView, id);
       if (lessonContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -87,43 +87,43 @@ public final class ItemSchoolBellScheduleBinding implements ViewBinding {
     // Lookups run in field order and the first absent view ends the block. If both number and
     // lesson are missing, only lesson is named.
     missingId: {
-      id = R.id_2.hours;
+      id = R.id.hours;
       TextView hours = ViewBindings.findChildViewById(rootView, id);
       if (hours == null) {
         break missingId;
       }
 
-      id = R.id_2.lesson;
+      id = R.id.lesson;
       TextView lesson = ViewBindings.findChildViewById(rootView, id);
       if (lesson == null) {
         break missingId;
       }
 
-      id = R.id_2.number;
+      id = R.id.number;
       TextView number = ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
-      id = R.id_2.number_lesson;
+      id = R.id.number_lesson;
       CardView numberLesson = ViewBindings.findChildViewById(rootView, id);
       if (numberLesson == null) {
         break missingId;
       }
 
-      id = R.id_2.text_lesson_container;
+      id = R.id.text_lesson_container;
       CardView textLessonContainer = ViewBindings.findChildViewById(rootView, id);
       if (textLessonContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.text_lesson_name;
+      id = R.id.text_lesson_name;
       TextView textLessonName = ViewBindings.findChildViewById(rootView, id);
       if (textLessonName == null) {
         break missingId;
       }
 
-      id = R.id_2.text_lesson_name_container;
+      id = R.id.text_lesson_name_container;
       CardView textLessonNameContainer = ViewBindings.findChildViewById(rootView, id);
       if (textLessonNameContainer == null) {
         break missingId;

@@ -115,13 +115,13 @@ public final class ItemSchoolUserBinding implements ViewBinding {
     // Breaks out of the block with id set to the first missing child view.
     int id;
     missingId: {
-      id = R.id_2.email_img;
+      id = R.id.email_img;
       ImageView emailImg = ViewBindings.findChildViewById(rootView, id);
       if (emailImg == null) {
         break missingId;
       }
 
-      id = R.id_2.email_text;
+      id = R.id.email_text;
       TextView emailText = ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
@@ -129,7 +129,7 @@ public final class ItemSchoolUserBinding implements ViewBinding {
 
       // The resource here is named id. The local int also named id is overwritten with it so the
       // failure message stays correct.
-      id = R.id_2.id;
+      id = R.id.id;
       // The view is named id_ because id already names the int holding the resource id in this
       // method.
       TextView id_ = ViewBindings.findChildViewById(rootView, id);
@@ -137,19 +137,19 @@ public final class ItemSchoolUserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.more_button;
+      id = R.id.more_button;
       ImageView moreButton = ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
         break missingId;
       }
 
-      id = R.id_2.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.id_2.parents_list;
+      id = R.id.parents_list;
       // This lookup only checks that the RecyclerView exists; nothing here sets its adapter or
       // layout manager.
       RecyclerView parentsList = ViewBindings.findChildViewById(rootView, id);
@@ -157,43 +157,43 @@ public final class ItemSchoolUserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.parents_view;
+      id = R.id.parents_view;
       LinearLayout parentsView = ViewBindings.findChildViewById(rootView, id);
       if (parentsView == null) {
         break missingId;
       }
 
-      id = R.id_2.phone_img;
+      id = R.id.phone_img;
       ImageView phoneImg = ViewBindings.findChildViewById(rootView, id);
       if (phoneImg == null) {
         break missingId;
       }
 
-      id = R.id_2.phone_text;
+      id = R.id.phone_text;
       TextView phoneText = ViewBindings.findChildViewById(rootView, id);
       if (phoneText == null) {
         break missingId;
       }
 
-      id = R.id_2.subjects;
+      id = R.id.subjects;
       TextView subjects = ViewBindings.findChildViewById(rootView, id);
       if (subjects == null) {
         break missingId;
       }
 
-      id = R.id_2.subjects_view;
+      id = R.id.subjects_view;
       LinearLayout subjectsView = ViewBindings.findChildViewById(rootView, id);
       if (subjectsView == null) {
         break missingId;
       }
 
-      id = R.id_2.user_class;
+      id = R.id.user_class;
       TextView userClass = ViewBindings.findChildViewById(rootView, id);
       if (userClass == null) {
         break missingId;
       }
 
-      id = R.id_2.user_status;
+      id = R.id.user_status;
       ImageView userStatus = ViewBindings.findChildViewById(rootView, id);
       if (userStatus == null) {
         break missingId;

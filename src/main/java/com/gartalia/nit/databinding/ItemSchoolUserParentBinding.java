@@ -75,25 +75,25 @@ public final class ItemSchoolUserParentBinding implements ViewBinding {
     missingId: {
       // Each lookup searches only beneath rootView. A view of the wrong type under an id throws
       // ClassCastException on assignment, before the null check.
-      id = R.id_2.parent_id;
+      id = R.id.parent_id;
       TextView parentId = ViewBindings.findChildViewById(rootView, id);
       if (parentId == null) {
         break missingId;
       }
 
-      id = R.id_2.parent_name;
+      id = R.id.parent_name;
       TextView parentName = ViewBindings.findChildViewById(rootView, id);
       if (parentName == null) {
         break missingId;
       }
 
-      id = R.id_2.parent_name_view;
+      id = R.id.parent_name_view;
       LinearLayout parentNameView = ViewBindings.findChildViewById(rootView, id);
       if (parentNameView == null) {
         break missingId;
       }
 
-      id = R.id_2.parent_status;
+      id = R.id.parent_status;
       ImageView parentStatus = ViewBindings.findChildViewById(rootView, id);
       if (parentStatus == null) {
         break missingId;

@@ -82,37 +82,37 @@ public final class ItemSimilarClassItemLayoutBinding implements ViewBinding {
     // Each step stores its id before the lookup, so after a break id names the first missing view.
     // The root must be a ConstraintLayout or the cast below throws.
     missingId: {
-      id = R.id_2.cardView5;
+      id = R.id.cardView5;
       CardView cardView5 = ViewBindings.findChildViewById(rootView, id);
       if (cardView5 == null) {
         break missingId;
       }
 
-      id = R.id_2.class_name;
+      id = R.id.class_name;
       TextView className = ViewBindings.findChildViewById(rootView, id);
       if (className == null) {
         break missingId;
       }
 
-      id = R.id_2.fds;
+      id = R.id.fds;
       TextView fds = ViewBindings.findChildViewById(rootView, id);
       if (fds == null) {
         break missingId;
       }
 
-      id = R.id_2.group_name;
+      id = R.id.group_name;
       TextView groupName = ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;
       }
 
-      id = R.id_2.subject;
+      id = R.id.subject;
       TextView subject = ViewBindings.findChildViewById(rootView, id);
       if (subject == null) {
         break missingId;
       }
 
-      id = R.id_2.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

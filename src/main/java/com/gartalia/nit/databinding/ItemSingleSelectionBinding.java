@@ -64,13 +64,13 @@ public final class ItemSingleSelectionBinding implements ViewBinding {
     // Views are checked as name, then select_item_check_box. id always ends up holding the first
     // one missing. A root that is not a ConstraintLayout throws at the cast.
     missingId: {
-      id = R.id_2.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.id_2.select_item_check_box;
+      id = R.id.select_item_check_box;
       RadioButton selectItemCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (selectItemCheckBox == null) {
         break missingId;

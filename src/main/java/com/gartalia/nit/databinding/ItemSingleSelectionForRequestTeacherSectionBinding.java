@@ -77,13 +77,13 @@ public final class ItemSingleSelectionForRequestTeacherSectionBinding implements
       // checked.
       RoundedCornerCardView container = (RoundedCornerCardView) rootView;
 
-      id = R.id_2.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.id_2.select_item_check_box;
+      id = R.id.select_item_check_box;
       RadioButton selectItemCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (selectItemCheckBox == null) {
         break missingId;

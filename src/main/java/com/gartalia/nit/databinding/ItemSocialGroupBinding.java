@@ -60,14 +60,14 @@ public final class ItemSocialGroupBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.id_2.social_group_bottom_divider;
+      id = R.id.social_group_bottom_divider;
       // The divider is typed as a plain View, so any widget carrying this id passes the lookup.
       View socialGroupBottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (socialGroupBottomDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.social_group_text_view;
+      id = R.id.social_group_text_view;
       TextView socialGroupTextView = ViewBindings.findChildViewById(rootView, id);
       if (socialGroupTextView == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemSquareGroupSelectorBinding implements ViewBinding {
     int id;
     missingId: {
       // With a single lookup, a failure here can only report group_name.
-      id = R.id_2.group_name;
+      id = R.id.group_name;
       TextView groupName = ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;

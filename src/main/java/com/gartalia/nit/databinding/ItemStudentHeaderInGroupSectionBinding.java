@@ -63,13 +63,13 @@ public final class ItemStudentHeaderInGroupSectionBinding implements ViewBinding
     int id;
     missingId: {
       // edit_button is checked before title, so if both are absent only edit_button is reported.
-      id = R.id_2.edit_button;
+      id = R.id.edit_button;
       ImageView editButton = ViewBindings.findChildViewById(rootView, id);
       if (editButton == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

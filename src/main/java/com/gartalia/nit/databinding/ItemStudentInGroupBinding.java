@@ -56,7 +56,7 @@ public final class ItemStudentInGroupBinding implements ViewBinding {
     int id;
     missingId: {
       // As the only lookup, any failure reports student_name.
-      id = R.id_2.student_name;
+      id = R.id.student_name;
       TextView studentName = ViewBindings.findChildViewById(rootView, id);
       if (studentName == null) {
         break missingId;

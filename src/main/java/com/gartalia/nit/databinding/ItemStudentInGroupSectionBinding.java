@@ -76,25 +76,25 @@ public final class ItemStudentInGroupSectionBinding implements ViewBinding {
       // Lookups run as button_container, name, plus, three_dots. The first absent one ends the
       // block, and its id is the one reported. Each view must also match its declared type, or the
       // assignment throws ClassCastException.
-      id = R.id_2.button_container;
+      id = R.id.button_container;
       LinearLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.id_2.plus;
+      id = R.id.plus;
       ImageView plus = ViewBindings.findChildViewById(rootView, id);
       if (plus == null) {
         break missingId;
       }
 
-      id = R.id_2.three_dots;
+      id = R.id.three_dots;
       ImageView threeDots = ViewBindings.findChildViewById(rootView, id);
       if (threeDots == null) {
         break missingId;

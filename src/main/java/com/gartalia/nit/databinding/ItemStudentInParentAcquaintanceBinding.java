@@ -143,103 +143,103 @@ public final class ItemStudentInParentAcquaintanceBinding implements ViewBinding
       // access_tag and acquaintance_tag must be CustomTagView, and profile_image must be
       // NITImageView. A view with the right id but another type throws ClassCastException at the
       // assignment rather than being reported as missing.
-      id = R.id_2.access_tag;
+      id = R.id.access_tag;
       CustomTagView accessTag = ViewBindings.findChildViewById(rootView, id);
       if (accessTag == null) {
         break missingId;
       }
 
-      id = R.id_2.acquaintance_tag;
+      id = R.id.acquaintance_tag;
       CustomTagView acquaintanceTag = ViewBindings.findChildViewById(rootView, id);
       if (acquaintanceTag == null) {
         break missingId;
       }
 
-      id = R.id_2.cardView18;
+      id = R.id.cardView18;
       CardView cardView18 = ViewBindings.findChildViewById(rootView, id);
       if (cardView18 == null) {
         break missingId;
       }
 
-      id = R.id_2.cardView19;
+      id = R.id.cardView19;
       CardView cardView19 = ViewBindings.findChildViewById(rootView, id);
       if (cardView19 == null) {
         break missingId;
       }
 
-      id = R.id_2.decision;
+      id = R.id.decision;
       TextView decision = ViewBindings.findChildViewById(rootView, id);
       if (decision == null) {
         break missingId;
       }
 
-      id = R.id_2.decision_title;
+      id = R.id.decision_title;
       TextView decisionTitle = ViewBindings.findChildViewById(rootView, id);
       if (decisionTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.detailed_info_btn;
+      id = R.id.detailed_info_btn;
       TextView detailedInfoBtn = ViewBindings.findChildViewById(rootView, id);
       if (detailedInfoBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.give_access_button;
+      id = R.id.give_access_button;
       CardView giveAccessButton = ViewBindings.findChildViewById(rootView, id);
       if (giveAccessButton == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView48;
+      id = R.id.imageView48;
       ImageView imageView48 = ViewBindings.findChildViewById(rootView, id);
       if (imageView48 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView49;
+      id = R.id.imageView49;
       ImageView imageView49 = ViewBindings.findChildViewById(rootView, id);
       if (imageView49 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView50;
+      id = R.id.imageView50;
       ImageView imageView50 = ViewBindings.findChildViewById(rootView, id);
       if (imageView50 == null) {
         break missingId;
       }
 
-      id = R.id_2.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.id_2.parents;
+      id = R.id.parents;
       TextView parents = ViewBindings.findChildViewById(rootView, id);
       if (parents == null) {
         break missingId;
       }
 
-      id = R.id_2.parents_title;
+      id = R.id.parents_title;
       TextView parentsTitle = ViewBindings.findChildViewById(rootView, id);
       if (parentsTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.picture_and_name_container;
+      id = R.id.picture_and_name_container;
       CardView pictureAndNameContainer = ViewBindings.findChildViewById(rootView, id);
       if (pictureAndNameContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.profile_image;
+      id = R.id.profile_image;
       NITImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
       }
 
-      id = R.id_2.select_student_checkbox;
+      id = R.id.select_student_checkbox;
       CheckBox selectStudentCheckbox = ViewBindings.findChildViewById(rootView, id);
       if (selectStudentCheckbox == null) {
         break missingId;

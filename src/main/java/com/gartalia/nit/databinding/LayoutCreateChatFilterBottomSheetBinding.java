@@ -123,67 +123,67 @@ public final class LayoutCreateChatFilterBottomSheetBinding implements ViewBindi
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.admins;
+      id = R.id.admins;
       TextView admins = ViewBindings.findChildViewById(rootView, id);
       if (admins == null) {
         break missingId;
       }
 
-      id = R.id_2.all;
+      id = R.id.all;
       TextView all = ViewBindings.findChildViewById(rootView, id);
       if (all == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_attach;
+      id = R.id.btn_attach;
       NITImageButton btnAttach = ViewBindings.findChildViewById(rootView, id);
       if (btnAttach == null) {
         break missingId;
       }
 
-      id = R.id_2.cardView11;
+      id = R.id.cardView11;
       CardView cardView11 = ViewBindings.findChildViewById(rootView, id);
       if (cardView11 == null) {
         break missingId;
       }
 
-      id = R.id_2.end_border;
+      id = R.id.end_border;
       Guideline endBorder = ViewBindings.findChildViewById(rootView, id);
       if (endBorder == null) {
         break missingId;
       }
 
-      id = R.id_2.parents;
+      id = R.id.parents;
       TextView parents = ViewBindings.findChildViewById(rootView, id);
       if (parents == null) {
         break missingId;
       }
 
-      id = R.id_2.roles_container;
+      id = R.id.roles_container;
       LinearLayoutCompat rolesContainer = ViewBindings.findChildViewById(rootView, id);
       if (rolesContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.start_border;
+      id = R.id.start_border;
       Guideline startBorder = ViewBindings.findChildViewById(rootView, id);
       if (startBorder == null) {
         break missingId;
       }
 
-      id = R.id_2.students;
+      id = R.id.students;
       TextView students = ViewBindings.findChildViewById(rootView, id);
       if (students == null) {
         break missingId;
       }
 
-      id = R.id_2.teachers;
+      id = R.id.teachers;
       TextView teachers = ViewBindings.findChildViewById(rootView, id);
       if (teachers == null) {
         break missingId;
       }
 
-      id = R.id_2.textView33;
+      id = R.id.textView33;
       TextView textView33 = ViewBindings.findChildViewById(rootView, id);
       if (textView33 == null) {
         break missingId;

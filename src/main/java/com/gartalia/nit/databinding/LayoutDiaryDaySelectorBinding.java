@@ -92,49 +92,49 @@ public final class LayoutDiaryDaySelectorBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.date_range_selector;
+      id = R.id.date_range_selector;
       DateRangeSelector dateRangeSelector = ViewBindings.findChildViewById(rootView, id);
       if (dateRangeSelector == null) {
         break missingId;
       }
 
-      id = R.id_2.fri;
+      id = R.id.fri;
       DayItem fri = ViewBindings.findChildViewById(rootView, id);
       if (fri == null) {
         break missingId;
       }
 
-      id = R.id_2.mon;
+      id = R.id.mon;
       DayItem mon = ViewBindings.findChildViewById(rootView, id);
       if (mon == null) {
         break missingId;
       }
 
-      id = R.id_2.sat;
+      id = R.id.sat;
       DayItem sat = ViewBindings.findChildViewById(rootView, id);
       if (sat == null) {
         break missingId;
       }
 
-      id = R.id_2.sun;
+      id = R.id.sun;
       DayItem sun = ViewBindings.findChildViewById(rootView, id);
       if (sun == null) {
         break missingId;
       }
 
-      id = R.id_2.thu;
+      id = R.id.thu;
       DayItem thu = ViewBindings.findChildViewById(rootView, id);
       if (thu == null) {
         break missingId;
       }
 
-      id = R.id_2.tue;
+      id = R.id.tue;
       DayItem tue = ViewBindings.findChildViewById(rootView, id);
       if (tue == null) {
         break missingId;
       }
 
-      id = R.id_2.wed;
+      id = R.id.wed;
       DayItem wed = ViewBindings.findChildViewById(rootView, id);
       if (wed == null) {
         break missingId;

@@ -82,37 +82,37 @@ public final class LayoutForBaseSelectorBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.arrow;
+      id = R.id.arrow;
       ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.id_2.container;
+      id = R.id.container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.id_2.error_message;
+      id = R.id.error_message;
       TextView errorMessage = ViewBindings.findChildViewById(rootView, id);
       if (errorMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.hint;
+      id = R.id.hint;
       TextView hint = ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
-      id = R.id_2.label;
+      id = R.id.label;
       TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R.id_2.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

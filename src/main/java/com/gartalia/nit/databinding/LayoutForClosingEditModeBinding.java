@@ -94,31 +94,31 @@ public final class LayoutForClosingEditModeBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.close_button;
+      id = R.id.close_button;
       CardView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.id_2.close_button_img;
+      id = R.id.close_button_img;
       ImageView closeButtonImg = ViewBindings.findChildViewById(rootView, id);
       if (closeButtonImg == null) {
         break missingId;
       }
 
-      id = R.id_2.edit_mode_view;
+      id = R.id.edit_mode_view;
       BorderCardView editModeView = ViewBindings.findChildViewById(rootView, id);
       if (editModeView == null) {
         break missingId;
       }
 
-      id = R.id_2.select_all_student;
+      id = R.id.select_all_student;
       CheckBox selectAllStudent = ViewBindings.findChildViewById(rootView, id);
       if (selectAllStudent == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

@@ -102,43 +102,43 @@ public final class LayoutForCustomClassAndDayPickerBinding implements ViewBindin
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.class_label;
+      id = R.id.class_label;
       TextView classLabel = ViewBindings.findChildViewById(rootView, id);
       if (classLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.class_name;
+      id = R.id.class_name;
       TextView className = ViewBindings.findChildViewById(rootView, id);
       if (className == null) {
         break missingId;
       }
 
-      id = R.id_2.fri;
+      id = R.id.fri;
       DayItem fri = ViewBindings.findChildViewById(rootView, id);
       if (fri == null) {
         break missingId;
       }
 
-      id = R.id_2.mon;
+      id = R.id.mon;
       DayItem mon = ViewBindings.findChildViewById(rootView, id);
       if (mon == null) {
         break missingId;
       }
 
-      id = R.id_2.sat;
+      id = R.id.sat;
       DayItem sat = ViewBindings.findChildViewById(rootView, id);
       if (sat == null) {
         break missingId;
       }
 
-      id = R.id_2.select_class_view;
+      id = R.id.select_class_view;
       ConstraintLayout selectClassView = ViewBindings.findChildViewById(rootView, id);
       if (selectClassView == null) {
         break missingId;
       }
 
-      id = R.id_2.semester_selector;
+      id = R.id.semester_selector;
       // This must be a SelectSemesterWithDropDown; a view of another type under this id does not
       // fit this assignment.
       SelectSemesterWithDropDown semesterSelector = ViewBindings.findChildViewById(rootView, id);
@@ -146,19 +146,19 @@ public final class LayoutForCustomClassAndDayPickerBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.id_2.thu;
+      id = R.id.thu;
       DayItem thu = ViewBindings.findChildViewById(rootView, id);
       if (thu == null) {
         break missingId;
       }
 
-      id = R.id_2.tue;
+      id = R.id.tue;
       DayItem tue = ViewBindings.findChildViewById(rootView, id);
       if (tue == null) {
         break missingId;
       }
 
-      id = R.id_2.wed;
+      id = R.id.wed;
       DayItem wed = ViewBindings.findChildViewById(rootView, id);
       if (wed == null) {
         break missingId;

@@ -77,31 +77,31 @@ public final class LayoutForCustomDatePickerBinding implements ViewBinding {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.date_picker_background;
+      id = R.id.date_picker_background;
       View datePickerBackground = ViewBindings.findChildViewById(rootView, id);
       if (datePickerBackground == null) {
         break missingId;
       }
 
-      id = R.id_2.date_text;
+      id = R.id.date_text;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R.id_2.error_message;
+      id = R.id.error_message;
       TextView errorMessage = ViewBindings.findChildViewById(rootView, id);
       if (errorMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.hint_text;
+      id = R.id.hint_text;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = R.id_2.ic_calendar;
+      id = R.id.ic_calendar;
       ImageView icCalendar = ViewBindings.findChildViewById(rootView, id);
       if (icCalendar == null) {
         break missingId;

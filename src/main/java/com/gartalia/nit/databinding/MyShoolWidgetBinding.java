@@ -132,7 +132,7 @@ public final class MyShoolWidgetBinding implements ViewBinding {
     // Set before each lookup, so on failure the message names the view that was missing.
     int id;
     missingId: {
-      id = R.id_2.cardView8;
+      id = R.id.cardView8;
       // Lookups run in field-name order. If several views are missing, only the first one in this
       // order is reported.
       CardView cardView8 = ViewBindings.findChildViewById(rootView, id);
@@ -140,49 +140,49 @@ public final class MyShoolWidgetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.cardView9;
+      id = R.id.cardView9;
       CardView cardView9 = ViewBindings.findChildViewById(rootView, id);
       if (cardView9 == null) {
         break missingId;
       }
 
-      id = R.id_2.class_leader_value;
+      id = R.id.class_leader_value;
       TextView classLeaderValue = ViewBindings.findChildViewById(rootView, id);
       if (classLeaderValue == null) {
         break missingId;
       }
 
-      id = R.id_2.class_leader_view;
+      id = R.id.class_leader_view;
       CardView classLeaderView = ViewBindings.findChildViewById(rootView, id);
       if (classLeaderView == null) {
         break missingId;
       }
 
-      id = R.id_2.class_view;
+      id = R.id.class_view;
       CardView classView = ViewBindings.findChildViewById(rootView, id);
       if (classView == null) {
         break missingId;
       }
 
-      id = R.id_2.data_container;
+      id = R.id.data_container;
       ConstraintLayout dataContainer = ViewBindings.findChildViewById(rootView, id);
       if (dataContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.data_root_container;
+      id = R.id.data_root_container;
       ConstraintLayout dataRootContainer = ViewBindings.findChildViewById(rootView, id);
       if (dataRootContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.no_data_view;
+      id = R.id.no_data_view;
       LinearLayout noDataView = ViewBindings.findChildViewById(rootView, id);
       if (noDataView == null) {
         break missingId;
       }
 
-      id = R.id_2.profile_image;
+      id = R.id.profile_image;
       NITImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;
@@ -192,37 +192,37 @@ public final class MyShoolWidgetBinding implements ViewBinding {
       // rootView. A root that is not a CardView throws ClassCastException here.
       CardView root = (CardView) rootView;
 
-      id = R.id_2.school_value;
+      id = R.id.school_value;
       TextView schoolValue = ViewBindings.findChildViewById(rootView, id);
       if (schoolValue == null) {
         break missingId;
       }
 
-      id = R.id_2.school_view;
+      id = R.id.school_view;
       CardView schoolView = ViewBindings.findChildViewById(rootView, id);
       if (schoolView == null) {
         break missingId;
       }
 
-      id = R.id_2.study_class_value;
+      id = R.id.study_class_value;
       TextView studyClassValue = ViewBindings.findChildViewById(rootView, id);
       if (studyClassValue == null) {
         break missingId;
       }
 
-      id = R.id_2.textView5;
+      id = R.id.textView5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView87;
+      id = R.id.textView87;
       TextView textView87 = ViewBindings.findChildViewById(rootView, id);
       if (textView87 == null) {
         break missingId;
       }
 
-      id = R.id_2.widget_title;
+      id = R.id.widget_title;
       TextView widgetTitle = ViewBindings.findChildViewById(rootView, id);
       if (widgetTitle == null) {
         break missingId;

@@ -58,13 +58,13 @@ public final class NitImageViewBgBinding implements ViewBinding {
   public static NitImageViewBgBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.image;
+      id = R.id.image;
       CircleImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.id_2.textView4;
+      id = R.id.textView4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;

@@ -91,49 +91,49 @@ public final class PageHeaderLayoutBinding implements ViewBinding {
     // Updated before each lookup so the failure path can name the missing view.
     int id;
     missingId: {
-      id = R.id_2.back_btn;
+      id = R.id.back_btn;
       ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.header_subtitle;
+      id = R.id.header_subtitle;
       TextView headerSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (headerSubtitle == null) {
         break missingId;
       }
 
-      id = R.id_2.header_title;
+      id = R.id.header_title;
       TextView headerTitle = ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.left_text;
+      id = R.id.left_text;
       TextView leftText = ViewBindings.findChildViewById(rootView, id);
       if (leftText == null) {
         break missingId;
       }
 
-      id = R.id_2.right_first_img;
+      id = R.id.right_first_img;
       ImageView rightFirstImg = ViewBindings.findChildViewById(rootView, id);
       if (rightFirstImg == null) {
         break missingId;
       }
 
-      id = R.id_2.right_second_img;
+      id = R.id.right_second_img;
       ImageView rightSecondImg = ViewBindings.findChildViewById(rootView, id);
       if (rightSecondImg == null) {
         break missingId;
       }
 
-      id = R.id_2.right_text;
+      id = R.id.right_text;
       TextView rightText = ViewBindings.findChildViewById(rootView, id);
       if (rightText == null) {
         break missingId;
       }
 
-      id = R.id_2.view7;
+      id = R.id.view7;
       // Looked up as a plain View, so a view of any type with this id is accepted.
       View view7 = ViewBindings.findChildViewById(rootView, id);
       if (view7 == null) {

@@ -69,13 +69,13 @@ public final class ParentsWidgetLayoutBinding implements ViewBinding {
   public static ParentsWidgetLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.parents_container;
+      id = R.id.parents_container;
       LinearLayout parentsContainer = ViewBindings.findChildViewById(rootView, id);
       if (parentsContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.parents_widget_title;
+      id = R.id.parents_widget_title;
       TextView parentsWidgetTitle = ViewBindings.findChildViewById(rootView, id);
       if (parentsWidgetTitle == null) {
         break missingId;

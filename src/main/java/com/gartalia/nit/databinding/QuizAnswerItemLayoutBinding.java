@@ -63,7 +63,7 @@ public final class QuizAnswerItemLayoutBinding implements ViewBinding {
     missingId: {
       // The radio button is the only child looked up. A layout without it fails bind with its
       // resource name.
-      id = R.id_2.answer_check_box;
+      id = R.id.answer_check_box;
       RadioButton answerCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (answerCheckBox == null) {
         break missingId;

@@ -77,14 +77,14 @@ public final class QuizIndicationLayoutBinding implements ViewBinding {
     // Tracks the current lookup so the exception can name the first missing view.
     int id;
     missingId: {
-      id = R.id_2.general_indication;
+      id = R.id.general_indication;
       // Typed as a plain View, so a widget of any type carrying this id binds.
       View generalIndication = ViewBindings.findChildViewById(rootView, id);
       if (generalIndication == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_guideline;
+      id = R.id.progress_guideline;
       // Typed as Guideline: a view of another type with this id throws ClassCastException at this
       // assignment instead of failing the null check.
       Guideline progressGuideline = ViewBindings.findChildViewById(rootView, id);
@@ -92,19 +92,19 @@ public final class QuizIndicationLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.progress_indication;
+      id = R.id.progress_indication;
       View progressIndication = ViewBindings.findChildViewById(rootView, id);
       if (progressIndication == null) {
         break missingId;
       }
 
-      id = R.id_2.progress_text_guideline;
+      id = R.id.progress_text_guideline;
       Guideline progressTextGuideline = ViewBindings.findChildViewById(rootView, id);
       if (progressTextGuideline == null) {
         break missingId;
       }
 
-      id = R.id_2.quiz_questions_indicator;
+      id = R.id.quiz_questions_indicator;
       TextView quizQuestionsIndicator = ViewBindings.findChildViewById(rootView, id);
       if (quizQuestionsIndicator == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class RelationItemLayoutBinding implements ViewBinding {
   public static RelationItemLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.parent_name;
+      id = R.id.parent_name;
       TextView parentName = ViewBindings.findChildViewById(rootView, id);
       if (parentName == null) {
         break missingId;
@@ -70,7 +70,7 @@ public final class RelationItemLayoutBinding implements ViewBinding {
 
       // The same profile_image id is also used in my_shool_widget. Each binding searches only
       // below its own root, so the two do not collide.
-      id = R.id_2.profile_image;
+      id = R.id.profile_image;
       NITImageView profileImage = ViewBindings.findChildViewById(rootView, id);
       if (profileImage == null) {
         break missingId;

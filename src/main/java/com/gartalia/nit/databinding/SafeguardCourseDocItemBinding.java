@@ -62,13 +62,13 @@ public final class SafeguardCourseDocItemBinding implements ViewBinding {
   public static SafeguardCourseDocItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id_2.youtube_player_view;
+      id = R.id.youtube_player_view;
       // Typed as CardView, so only the card itself is bound. Anything placed inside it has to be
       // looked up from the card.
       CardView youtubePlayerView = ViewBindings.findChildViewById(rootView, id);

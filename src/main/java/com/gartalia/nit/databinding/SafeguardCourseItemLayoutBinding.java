@@ -64,13 +64,13 @@ public final class SafeguardCourseItemLayoutBinding implements ViewBinding {
     // id always holds the last id looked up, so a break carries exactly the missing view's id to
     // the error message.
     missingId: {
-      id = R.id_2.textView68;
+      id = R.id.textView68;
       TextView textView68 = ViewBindings.findChildViewById(rootView, id);
       if (textView68 == null) {
         break missingId;
       }
 
-      id = R.id_2.youtube_player_view;
+      id = R.id.youtube_player_view;
       YouTubePlayerView youtubePlayerView = ViewBindings.findChildViewById(rootView, id);
       if (youtubePlayerView == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class SchoolSelectorBottomSheetBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view; if several are absent, only
     // the first one's name is reported.
     missingId: {
-      id = R.id_2.cancel_btn;
+      id = R.id.cancel_btn;
       NITImageButton cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.school_options;
+      id = R.id.school_options;
       RecyclerView schoolOptions = ViewBindings.findChildViewById(rootView, id);
       if (schoolOptions == null) {
         break missingId;
       }
 
-      id = R.id_2.textView15;
+      id = R.id.textView15;
       TextView textView15 = ViewBindings.findChildViewById(rootView, id);
       if (textView15 == null) {
         break missingId;
       }
 
-      id = R.id_2.view8;
+      id = R.id.view8;
       View view8 = ViewBindings.findChildViewById(rootView, id);
       if (view8 == null) {
         break missingId;

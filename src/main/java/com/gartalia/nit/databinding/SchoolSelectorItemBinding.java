@@ -57,7 +57,7 @@ public final class SchoolSelectorItemBinding implements ViewBinding {
   public static SchoolSelectorItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.radioButton;
+      id = R.id.radioButton;
       AppCompatRadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;

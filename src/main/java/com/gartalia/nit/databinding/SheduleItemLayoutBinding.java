@@ -99,37 +99,37 @@ public final class SheduleItemLayoutBinding implements ViewBinding {
     // Checks run in this fixed order and the first null ends the block. If both class_name and
     // subject were missing, only class_name would be reported.
     missingId: {
-      id = R.id_2.cardView5;
+      id = R.id.cardView5;
       CardView cardView5 = ViewBindings.findChildViewById(rootView, id);
       if (cardView5 == null) {
         break missingId;
       }
 
-      id = R.id_2.class_name;
+      id = R.id.class_name;
       TextView className = ViewBindings.findChildViewById(rootView, id);
       if (className == null) {
         break missingId;
       }
 
-      id = R.id_2.fds;
+      id = R.id.fds;
       TextView fds = ViewBindings.findChildViewById(rootView, id);
       if (fds == null) {
         break missingId;
       }
 
-      id = R.id_2.group_name;
+      id = R.id.group_name;
       TextView groupName = ViewBindings.findChildViewById(rootView, id);
       if (groupName == null) {
         break missingId;
       }
 
-      id = R.id_2.lessonCounter;
+      id = R.id.lessonCounter;
       TextView lessonCounter = ViewBindings.findChildViewById(rootView, id);
       if (lessonCounter == null) {
         break missingId;
       }
 
-      id = R.id_2.lesson_number;
+      id = R.id.lesson_number;
       // If the view with this id is not a CardView, the implicit cast in the generic lookup throws
       // ClassCastException instead of the missing-view error.
       CardView lessonNumber = ViewBindings.findChildViewById(rootView, id);
@@ -137,19 +137,19 @@ public final class SheduleItemLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.lesson_number_text;
+      id = R.id.lesson_number_text;
       TextView lessonNumberText = ViewBindings.findChildViewById(rootView, id);
       if (lessonNumberText == null) {
         break missingId;
       }
 
-      id = R.id_2.subject;
+      id = R.id.subject;
       TextView subject = ViewBindings.findChildViewById(rootView, id);
       if (subject == null) {
         break missingId;
       }
 
-      id = R.id_2.time;
+      id = R.id.time;
       TextView time = ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;

@@ -98,7 +98,7 @@ public final class StudyPlanListItemBinding implements ViewBinding {
     // Each step records its id before the lookup, so the error path knows which view was missing.
     // The first null wins, and later views are never searched.
     missingId: {
-      id = R.id_2.additional_options_btn;
+      id = R.id.additional_options_btn;
       // A view found under this id but of another type fails the implicit generic cast with
       // ClassCastException, not the missing-view error.
       NeumorphCardView additionalOptionsBtn = ViewBindings.findChildViewById(rootView, id);
@@ -106,43 +106,43 @@ public final class StudyPlanListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.class_theme_txt;
+      id = R.id.class_theme_txt;
       TextView classThemeTxt = ViewBindings.findChildViewById(rootView, id);
       if (classThemeTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.date_txt;
+      id = R.id.date_txt;
       TextView dateTxt = ViewBindings.findChildViewById(rootView, id);
       if (dateTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.due_date_txt;
+      id = R.id.due_date_txt;
       TextView dueDateTxt = ViewBindings.findChildViewById(rootView, id);
       if (dueDateTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.homework_txt;
+      id = R.id.homework_txt;
       TextView homeworkTxt = ViewBindings.findChildViewById(rootView, id);
       if (homeworkTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.index_txt;
+      id = R.id.index_txt;
       TextView indexTxt = ViewBindings.findChildViewById(rootView, id);
       if (indexTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.link_recycler_view;
+      id = R.id.link_recycler_view;
       RecyclerView linkRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (linkRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.textView20;
+      id = R.id.textView20;
       TextView textView20 = ViewBindings.findChildViewById(rootView, id);
       if (textView20 == null) {
         break missingId;

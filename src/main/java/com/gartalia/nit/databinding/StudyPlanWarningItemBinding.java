@@ -71,13 +71,13 @@ public final class StudyPlanWarningItemBinding implements ViewBinding {
       // The root layout itself is the attention layout
       LinearLayout attentionLayout = (LinearLayout) rootView;
 
-      id = R.id_2.attention_text;
+      id = R.id.attention_text;
       TextView attentionText = ViewBindings.findChildViewById(rootView, id);
       if (attentionText == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView4;
+      id = R.id.imageView4;
       ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;

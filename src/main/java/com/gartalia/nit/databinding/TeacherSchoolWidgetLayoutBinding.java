@@ -125,13 +125,13 @@ public final class TeacherSchoolWidgetLayoutBinding implements ViewBinding {
     // Views are looked up in field order; the first null breaks out with id still set to that
     // view, so only one missing id is ever reported.
     missingId: {
-      id = R.id_2.add_request_btn;
+      id = R.id.add_request_btn;
       NITImageButton addRequestBtn = ViewBindings.findChildViewById(rootView, id);
       if (addRequestBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.center;
+      id = R.id.center;
       // Guideline is a View subclass, so it is found by id like any other child even though it
       // draws nothing.
       Guideline center = ViewBindings.findChildViewById(rootView, id);
@@ -139,43 +139,43 @@ public final class TeacherSchoolWidgetLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.data_container;
+      id = R.id.data_container;
       ConstraintLayout dataContainer = ViewBindings.findChildViewById(rootView, id);
       if (dataContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.empty_view;
+      id = R.id.empty_view;
       LinearLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.id_2.my_class_container;
+      id = R.id.my_class_container;
       CardView myClassContainer = ViewBindings.findChildViewById(rootView, id);
       if (myClassContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.my_class_label;
+      id = R.id.my_class_label;
       TextView myClassLabel = ViewBindings.findChildViewById(rootView, id);
       if (myClassLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.my_class_value;
+      id = R.id.my_class_value;
       TextView myClassValue = ViewBindings.findChildViewById(rootView, id);
       if (myClassValue == null) {
         break missingId;
       }
 
-      id = R.id_2.position_recycler_view;
+      id = R.id.position_recycler_view;
       RecyclerView positionRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (positionRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.position_title;
+      id = R.id.position_title;
       TextView positionTitle = ViewBindings.findChildViewById(rootView, id);
       if (positionTitle == null) {
         break missingId;
@@ -186,25 +186,25 @@ public final class TeacherSchoolWidgetLayoutBinding implements ViewBinding {
 
       // By this point the root has already been cast to CardView. A different root type throws
       // ClassCastException at that cast, before subject_recycler_view is searched.
-      id = R.id_2.subject_recycler_view;
+      id = R.id.subject_recycler_view;
       RecyclerView subjectRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (subjectRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.subject_title;
+      id = R.id.subject_title;
       TextView subjectTitle = ViewBindings.findChildViewById(rootView, id);
       if (subjectTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.textView5;
+      id = R.id.textView5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = R.id_2.widget_title;
+      id = R.id.widget_title;
       TextView widgetTitle = ViewBindings.findChildViewById(rootView, id);
       if (widgetTitle == null) {
         break missingId;

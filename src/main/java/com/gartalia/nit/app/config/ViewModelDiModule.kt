@@ -4,6 +4,7 @@ import com.gartalia.nit.app.main.MainViewModel
 import com.gartalia.nit.app.modules.add_child.AddChildViewModel
 import com.gartalia.nit.app.modules.additional_info.AdditionalInfoViewModel
 import com.gartalia.nit.app.modules.best_teacher_quiz.main.BestTeacherQuizViewModel
+import com.gartalia.nit.app.modules.best_teacher_quiz.success.SuccessfulQuizDataSentViewModel
 import com.gartalia.nit.app.modules.card_record_general.GeneralCardRecordViewModel
 import com.gartalia.nit.app.modules.card_record_general.card_record.CardRecordViewModel
 import com.gartalia.nit.app.modules.card_record_general.parents_notifying.ParentsNotifyingViewModel
@@ -17,6 +18,7 @@ import com.gartalia.nit.app.modules.communication.edit_chat.EditChatViewModel
 import com.gartalia.nit.app.modules.communication.live_call.NITJitsiMeetViewModel
 import com.gartalia.nit.app.modules.communication.saved_messages.SavedMessagesViewModel
 import com.gartalia.nit.app.modules.connect_child_to_school.ConnectChildToSchoolViewModel
+import com.gartalia.nit.app.modules.courses.course_selection.CourseSelectionViewModel
 import com.gartalia.nit.app.modules.courses.safeguard_course.quiz.SafeguardQuizViewModel
 import com.gartalia.nit.app.modules.courses.safeguard_course.results.QuizResultViewModel
 import com.gartalia.nit.app.modules.create_child.CreateChildViewModel
@@ -72,6 +74,7 @@ import com.gartalia.nit.app.modules.main_data.teacher_schedulle_v2.TeacherSchedu
 import com.gartalia.nit.app.modules.my_class.MyClassViewModel
 import com.gartalia.nit.app.modules.my_kids.MyKidsViewModel
 import com.gartalia.nit.app.modules.my_marks.MyMarksViewModel
+import com.gartalia.nit.app.modules.nush.diagnostic_works.class_leader.ClassLeaderDiagnosticWorksViewModel
 import com.gartalia.nit.app.modules.nush.diagnostic_works.parent.DiagnosticWorksViewModel
 import com.gartalia.nit.app.modules.nush.educational_activity.class_leader.ClassLeaderEducationalActivityViewModel
 import com.gartalia.nit.app.modules.nush.educational_activity.parent.EducationalActivityViewModel
@@ -263,5 +266,8 @@ object ViewModelDI {
         viewModelOf(::ParentsAcquaintanceViewModel)
         viewModelOf(::BestTeacherQuizViewModel)
         viewModelOf(::SchoolUsersViewModel)
+        viewModelOf(::ClassLeaderDiagnosticWorksViewModel)
+        viewModelOf(::CourseSelectionViewModel)
+        viewModelOf(::SuccessfulQuizDataSentViewModel)
     }
 }

@@ -166,7 +166,7 @@ class MainActivity : AppCompatActivity() {
      */
     private fun checkBackStackHasEntries(destination: NavDestination): Boolean {
         return destination.id != R.id.mainDataFragment &&
-                (permissionsController.userGenericRole != PermissionsController.GenericRole.PARENT || destination.id != R.id.myKidsFragment) &&
+                (permissionsController.getUserGenericRole() != PermissionsController.GenericRole.PARENT || destination.id != R.id.myKidsFragment) &&
                 destination.id != R.id.fillInProfileDataFragment &&
                 findNavController(R.id.nav_host_fragment_content_main).currentBackStack.value.size > MIN_BACK_STACK_COUNT
     }
@@ -268,16 +268,16 @@ class MainActivity : AppCompatActivity() {
         }
         viewModel.showNewCardRecordAvailablePopupLiveEvent.observe(this) { shouldBeShown ->
             if (shouldBeShown) {
-                val popup = NewAvailableCardRecordAccessDialog(permissionsController.userGenericRole) {
+                val popup = NewAvailableCardRecordAccessDialog(permissionsController.getUserGenericRole()) {
                     // The role is read when the action runs. Roles other than child and the two
                     // teacher roles get no navigation.
-                    if (permissionsController.userGenericRole == PermissionsController.GenericRole.CHILD) {
+                    if (permissionsController.getUserGenericRole() == PermissionsController.GenericRole.CHILD) {
                         findNavController(R.id.nav_host_fragment_content_main).navigate(
                             ProfileFragmentDirections.actionGlobalProfileFragment()
                         )
                     } else if (
-                        permissionsController.userGenericRole == PermissionsController.GenericRole.TEACHER ||
-                        permissionsController.userGenericRole == PermissionsController.GenericRole.TEACHER_CLASS_LEADER
+                        permissionsController.getUserGenericRole() == PermissionsController.GenericRole.TEACHER ||
+                        permissionsController.getUserGenericRole() == PermissionsController.GenericRole.TEACHER_CLASS_LEADER
                     ) {
                         findNavController(R.id.nav_host_fragment_content_main).navigate(
                             R.id.my_kids_nav

@@ -72,8 +72,8 @@ class MainViewModel(
             // inside the launched coroutines never reach it.
             try {
                 loadAccessDataForAvailableCardRecord(
-                    isChild = userInfoRepository.userModel.isChild,
-                    userId = userInfoRepository.userModel.id
+                    isChild = userInfoRepository.getUserModel().isChild,
+                    userId = userInfoRepository.getUserModel().id
                 )
             } catch (e: Exception) {
                 // If the user model cannot be read, the session is ended and a single error event
@@ -88,8 +88,8 @@ class MainViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             loadMaintenanceInfoUseCase.invoke(Unit)
                 .either(
-                    leftOperation = {},
-                    rightOperation = { maintenanceInfo ->
+                    fnL = {},
+                    fnR = { maintenanceInfo ->
                         Timber.d(maintenanceInfo.toString())
                         _showMaintenanceOverlayLiveEvent.postValue(maintenanceInfo)
                     }
@@ -158,8 +158,8 @@ class MainViewModel(
     fun loadDataForBestTeacherQuiz() {
         viewModelScope.launch(Dispatchers.IO) {
             isQuizCompletedUseCase(Unit).either(
-                leftOperation = {},
-                rightOperation = { quiz ->
+                fnL = {},
+                fnR = { quiz ->
                     if (!quiz.hasCompleted)
                         _showBestTeacherQuizBottomSheetLiveEvent.postValue(Unit)
                 }

@@ -44,9 +44,10 @@ class CustomEditText(
         setupListeners()
     }
 
-    fun getText(): String {
-        return binding.input.text.toString()
-    }
+    val text: String
+        get() {
+            return binding.input.text.toString()
+        }
 
     fun setText(text: String?) {
         binding.input.setText(text)

@@ -24,8 +24,8 @@ class OtherPageMenuItem(
         LayoutInflater.from(context).inflate(R.layout.other_page_menu_item_layout, this, true)
 
         // These lookups must follow the inflate above, or the views are not found.
-        titleText = this.findViewById(R.id.text)
-        itemImage = this.findViewById(R.id.icon)
+        titleText = this.findViewById<TextView>(R.id.text)!!
+        itemImage = this.findViewById<ImageView>(R.id.icon)!!
 
         titleText.setText(titleRes)
         itemImage.setImageResource(iconRes)

@@ -20,6 +20,7 @@ import android.view.View
 import android.widget.TextView
 
 import androidx.cardview.widget.CardView
+import androidx.compose.ui.unit.Dp
 import androidx.core.content.ContextCompat
 import androidx.core.net.toFile
 
@@ -339,11 +340,11 @@ fun String.setObligatory(): Spannable {
     return spannable
 }
 
-fun CardView.setGradient(startColor: String, endColor: String, radius: Float) {
+fun CardView.setGradient(startColor: String, endColor: String, cornerRadius: Dp) {
     val colors = intArrayOf(Color.parseColor("#FFFFFF"), Color.parseColor("#00FFFFFF"))
     val gd = GradientDrawable(GradientDrawable.Orientation.BL_TR, colors)
     gd.colors = colors
-    gd.cornerRadius = radius
+    gd.cornerRadius = cornerRadius.value * resources.displayMetrics.density
     this.background = gd
 }
 

@@ -71,23 +71,23 @@ object ValidationHelper {
     fun getPasswordValidationData(password: String): PasswordValidation {
         val validationData = PasswordValidation()
         if (doesStringContainOnlyLatinLetters(password)) {
-            validationData.latinLetters = true
+            validationData.isLatinLetters = true
         }
         // Length counts UTF-16 chars: "Abcdef1!" (8) passes.
         if (password.length >= 8) {
-            validationData.eightCharacters = true
+            validationData.isEightCharacters = true
         }
         if (doesStringContainAtLeastOneUpperCaseLetter(password)) {
-            validationData.oneUpperCaseLetter = true
+            validationData.isOneUpperCaseLetter = true
         }
         if (doesStringContainAtLeastOneLowerCaseLetter(password)) {
-            validationData.oneLowerCaseLetter = true
+            validationData.isOneLowerCaseLetter = true
         }
         if (doesStringContainAtLeastOneNumber(password)) {
-            validationData.oneDigit = true
+            validationData.isOneDigit = true
         }
         if (doesStringContainAtLeastOneSpecialCharacter(password)) {
-            validationData.oneSpecialCharacter = true
+            validationData.isOneSpecialCharacter = true
         }
         // Inverted check: the flag is true only when no whitespace appears anywhere.
         if (!doesStringContainSpaces(password)) {

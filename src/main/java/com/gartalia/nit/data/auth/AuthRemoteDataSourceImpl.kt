@@ -23,35 +23,35 @@ class AuthRemoteDataSourceImpl(
 ) : BaseApiConnector<AuthAPI>(AuthAPI::class.java, headerController), AuthRemoteDataSource {
 
     override suspend fun loadPermissions(userId: String): PermissionsResponse =
-        getApiClient().loadPermissions(userId)
+        apiClient.loadPermissions(userId)
 
     override suspend fun attemptLogin(userName: String, password: String): LoginResponse =
-        getApiClient().login(userName, password)
+        apiClient.login(userName, password)
 
     /**
      * The concrete return type comes from AuthAPI and is seen only as Any through the interface.
      */
     override suspend fun register(params: RegistrationRequest) =
-        getApiClient().register(params = params)
+        apiClient.register(params = params)
 
     override suspend fun sendForgotPasswordEmail(params: ForgotPasswordRequest) =
-        getApiClient().sendForgotPasswordEmail(params = params)
+        apiClient.sendForgotPasswordEmail(params = params)
 
     override suspend fun resetPassword(params: ChangeForgottenPasswordRequest) =
-        getApiClient().resetPassword(params = params)
+        apiClient.resetPassword(params = params)
 
     override suspend fun verifyEmail(params: VerifyEmailRequest) =
-        getApiClient().verifyEmail(params = params)
+        apiClient.verifyEmail(params = params)
 
     /**
      * The bare email is wrapped in EmailRequest. The AuthAPI call behind it is
      * sendMailForResetPassword.
      */
     override suspend fun sendRequestForChangePassword(email: String): Response<Unit> =
-        getApiClient().sendMailForResetPassword(params = EmailRequest(email))
+        apiClient.sendMailForResetPassword(params = EmailRequest(email))
 
     override suspend fun confirmPassword(params: ChangeForgottenPasswordRequest) =
-        getApiClient().confirmPassword(params = params)
+        apiClient.confirmPassword(params = params)
 
     override suspend fun refreshToken() {
 
@@ -61,7 +61,7 @@ class AuthRemoteDataSourceImpl(
      * The client's result is discarded, so callers learn of a failure only if the call throws.
      */
     override suspend fun resendVerificationMail(targetEmail: String) {
-        getApiClient().resendVerificationMail(params = ResendEmailConfirmationRequest(targetEmail))
+        apiClient.resendVerificationMail(params = ResendEmailConfirmationRequest(targetEmail))
     }
 
     /**
@@ -69,6 +69,6 @@ class AuthRemoteDataSourceImpl(
      * not as an exception.
      */
     override suspend fun changeUserEmail(newMail: String, targetUserId: String): Response<Unit> {
-        return getApiClient().changeUserEmail(params = ChangeUserMailRequest(newMail, targetUserId))
+        return apiClient.changeUserEmail(params = ChangeUserMailRequest(newMail, targetUserId))
     }
 }

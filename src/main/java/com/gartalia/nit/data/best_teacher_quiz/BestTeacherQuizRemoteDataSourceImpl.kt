@@ -9,7 +9,7 @@ import com.gartalia.nit.framework.network.dto.response.best_teacher_quiz.Teacher
 import retrofit2.Response
 
 /**
- * Every call goes through getApiClient() from BaseApiConnector, built from BestTeacherQuizAPI and
+ * Every call goes through apiClient from BaseApiConnector, built from BestTeacherQuizAPI and
  * the given headerController.
  */
 class BestTeacherQuizRemoteDataSourceImpl(
@@ -18,11 +18,11 @@ class BestTeacherQuizRemoteDataSourceImpl(
     BestTeacherQuizRemoteDataSource {
 
     override suspend fun isQuizCompleted(): QuizData {
-        return getApiClient().isQuizCompleted()
+        return apiClient.isQuizCompleted()
     }
 
     override suspend fun getTeachersForBestTeacherQuiz(): TeacherDataForBestTeacherQuiz {
-        return getApiClient().getTeachersForBestTeacherQuiz()
+        return apiClient.getTeachersForBestTeacherQuiz()
     }
 
     /**
@@ -30,6 +30,6 @@ class BestTeacherQuizRemoteDataSourceImpl(
      */
     override suspend fun sendResult(bestTeacherQuizResultRequest: BestTeacherQuizResultRequest):
             Response<Any> {
-        return getApiClient().sendResult(bestTeacherQuizResultRequest)
+        return apiClient.sendResult(bestTeacherQuizResultRequest)
     }
 }

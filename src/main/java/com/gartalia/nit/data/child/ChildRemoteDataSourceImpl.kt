@@ -48,12 +48,11 @@ class ChildRemoteDataSourceImpl(
         return file.file?.let {
             // Taken photos and picked files use different multipart builders. Both send a part
             // named "data" typed image/jpeg.
-            val part = if (file.isTakenPhoto) getMultipartForTakenPhoto(
-                it,
+            val part = if (file.isTakenPhoto) it.getMultipartForTakenPhoto(
                 context,
-                mime = "image/jpeg",
+                mediaType = "image/jpeg",
                 name = "data"
-            ) else getMultipart(it, context, mime = "image/jpeg", name = "data")
+            ) else it.getMultipart(context, mediaType = "image/jpeg", name = "data")
             apiClient.updateKidPhoto(
                 kidId,
                 part

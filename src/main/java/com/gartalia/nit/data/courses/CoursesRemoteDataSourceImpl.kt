@@ -14,14 +14,14 @@ class CoursesRemoteDataSourceImpl(
      * Unwraps the response and returns only its data list, so other fields of the response are not
      * passed on.
      */
-    override suspend fun loadSafeguardCourseQuestions() = getApiClient().loadSafeguardCourseQuestions().data
+    override suspend fun loadSafeguardCourseQuestions() = apiClient.loadSafeguardCourseQuestions().data
 
     /**
      * The map is sent unchanged and the response is returned without unwrapping.
      */
     override suspend fun sendSafeguardCourseAnswers(answerMap: HashMap<String, Int>) =
-        getApiClient().sendSafeguardCourseAnswers(answerMap)
+        apiClient.sendSafeguardCourseAnswers(answerMap)
 
     override suspend fun generateSafeguardCourseReport(data: GenerateCertificateRequest) =
-        getApiClient().generateSafeguardCourseReport(data)
+        apiClient.generateSafeguardCourseReport(data)
 }

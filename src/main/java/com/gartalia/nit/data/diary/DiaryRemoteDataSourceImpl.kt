@@ -15,23 +15,23 @@ class DiaryRemoteDataSourceImpl(
     DiaryAPI::class.java, headerController
 ), DiaryRemoteDataSource {
 
-    override suspend fun loadDiary() = getApiClient().loadDiary()
+    override suspend fun loadDiary() = apiClient.loadDiary()
 
-    override suspend fun loadDiaryByDate(date: String) = getApiClient().loadDiaryByDate(date)
+    override suspend fun loadDiaryByDate(date: String) = apiClient.loadDiaryByDate(date)
 
     /**
      * Calls the API's uploadSelectedHomeworkFile, so this method uploads the part despite its
      * name.
      */
     override suspend fun loadSelectedHomeworkFile(file: MultipartBody.Part) =
-        getApiClient().uploadSelectedHomeworkFile(file)
+        apiClient.uploadSelectedHomeworkFile(file)
 
     override suspend fun uploadHomework(homework: HomeworkRequest) =
-        getApiClient().uploadHomework(homework)
+        apiClient.uploadHomework(homework)
 
 
     override suspend fun loadHomeworkImplementation(homeworkImplId: String) =
-        getApiClient().loadHomeworkImplementation(homeworkImplId)
+        apiClient.loadHomeworkImplementation(homeworkImplId)
 
-    override suspend fun loadDiaryRange() = getApiClient().loadDiaryRange()
+    override suspend fun loadDiaryRange() = apiClient.loadDiaryRange()
 }

@@ -28,7 +28,7 @@ class FilesRemoteDataSourceImpl(
      * unresolvable uri, and the part is always named "file".
      */
     override suspend fun uploadFile(fileUri: Uri, context: Context): String {
-        return getApiClient().uploadFile(
+        return apiClient.uploadFile(
             fileUri.getMultipart(
                 context,
                 context.contentResolver.getType(fileUri),
@@ -38,7 +38,7 @@ class FilesRemoteDataSourceImpl(
     }
 
     override suspend fun uploadFileForBriefing(fileUri: Uri, context: Context): String {
-        return getApiClient().uploadFileForBriefing(
+        return apiClient.uploadFileForBriefing(
             fileUri.getMultipart(
                 context,
                 context.contentResolver.getType(fileUri),
@@ -50,7 +50,7 @@ class FilesRemoteDataSourceImpl(
     override suspend fun downloadFile(fileUrl: String): Response<ResponseBody> {
         // Called immediately before the download so that it applies to this request.
         omitNextAuth()
-        return getApiClient().downloadFile(fileUrl)
+        return apiClient.downloadFile(fileUrl)
     }
 
     override suspend fun uploadFilesChat(
@@ -82,7 +82,7 @@ class FilesRemoteDataSourceImpl(
         // Any exception is printed and turned into an empty list, so an empty result also covers a
         // failed upload.
         return try {
-            getApiClient().uploadFileInChat(roomId = roomId.toRequestBody(), files = partList)
+            apiClient.uploadFileInChat(roomId = roomId.toRequestBody(), files = partList)
         } catch (e: Exception) {
             e.printStackTrace()
             arrayListOf()
@@ -108,7 +108,7 @@ class FilesRemoteDataSourceImpl(
      * response.
      */
     override suspend fun loadFilesForDownload(userId: String) =
-        getApiClient()
+        apiClient
             .loadListOfDownloads(
                 queryOptions = KendoQueryFilter.Builder()
                     .logicField(KendoQueryFilter.KendoFilterLogic.AND)

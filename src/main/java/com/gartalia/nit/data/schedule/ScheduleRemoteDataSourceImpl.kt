@@ -22,14 +22,14 @@ import com.gartalia.nit.framework.network.dto.response.schedule.ScheduleDatesRes
 class ScheduleRemoteDataSourceImpl(headerController: HeaderController) :
     BaseApiConnector<ScheduleAPI>(ScheduleAPI::class.java, headerController), ScheduleRemoteDataSource {
     override suspend fun getScheduleForClass(id: String, classId: String): ScheduleResponse {
-        return getApiClient().getScheduleForClass(
+        return apiClient.getScheduleForClass(
             id,
             classId
         )
     }
 
     override suspend fun getActiveAcademicYear(): ActiveAcademicYear {
-        return getApiClient().getActiveAcademicYear()
+        return apiClient.getActiveAcademicYear()
     }
 
     override suspend fun getAcademicYears(classId: String): GeneralListResponse<AcademicYears> {
@@ -39,7 +39,7 @@ class ScheduleRemoteDataSourceImpl(headerController: HeaderController) :
             .build().queryMap
         // 999 is passed as the first argument here, as in getScheduleForClass, getTeachers and
         // getAllHolidaysDates; getScheduleDates omits it.
-        return getApiClient().getAcademicYears(
+        return apiClient.getAcademicYears(
             999,
             queryMap
         )
@@ -55,18 +55,18 @@ class ScheduleRemoteDataSourceImpl(headerController: HeaderController) :
             .lessThanOrEqualFilterField("date", classScheduleParams.dateTo)
             .equalsFilterField("type", 0)
             .build().queryMap
-        return getApiClient().getScheduleForClass(
+        return apiClient.getScheduleForClass(
             999,
             queryMap
         )
     }
 
     override suspend fun getGeneralAcademicYears(): GeneralListResponse<AcademicYears> {
-        return getApiClient().getGeneralAcademicYears()
+        return apiClient.getGeneralAcademicYears()
     }
 
     override suspend fun getScheduleForTeachers(semesterId: String): ScheduleResponse {
-        return getApiClient().getScheduleForTeachers(semesterId)
+        return apiClient.getScheduleForTeachers(semesterId)
     }
 
     override suspend fun getTeachers(): GeneralListResponse<UserResponse> {
@@ -77,20 +77,20 @@ class ScheduleRemoteDataSourceImpl(headerController: HeaderController) :
             .equalsFilterField("type", "2")
             .sort("fullName", KendoQueryFilter.KendoSortDirection.ASC)
             .build().queryMap
-        return getApiClient().getTeachers(
+        return apiClient.getTeachers(
             999,
             queryMap
         )
     }
 
     override suspend fun getRingsSchedule(): RingsScheduleResponse {
-        return getApiClient().getRingsSchedule()
+        return apiClient.getRingsSchedule()
     }
 
     override suspend fun getCalendar(): ArrayList<Holiday>{
         // The date range is fixed in code, so holidays outside it are never requested; only the
         // data list of the response is returned.
-        val response = getApiClient().getCalendar("2018-01-01", "2030-12-31")
+        val response = apiClient.getCalendar("2018-01-01", "2030-12-31")
         return response.data
     }
 
@@ -101,7 +101,7 @@ class ScheduleRemoteDataSourceImpl(headerController: HeaderController) :
             .build()
             .queryMap
         // The page size is left to the API's default value
-        val response = getApiClient().getScheduleDates(queryMap = queryMap)
+        val response = apiClient.getScheduleDates(queryMap = queryMap)
         return response
     }
 
@@ -111,7 +111,7 @@ class ScheduleRemoteDataSourceImpl(headerController: HeaderController) :
         val queryMap = KendoQueryFilter.Builder()
             .logicField(KendoQueryFilter.KendoFilterLogic.AND)
             .build().queryMap
-        return getApiClient().getAllHolidaysDates(
+        return apiClient.getAllHolidaysDates(
             999,
             queryMap
         )

@@ -74,26 +74,26 @@ import retrofit2.Response
 import timber.log.Timber
 
 /**
- * This class is a thin wrapper over SchoolInfoAPI. Every call gets its client from getApiClient(),
+ * This class is a thin wrapper over SchoolInfoAPI. Every call gets its client from apiClient,
  * which is built with the headerController passed to BaseApiConnector. Context is kept for
  * building multipart bodies from file references.
  */
 class SchoolInfoRemoteDataSourceImpl(headerController: HeaderController, private val context: Context, private val permissionsController: PermissionsController) : BaseApiConnector<SchoolInfoAPI>(SchoolInfoAPI::class.java, headerController), SchoolInfoRemoteDataSource {
-    override suspend fun loadSchoolSettings(): SchoolSettingsModel = getApiClient().loadSchoolSettings()
-    override suspend fun loadSemesterInfo(): SemestersInfoResponse = getApiClient().loadSemesterInfo()
-    override suspend fun loadClassesForSemester(semesterId: String): JournalClassesResponse = getApiClient().loadJournalClasses(semesterId)
-    override suspend fun loadClassData(classId: String, scheduleId: String): ClassDataResponse = getApiClient().loadClassData(classId, scheduleId)
-    override suspend fun loadJournalTeachers(): GeneralListResponse<UserResponse> = getApiClient().loadJournalTeachers()
+    override suspend fun loadSchoolSettings(): SchoolSettingsModel = apiClient.loadSchoolSettings()
+    override suspend fun loadSemesterInfo(): SemestersInfoResponse = apiClient.loadSemesterInfo()
+    override suspend fun loadClassesForSemester(semesterId: String): JournalClassesResponse = apiClient.loadJournalClasses(semesterId)
+    override suspend fun loadClassData(classId: String, scheduleId: String): ClassDataResponse = apiClient.loadClassData(classId, scheduleId)
+    override suspend fun loadJournalTeachers(): GeneralListResponse<UserResponse> = apiClient.loadJournalTeachers()
     /**
      * A fixed 999 is sent with the request, and this method offers no paging.
      */
-    override suspend fun loadVacancies(): GeneralListResponse<VacancyModel> = getApiClient().loadVacancies(999)
+    override suspend fun loadVacancies(): GeneralListResponse<VacancyModel> = apiClient.loadVacancies(999)
     /**
      * With a class id, the query filters classIds with an "in" filter holding that single id. With
      * null, an empty map is sent, so no class filter is applied.
      */
     override suspend fun loadGeneralAcademicYearInfo(classId: String?): GeneralListResponse<ScheduleGeneralData> = if(classId != null) {
-            getApiClient().loadGeneralAcademicYearInfo(
+            apiClient.loadGeneralAcademicYearInfo(
                 KendoQueryFilter.Builder()
                     .logicField(KendoQueryFilter.KendoFilterLogic.AND)
                     .inFilterField("classIds", classId)
@@ -101,14 +101,14 @@ class SchoolInfoRemoteDataSourceImpl(headerController: HeaderController, private
                     .queryMap
             )
     } else
-        getApiClient().loadGeneralAcademicYearInfo(HashMap())
+        apiClient.loadGeneralAcademicYearInfo(HashMap())
 
-    override suspend fun loadGroupData(groupId: String): GroupDataResponse = getApiClient().loadGroupData(groupId)
+    override suspend fun loadGroupData(groupId: String): GroupDataResponse = apiClient.loadGroupData(groupId)
     /**
      * The id list is converted to an array for the API. Only the data list of the response is
      * returned, and any other fields of the response wrapper are dropped.
      */
-    override suspend fun loadStudentsList(studentsIds: ArrayList<String>): ArrayList<StudentsResponse.StudentData> = getApiClient().loadStudentsList(ids = studentsIds.toTypedArray()).data
+    override suspend fun loadStudentsList(studentsIds: ArrayList<String>): ArrayList<StudentsResponse.StudentData> = apiClient.loadStudentsList(ids = studentsIds.toTypedArray()).data
     /**
      * The type filter is sent as the string "1", while other filters in this file pass numbers.
      * The groupId filter is added only when a group is given and narrows the class result further.
@@ -122,14 +122,14 @@ class SchoolInfoRemoteDataSourceImpl(headerController: HeaderController, private
         if (groupId != null)
             queryBuilder.equalsFilterField("groupId", groupId)
 
-        return getApiClient().loadStudentsList(queryBuilder.build().queryMap).data
+        return apiClient.loadStudentsList(queryBuilder.build().queryMap).data
     }
 
     /**
      * The interface takes page first, but the API call takes journalId first. Keep the swap when
      * changing either signature.
      */
-    override suspend fun loadJournalPage(page: Int, journalId: String): JournalPageResponse? = getApiClient().loadJournalPage(journalId, page)
+    override suspend fun loadJournalPage(page: Int, journalId: String): JournalPageResponse? = apiClient.loadJournalPage(journalId, page)
     override suspend fun loadTeacherSchedule(
         dateFrom: String,
         dateTo: String
@@ -144,19 +144,19 @@ class SchoolInfoRemoteDataSourceImpl(headerController: HeaderController, private
 
         // All matches are requested in one call with a fixed take of 9999, so there is no paging
         // for the schedule.
-        return getApiClient().loadTeacherSchedule(queryBuilder.build().queryMap, 9999)
+        return apiClient.loadTeacherSchedule(queryBuilder.build().queryMap, 9999)
     }
 
-    override suspend fun loadUsersForJournal(journalId: String): GeneralListResponse<JournalUserResponse> = getApiClient().loadUsersForJournal(journalId)
-    override suspend fun loadRelevantJournalPage(journalId: String): JournalPageResponse? = getApiClient().loadRelevantJournalPage(journalId)
-    override suspend fun loadAvailableRegions(): GeneralListResponse<String> = getApiClient().loadAvailableRegions()
-    override suspend fun loadCities(region: String): GeneralListResponse<String> = getApiClient().loadCities(region)
+    override suspend fun loadUsersForJournal(journalId: String): GeneralListResponse<JournalUserResponse> = apiClient.loadUsersForJournal(journalId)
+    override suspend fun loadRelevantJournalPage(journalId: String): JournalPageResponse? = apiClient.loadRelevantJournalPage(journalId)
+    override suspend fun loadAvailableRegions(): GeneralListResponse<String> = apiClient.loadAvailableRegions()
+    override suspend fun loadCities(region: String): GeneralListResponse<String> = apiClient.loadCities(region)
 
     /**
      * Arguments are positional and must follow the CreareMarkRequest constructor order. editMark
      * repeats the same list, so a field added here has to be added there too.
      */
-    override suspend fun createMark(data: MarkData): JournalPageResponse.Mark = getApiClient().createMark(
+    override suspend fun createMark(data: MarkData): JournalPageResponse.Mark = apiClient.createMark(
         CreareMarkRequest(
             data.absence,
             data.classId,
@@ -179,7 +179,7 @@ class SchoolInfoRemoteDataSourceImpl(headerController: HeaderController, private
      * The same CreareMarkRequest is built as in createMark, and the id goes both in the body and
      * as a separate argument. When data.id is null, that argument is an empty string, not null.
      */
-    override suspend fun editMark(data: MarkData): JournalPageResponse.Mark = getApiClient()
+    override suspend fun editMark(data: MarkData): JournalPageResponse.Mark = apiClient
         .editMark(CreareMarkRequest(
             data.absence,
             data.classId,
@@ -198,14 +198,14 @@ class SchoolInfoRemoteDataSourceImpl(headerController: HeaderController, private
         ), data.id ?: "")
 
     override suspend fun deleteMark(id: String) {
-        getApiClient().deleteMark(id)
+        apiClient.deleteMark(id)
     }
 
     /**
      * Custom and leveled marks are sent as enum ordinals. Reordering or inserting constants in
      * those enums changes the numbers the server receives, with no compile error.
      */
-    override suspend fun createEditMarkRequest(request: ChangeMarkRequest): Unit = getApiClient()
+    override suspend fun createEditMarkRequest(request: ChangeMarkRequest): Unit = apiClient
         .createEditMarkRequest(
             request.markId,
             request.classId,
@@ -237,11 +237,11 @@ class SchoolInfoRemoteDataSourceImpl(headerController: HeaderController, private
      * Only one page of PAGE_SIZE_FOR_CLASSES entries is requested, with no skip. Classes beyond
      * the first 100 are not returned by this call.
      */
-    override suspend fun loadClasses(): GeneralListResponse<ClassDataResponse> = getApiClient().loadClasses(
+    override suspend fun loadClasses(): GeneralListResponse<ClassDataResponse> = apiClient.loadClasses(
         PAGE_SIZE_FOR_CLASSES
     )
 
-    override suspend fun loadSchools(city: String, region: String): GeneralListResponse<SchoolResponse> = getApiClient().loadSchools(
+    override suspend fun loadSchools(city: String, region: String): GeneralListResponse<SchoolResponse> = apiClient.loadSchools(
         city, region
     )
 
@@ -268,15 +268,15 @@ class SchoolInfoRemoteDataSourceImpl(headerController: HeaderController, private
             queryBuilder.innerFilterLogicField(KendoQueryFilter.KendoFilterLogic.OR)
             queryBuilder.innerFilterContainsField("fullName", name)
             queryBuilder.innerFilterContainsField("code", name)
-            getApiClient().loadSchoolUsers(9999, skip, queryBuilder.build().queryMap)
-        } else getApiClient().loadSchoolUsers(take, skip, queryBuilder.build().queryMap)
+            apiClient.loadSchoolUsers(9999, skip, queryBuilder.build().queryMap)
+        } else apiClient.loadSchoolUsers(take, skip, queryBuilder.build().queryMap)
     }
 
-    override suspend fun loadSubjects(schoolId: Int): GeneralListResponse<UserResponse.SubjectResponse> = getApiClient().loadSubjects(schoolId)
+    override suspend fun loadSubjects(schoolId: Int): GeneralListResponse<UserResponse.SubjectResponse> = apiClient.loadSubjects(schoolId)
     /**
      * userId fills two separate arguments of the API call.
      */
-    override suspend fun loadSchoolInfo(userId: String, schoolId: Int): SchoolInfoResponse = getApiClient().loadSchoolInfo(
+    override suspend fun loadSchoolInfo(userId: String, schoolId: Int): SchoolInfoResponse = apiClient.loadSchoolInfo(
         schoolId, userId, userId
     )
 
@@ -287,25 +287,25 @@ class SchoolInfoRemoteDataSourceImpl(headerController: HeaderController, private
      */
     override suspend fun updateSchoolImage(fileUri: FileInfo): Response<Unit> {
         return fileUri.file?.let {
-            getApiClient().updateSchoolImage(
+            apiClient.updateSchoolImage(
                 if (fileUri.isTakenPhoto)
-                    getMultipartForTakenPhoto(it, context, "image/jpeg", "data")
-                else getMultipart(it, context, "image/jpeg", "data")
+                    it.getMultipartForTakenPhoto(context, "image/jpeg", "data")
+                else it.getMultipart(context, "image/jpeg", "data")
             )
         } ?: Response.error(404, null)
     }
 
-    override suspend fun deleteSchoolImage(): Response<Unit> = getApiClient().deleteSchoolImage()
-    override suspend fun loadFullSchoolInfo(): SchoolFullInfoResponse = getApiClient().loadFullSchoolInfo()
-    override suspend fun createNewJournalDay(data: CreateJournalColumnRequest): Response<IdResponse> = getApiClient().createNewJournalDay(data)
-    override suspend fun deleteJournalDay(id: String) = getApiClient().deleteJournalDay(id)
+    override suspend fun deleteSchoolImage(): Response<Unit> = apiClient.deleteSchoolImage()
+    override suspend fun loadFullSchoolInfo(): SchoolFullInfoResponse = apiClient.loadFullSchoolInfo()
+    override suspend fun createNewJournalDay(data: CreateJournalColumnRequest): Response<IdResponse> = apiClient.createNewJournalDay(data)
+    override suspend fun deleteJournalDay(id: String) = apiClient.deleteJournalDay(id)
     override suspend fun editJournalDay(
         dayId: String,
         columnType: JournalDayType,
             name: String,
         fullName: String
     ) {
-        getApiClient().editJournalDay(
+        apiClient.editJournalDay(
             dayId,
             EditJournalDayRequest(
                 columnType,
@@ -315,7 +315,7 @@ class SchoolInfoRemoteDataSourceImpl(headerController: HeaderController, private
         )
     }
 
-    override suspend fun loadJournalDay(journalDayId: String): JournalPageModel.JournalDay = getApiClient().loadJournalDay(journalDayId)
+    override suspend fun loadJournalDay(journalDayId: String): JournalPageModel.JournalDay = apiClient.loadJournalDay(journalDayId)
 
     /**
      * Results are sorted by day ascending, so a skip of alreadyDownloadedAmount continues from
@@ -333,14 +333,14 @@ class SchoolInfoRemoteDataSourceImpl(headerController: HeaderController, private
         // the map's iteration order is.
         filterParameters.toList().sortedBy { (key, _) -> key }.forEach { Timber.d("${it.first} : ${it.second}") }
 
-        return getApiClient().loadStudyPlan(skip = alreadyDownloadedAmount, queryMap = filterParameters)
+        return apiClient.loadStudyPlan(skip = alreadyDownloadedAmount, queryMap = filterParameters)
     }
 
     override suspend fun createStudyPlan(
         studyPlanData: CreateEditStudyPlanData,
         details: StudyPlanEntityArgs
     ) {
-        getApiClient().createStudyPlan(
+        apiClient.createStudyPlan(
             AddEditStudyPlanRequest(
                 details.journalId,
                 studyPlanData.id,
@@ -361,7 +361,7 @@ class SchoolInfoRemoteDataSourceImpl(headerController: HeaderController, private
     ) {
         // The request body matches createStudyPlan, and studyPlanData.id is passed again as the
         // target of the edit.
-        getApiClient().editStudyPlan(
+        apiClient.editStudyPlan(
             AddEditStudyPlanRequest(
                 details.journalId,
                 studyPlanData.id,
@@ -378,10 +378,10 @@ class SchoolInfoRemoteDataSourceImpl(headerController: HeaderController, private
     }
 
     override suspend fun deleteStudyPlan(id: String) {
-        getApiClient().deleteStudyPlan(id)
+        apiClient.deleteStudyPlan(id)
     }
 
-    override suspend fun loadHomeworkInfo(id: String): HomeworkTaskResponse? = getApiClient().loadHomeworkInfo(id)
+    override suspend fun loadHomeworkInfo(id: String): HomeworkTaskResponse? = apiClient.loadHomeworkInfo(id)
     override suspend fun loadHomeworkImplementations(
         homeworkId: String,
         teacherId: String?,
@@ -395,30 +395,30 @@ class SchoolInfoRemoteDataSourceImpl(headerController: HeaderController, private
         // A null teacherId leaves out the teacher filter entirely. Otherwise the single id is
         // matched with an equals filter against the field named teacherIds.
         if (teacherId != null) queryBuilder.equalsFilterField("teacherIds", teacherId)
-        return getApiClient().loadHomeworkImplementations(queryBuilder.build().queryMap).data
+        return apiClient.loadHomeworkImplementations(queryBuilder.build().queryMap).data
     }
     override suspend fun markHomeWorkAsChecked(homeWork: HomeWorkImplementationModel.HomeWork) {
-        getApiClient().markHomeWorkAsChecked(homeWork.id)
+        apiClient.markHomeWorkAsChecked(homeWork.id)
     }
-    override suspend fun loadDateRangeForThematicMark(columnId: String): DateRangeForThematicMarkResponse? = getApiClient().loadDateRangeForThematicMark(columnId)
+    override suspend fun loadDateRangeForThematicMark(columnId: String): DateRangeForThematicMarkResponse? = apiClient.loadDateRangeForThematicMark(columnId)
     override suspend fun loadCustomColumns(
         columnId: String,
         from: String,
         to: String
-    ): GeneralListResponse<JournalPageModel.JournalDay> = getApiClient().loadCustomColumns(columnId, from, to)
-    override suspend fun createThematicColumn(thematicColumnData: CreateThematicJournalColumnRequest): IdResponse? = getApiClient().createThematicColumn(thematicColumnData)
+    ): GeneralListResponse<JournalPageModel.JournalDay> = apiClient.loadCustomColumns(columnId, from, to)
+    override suspend fun createThematicColumn(thematicColumnData: CreateThematicJournalColumnRequest): IdResponse? = apiClient.createThematicColumn(thematicColumnData)
     /**
      * The target column is taken from the request's own columnId, so the request must carry it.
      */
-    override suspend fun editThematicColumn(thematicColumnData: CreateThematicJournalColumnRequest): Response<Unit> = getApiClient().editThematicColumn(
+    override suspend fun editThematicColumn(thematicColumnData: CreateThematicJournalColumnRequest): Response<Unit> = apiClient.editThematicColumn(
         thematicColumnData,
         thematicColumnData.columnId
     )
 
-    override suspend fun calculateAverageMark(columnId: String): GeneralListResponse<AverageMarkForColumnResponse> = getApiClient().calculateAverageMark(columnId)
+    override suspend fun calculateAverageMark(columnId: String): GeneralListResponse<AverageMarkForColumnResponse> = apiClient.calculateAverageMark(columnId)
     override suspend fun transferAverageMarkToThematicColumn(
         transferAverageMarkToThematicColumnRequest: TransferAverageMarkToThematicColumnRequest
-    ): Response<Any> = getApiClient().transferAverageMarkToThematicColumn(
+    ): Response<Any> = apiClient.transferAverageMarkToThematicColumn(
         transferAverageMarkToThematicColumnRequest
     )
 
@@ -427,11 +427,11 @@ class SchoolInfoRemoteDataSourceImpl(headerController: HeaderController, private
             .logicField(KendoQueryFilter.KendoFilterLogic.AND)
             .equalsFilterField("classId", classId)
 
-        return getApiClient().loadDiscourceJournals(filterQueryBuilder.build().queryMap).data
+        return apiClient.loadDiscourceJournals(filterQueryBuilder.build().queryMap).data
     }
 
     override suspend fun createDiscourseJournal(classId: String, journalName: String): Response<Unit>
-        = getApiClient().createDiscourseRecord(
+        = apiClient.createDiscourseRecord(
         CreateDiscourseCourseRequest(
             journalName,
             classId
@@ -442,7 +442,7 @@ class SchoolInfoRemoteDataSourceImpl(headerController: HeaderController, private
         recordId: String,
         classId: String,
         journalName: String
-    ): Response<Unit> = getApiClient().editDiscourseRecord(
+    ): Response<Unit> = apiClient.editDiscourseRecord(
         recordId,
         CreateDiscourseCourseRequest(
             journalName,
@@ -451,7 +451,7 @@ class SchoolInfoRemoteDataSourceImpl(headerController: HeaderController, private
     )
 
     override suspend fun deleteDiscourseJournal(recordId: String): Response<Unit>
-            = getApiClient().deleteDiscourseRecord(recordId)
+            = apiClient.deleteDiscourseRecord(recordId)
 
     override suspend fun loadDiscourseJournalDetails(
         classId: String,
@@ -466,7 +466,7 @@ class SchoolInfoRemoteDataSourceImpl(headerController: HeaderController, private
             .equalsFilterField("journalId", journalId)
             .equalsFilterField("page", page)
 
-        return getApiClient().loadDiscourseJournalDetails(filterQueryBuilder.build().queryMap)
+        return apiClient.loadDiscourseJournalDetails(filterQueryBuilder.build().queryMap)
     }
 
     override suspend fun loadDiscourseJournalRecords(
@@ -481,7 +481,7 @@ class SchoolInfoRemoteDataSourceImpl(headerController: HeaderController, private
 
         // Records come in pages of 100. The caller advances skip by the number of records already
         // loaded to get the next page.
-        return getApiClient().loadDiscourseJournalRecords(
+        return apiClient.loadDiscourseJournalRecords(
             filterQueryBuilder.build().queryMap,
             100,
             skip
@@ -489,13 +489,13 @@ class SchoolInfoRemoteDataSourceImpl(headerController: HeaderController, private
     }
 
     override suspend fun loadDiscourseJournalUsers(journalId: String): ArrayList<DiscourseJournalUserInfoResponse>
-        = getApiClient().loadDiscourseJournalUsers(journalId).data
+        = apiClient.loadDiscourseJournalUsers(journalId).data
 
     override suspend fun createDiscourseJournalRecord(
         journalId: String,
         data: CreateDiscourseJournalRecordRequest
     ) {
-        getApiClient().createDiscourseJournalRecord(journalId, data)
+        apiClient.createDiscourseJournalRecord(journalId, data)
     }
 
     override suspend fun editDiscourseJournalRecord(
@@ -503,14 +503,14 @@ class SchoolInfoRemoteDataSourceImpl(headerController: HeaderController, private
         recordId: String,
         data: CreateDiscourseJournalRecordRequest
     ) {
-        getApiClient().editDiscourseJournalRecord(journalId, recordId, data)
+        apiClient.editDiscourseJournalRecord(journalId, recordId, data)
     }
 
     override suspend fun deleteDiscourseJournalRecord(
         journalId: String,
         recordId: String
     ) {
-        getApiClient().deleteDiscourseJournalRecord(journalId, recordId)
+        apiClient.deleteDiscourseJournalRecord(journalId, recordId)
     }
 
     /**
@@ -522,7 +522,7 @@ class SchoolInfoRemoteDataSourceImpl(headerController: HeaderController, private
         userId: String,
         subject: String,
         dayId: String
-    ): DiscouseJournalMarkResponse = getApiClient().createDiscourseJournalMark(
+    ): DiscouseJournalMarkResponse = apiClient.createDiscourseJournalMark(
         CreateDiscourseJournalMarkRequest(
             0,
             classID,
@@ -544,29 +544,29 @@ class SchoolInfoRemoteDataSourceImpl(headerController: HeaderController, private
 
         // Only the first matching record is returned, and any further matches for the same
         // schedule and class are dropped. An empty result gives null.
-        return getApiClient().loadInstructionRecordsJournal(filterQueryBuilder.build().queryMap, 9999).data.firstOrNull()
+        return apiClient.loadInstructionRecordsJournal(filterQueryBuilder.build().queryMap, 9999).data.firstOrNull()
     }
 
-    override suspend fun loadInstructionRecordsUsers(instructionModelId: String): GeneralListResponse<InstructionUserDataRepsponse> = getApiClient().loadInstructionRecordsUsers(instructionModelId)
+    override suspend fun loadInstructionRecordsUsers(instructionModelId: String): GeneralListResponse<InstructionUserDataRepsponse> = apiClient.loadInstructionRecordsUsers(instructionModelId)
     override suspend fun createInstructionRecord(data: CreateInstructionRecordRequest) {
-        getApiClient().createInstructionRecord(data)
+        apiClient.createInstructionRecord(data)
     }
-    override suspend fun checkIfInstructionBriefingNeedsConfirmation(scheduleId: String): InstructionRecordInfo = getApiClient().checkIfInstructionBriefingNeedsConfirmation(scheduleId)
-    override suspend fun putInstructionBriefingConfirmation(instructionRecordId: String): Any = getApiClient().putInstructionBriefingConfirmation(instructionRecordId)
+    override suspend fun checkIfInstructionBriefingNeedsConfirmation(scheduleId: String): InstructionRecordInfo = apiClient.checkIfInstructionBriefingNeedsConfirmation(scheduleId)
+    override suspend fun putInstructionBriefingConfirmation(instructionRecordId: String): Any = apiClient.putInstructionBriefingConfirmation(instructionRecordId)
     override suspend fun editInstructionRecord(recordId: String, data: CreateInstructionRecordRequest) {
-        getApiClient().editInstructionRecord(recordId, data)
+        apiClient.editInstructionRecord(recordId, data)
     }
     override suspend fun deleteInstructionRecord(recordId: String) {
-        getApiClient().deleteInstructionRecord(recordId)
+        apiClient.deleteInstructionRecord(recordId)
     }
     override suspend fun putUserChecks(journalId: String, data: UserChecksRequest) {
-        getApiClient().putUserChecks(journalId, data)
+        apiClient.putUserChecks(journalId, data)
     }
     override suspend fun generateInstructionRecordReport(data: GenerateInstructionReportData) {
-        getApiClient().generateInstructionRecordReport(data)
+        apiClient.generateInstructionRecordReport(data)
     }
     override suspend fun deleteDiscourseJournalMark(markId: String) {
-        getApiClient().deleteDiscourseJournalMark(markId)
+        apiClient.deleteDiscourseJournalMark(markId)
     }
     override suspend fun loadVisitingJournal(
         classId: String,
@@ -575,12 +575,12 @@ class SchoolInfoRemoteDataSourceImpl(headerController: HeaderController, private
     ): VisitJournalResponse? {
         // A page of -1 selects the API overload that sends no page argument at all. Any other
         // value, including 0, is forwarded as the page.
-        return if (page == -1) getApiClient().loadVisitingJournal(
+        return if (page == -1) apiClient.loadVisitingJournal(
             classId,
             semester.from ?: "",
             semester.id,
             semester.to ?: ""
-        ) else getApiClient().loadVisitingJournal(
+        ) else apiClient.loadVisitingJournal(
             classId,
             semester.from ?: "",
             semester.id,
@@ -592,33 +592,33 @@ class SchoolInfoRemoteDataSourceImpl(headerController: HeaderController, private
     override suspend fun loadUsersForVisitingJournal(
         classId: String,
         semester: SemestersInfoModel.Semester
-    ): ArrayList<VisitJournalUserResponse> = getApiClient().loadUsersForVisitingJournal(classId, semester.id).data
+    ): ArrayList<VisitJournalUserResponse> = apiClient.loadUsersForVisitingJournal(classId, semester.id).data
     override suspend fun getDayVisitUserInfo(
         classId: String,
         date: String,
         scheduleId: String,
         userId: String
-    ): DayVisitUserInfoResponse = getApiClient().getDayVisitUserInfo(
+    ): DayVisitUserInfoResponse = apiClient.getDayVisitUserInfo(
         classId,
         date,
         scheduleId,
         userId
     )
 
-    override suspend fun createDayVisitUserInfo(data: List<CreateDayVisitUserInfoRequest>): Unit = getApiClient().createDayVisitUserInfo(data)
-    override suspend fun editDayVisitUserInfo(data: EditDayVisitUserInfosRequest): Unit = getApiClient().editDayVisitUserInfo(data)
+    override suspend fun createDayVisitUserInfo(data: List<CreateDayVisitUserInfoRequest>): Unit = apiClient.createDayVisitUserInfo(data)
+    override suspend fun editDayVisitUserInfo(data: EditDayVisitUserInfosRequest): Unit = apiClient.editDayVisitUserInfo(data)
     /**
      * The ids are converted to an array for the API call, and an empty list is forwarded as an
      * empty array.
      */
-    override suspend fun deleteDayVisitUserInfo(ids: List<String>): Unit = getApiClient().deleteDayVisitUserInfo(ids.toTypedArray())
+    override suspend fun deleteDayVisitUserInfo(ids: List<String>): Unit = apiClient.deleteDayVisitUserInfo(ids.toTypedArray())
     override suspend fun loadEducationForms(classId: String): GeneralListResponse<EducationFormResponse> {
         val filterQueryBuilder = KendoQueryFilter.Builder()
             .logicField(KendoQueryFilter.KendoFilterLogic.AND)
             .equalsFilterField("classId", classId)
 
         // The take of 999 is fixed, so all education forms for the class come back in one request.
-        return getApiClient().loadEducationForms(999, filterQueryBuilder.build().queryMap)
+        return apiClient.loadEducationForms(999, filterQueryBuilder.build().queryMap)
     }
     override suspend fun loadCompetences(
         journalId: String,
@@ -634,14 +634,14 @@ class SchoolInfoRemoteDataSourceImpl(headerController: HeaderController, private
         // sort is requested, so paging by skip follows whatever order the server returns.
         filterParameters.toList().sortedBy { (key, _) -> key }.forEach { Timber.d("${it.first} : ${it.second}") }
 
-        return getApiClient().loadCompetences(
+        return apiClient.loadCompetences(
             skip = alreadyDownloadedAmount,
             queryMap = filterParameters
         )
     }
 
-    override suspend fun removeUserFromSchool(userId: String): Response<Any> = getApiClient().removeUserFromSchool(userId)
-    override suspend fun deleteUser(userId: String): Response<Any> = getApiClient().deleteUser(userId)
+    override suspend fun removeUserFromSchool(userId: String): Response<Any> = apiClient.removeUserFromSchool(userId)
+    override suspend fun deleteUser(userId: String): Response<Any> = apiClient.deleteUser(userId)
 
     companion object {
         const val PAGE_SIZE_FOR_USERS = 50

@@ -271,10 +271,10 @@ class UsersInfoRemoteDataSourceImpl(
     override suspend fun removeToken() {
         try {
             apiClient.deletePushNotificationTokenFromMainServer(
-                DeviceToken(localStorage.currentPushToken.orEmpty())
+                DeviceToken(localStorage.getCurrentPushToken().orEmpty())
             )
             apiClient.deletePushNotificationsTokenFromChatServer(
-                "https://messenger.example/devices/${localStorage.currentPushToken.orEmpty()}"
+                "https://messenger.example/devices/${localStorage.getCurrentPushToken().orEmpty()}"
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -302,7 +302,7 @@ class UsersInfoRemoteDataSourceImpl(
         // controller, not from the arguments.
         apiClient.changeSubjectForUser(
             permissionsController.getSelectedSchoolId(),
-            headerController.getTargetUserId(),
+            headerController.targetUserId,
             userId,
             ChangeSubjectRequest(subjects)
         )

@@ -25,7 +25,7 @@ interface PermissionsController {
 
     fun isSchoolStaffMember():Boolean
 
-    fun checkIfUserIsClassLeaderForSelectedClass(classId:String):Boolean
+    fun checkIfUserIsClassLeaderForSelectedClass(classId:String?):Boolean
 
     fun setSelectedSchoolId(schoolId:Int, updateGlobally:Boolean = true)
     fun useGlobalSchoolId()
@@ -43,11 +43,11 @@ interface PermissionsController {
 
     fun getMenuItemsForGenericRole(role:GenericRole): ArrayList<MenuItemDataHolder>
 
-    fun getClassIdsWhereTheUserIsClassLeader():ArrayList<String>
+    fun getClassIdsWhereTheUserIsClassLeader():ArrayList<String>?
 
-    val selectedSchoolId: Int
-    val globalSelectedSchoolId: Int
-    val userGenericRole:GenericRole
+    fun getSelectedSchoolId(): Int
+    fun getGlobalSelectedSchoolId(): Int
+    fun getUserGenericRole():GenericRole
 
     /**
      * This is the coarse role passed to getMenuItemsForGenericRole.

@@ -73,12 +73,12 @@ class JitsiCallControllerImpl(
                 Timber.d("onReceive")
                 // The call owner ends the call; in a private chat anyone else declines it
                 if (currentCall?.room?.type != ChatRoomType.PRIVATE_CHAT) {
-                    if (currentCall?.owner?.id == userInfoRepository.userModel.id) {
+                    if (currentCall?.owner?.id == userInfoRepository.getUserModel().id) {
                         endLiveCall()
                         return
                     }
                 } else {
-                    if (currentCall?.owner?.id == userInfoRepository.userModel.id) {
+                    if (currentCall?.owner?.id == userInfoRepository.getUserModel().id) {
                         endLiveCall()
                         return
                     } else {
@@ -141,8 +141,8 @@ class JitsiCallControllerImpl(
 
         val options =
             JitsiMeetConferenceOptions.Builder().setRoom(roomId)
-                        .setUserInfo(JitsiMeetUserInfo(bundleOf("displayName" to "${userInfoRepository.userModel.lastName} ${userInfoRepository.userModel.firstName}",
-                            "email" to userInfoRepository.userModel.email,
+                        .setUserInfo(JitsiMeetUserInfo(bundleOf("displayName" to "${userInfoRepository.getUserModel().lastName} ${userInfoRepository.getUserModel().firstName}",
+                            "email" to userInfoRepository.getUserModel().email,
                             "avatarURL" to null)))
             .setConfigOverride("participantsPane", bundleOf("hideMuteAllButton" to !hasAdminPermission,
                 "hideModeratorSettingsTab" to !hasAdminPermission,
@@ -170,8 +170,8 @@ class JitsiCallControllerImpl(
         val options =
             JitsiMeetConferenceOptions.Builder().setRoom(room.id)
                 .setFeatureFlag("pip.enabled", true)
-                .setUserInfo(JitsiMeetUserInfo(bundleOf("displayName" to "${userInfoRepository.userModel.lastName} ${userInfoRepository.userModel.firstName}",
-                    "email" to userInfoRepository.userModel.email,
+                .setUserInfo(JitsiMeetUserInfo(bundleOf("displayName" to "${userInfoRepository.getUserModel().lastName} ${userInfoRepository.getUserModel().firstName}",
+                    "email" to userInfoRepository.getUserModel().email,
                     "avatarURL" to null)))
                 .setConfigOverride("participantsPane", bundleOf("hideMuteAllButton" to !hasAdminPermission,
                     "hideModeratorSettingsTab" to !hasAdminPermission,

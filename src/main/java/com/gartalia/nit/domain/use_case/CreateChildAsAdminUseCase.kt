@@ -13,7 +13,7 @@ import retrofit2.Response
  */
 class CreateChildAsAdminUseCase(
     private val requestRemoteDataSource: UsersInfoRemoteDataSource
-) : UseCase<CreateStudentsAsAdminRequest, Either<Failure, Response<IdResponse>>>() {
+) : UseCase<Response<IdResponse>, CreateStudentsAsAdminRequest>() {
     override suspend fun run(params: CreateStudentsAsAdminRequest): Either<Failure, Response<IdResponse>> {
         return try {
             val response = requestRemoteDataSource.createNewStudent(

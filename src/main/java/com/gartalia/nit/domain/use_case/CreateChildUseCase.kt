@@ -8,7 +8,7 @@ import com.gartalia.nit.framework.network.dto.request.CreateChildRequest
 
 class CreateChildUseCase (
     private val requestRemoteDataSource: RequestRemoteDataSource
-) : UseCase<CreateChildRequest, Either<Failure, Unit>>() {
+) : UseCase<Unit, CreateChildRequest>() {
     /**
      * Success means only that createChild returned without throwing; its result is never read.
      */

@@ -13,7 +13,7 @@ import retrofit2.Response
  */
 class CreateWorkerAsAdminUseCase(
     private val requestRemoteDataSource: UsersInfoRemoteDataSource
-) : UseCase<CreateUserAsAdminRequest, Either<Failure, Response<IdResponse>>>() {
+) : UseCase<Response<IdResponse>, CreateUserAsAdminRequest>() {
     override suspend fun run(params: CreateUserAsAdminRequest): Either<Failure, Response<IdResponse>> {
         return try {
             val response = requestRemoteDataSource.createNewWorker(

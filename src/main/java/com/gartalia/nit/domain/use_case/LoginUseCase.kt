@@ -10,7 +10,7 @@ import com.gartalia.nit.domain.use_case.base.UseCase
 class LoginUseCase(
     private val authRemoteDataSource: AuthRemoteDataSource,
     private val authController: AuthController
-) : UseCase<LoginUseCaseParams, Either<Failure, AuthDataModel>>() {
+) : UseCase<AuthDataModel, LoginUseCaseParams>() {
     override suspend fun run(params: LoginUseCaseParams): Either<Failure, AuthDataModel> {
         return try {
             val response = authRemoteDataSource.attemptLogin(

@@ -9,7 +9,7 @@ import retrofit2.HttpException
 
 class RegistrationUseCase(
     private val authRemoteDataSource: AuthRemoteDataSource
-) : UseCase<RegistrationRequest, Either<Failure, Unit>>() {
+) : UseCase<Unit, RegistrationRequest>() {
     override suspend fun run(params: RegistrationRequest): Either<Failure, Unit> {
         return try {
             authRemoteDataSource.register(params)

@@ -8,7 +8,7 @@ import com.gartalia.nit.framework.network.dto.request.ForgotPasswordRequest
 
 class SendForgotPasswordEmailUseCase(
     private val authRemoteDataSource: AuthRemoteDataSource
-) : UseCase<ForgotPasswordRequest, Either<Failure, Unit>>() {
+) : UseCase<Unit, ForgotPasswordRequest>() {
     override suspend fun run(params: ForgotPasswordRequest): Either<Failure, Unit> {
         return try {
             // The reply is not used; success means the call returned without throwing.

@@ -8,28 +8,32 @@ interface LocalStorage {
     /**
      * Reading or saving these values may block, and callers must handle InterruptedException.
      */
-    @get:Throws(InterruptedException::class)
-    val currentPushToken: String
+    @Throws(InterruptedException::class)
+    fun getCurrentPushToken(): String?
 
-    val lastSavedPermissions: PermissionsModel
+    fun getLastSavedPermissions(): PermissionsModel?
 
-    var authData: AuthDataModel
+    fun getAuthData(): AuthDataModel?
+    fun setAuthData(data: AuthDataModel?)
 
-    var isLogoutFirstTime: Boolean
+    fun isLogoutFirstTime(): Boolean
+    fun setLogoutFirstTime(isEnabled: Boolean)
 
-    var currentSelectedSchoolId: Int
+    fun getCurrentSelectedSchoolId(): Int
+    fun setCurrentSelectedSchoolId(id: Int)
 
     @Throws(InterruptedException::class)
     fun savePushToken(token: String)
     @Throws(InterruptedException::class)
     fun saveUserId(userId: String)
-    val userId: String
+    fun getUserId(): String?
 
     @Throws(InterruptedException::class)
     fun saveLastPermissionModel(permissions: PermissionsModel)
 
     fun clear()
 
-    var isBiometricsEnabled: Boolean
+    fun isBiometricsEnabled(): Boolean
+    fun setBiometricsEnabled(isEnabled: Boolean)
 
 }

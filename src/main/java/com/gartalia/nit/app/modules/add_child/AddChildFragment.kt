@@ -43,7 +43,7 @@ class AddChildFragment : Fragment(R.layout.fragment_add_child) {
                 DialogHelper.showInfoPopup(
                     context = requireContext(),
                     title = R.string.some_error_occurred,
-                    message = resources.getString(R.string.user_not_found)
+                    content = resources.getString(R.string.user_not_found)
                 )
             }
         }
@@ -66,7 +66,7 @@ class AddChildFragment : Fragment(R.layout.fragment_add_child) {
                 DialogHelper.showInfoPopup(
                     context = requireContext(),
                     title = R.string.some_error_occurred,
-                    message = resources.getString(R.string.please_enter_id_code)
+                    content = resources.getString(R.string.please_enter_id_code)
                 )
             }
         }

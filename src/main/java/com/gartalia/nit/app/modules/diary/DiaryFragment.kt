@@ -78,7 +78,7 @@ class DiaryFragment : Fragment(R.layout.fragment_diary) {
 
         binding.semesterSelector.initEvents(
             object : SelectSemesterWithDropDown.SelectSemesterWithDropDownEvents{
-                override fun selectedSemester(selectedSemester: AcademicYearsSemester) {
+                override fun selectedSemester(selectedSemester: AcademicYearsSemester?) {
                     viewModel.updateSelectedSemester(selectedSemester)
                 }
             }
@@ -99,7 +99,7 @@ class DiaryFragment : Fragment(R.layout.fragment_diary) {
                 .findViewById<SelectSemesterWithDropDown>(R.id.semester_selector)
                 .visibility = View.VISIBLE
             binding.semesterSelector.initSemesterSelector(
-                academicYears = it, supportFragmentManager = requireActivity().supportFragmentManager
+                academicYear = it, fragmentManager = requireActivity().supportFragmentManager
             )
             // Once the years are set, the selector's current semester is passed on, so the view
             // model has a semester even before the user picks one.
@@ -113,15 +113,15 @@ class DiaryFragment : Fragment(R.layout.fragment_diary) {
         viewModel.showInstructionsPopup.observe(viewLifecycleOwner){ instructionRecord ->
             if (instructionRecord.wasBriefingCompleted && !instructionRecord.wasListened) {
                 CheckInstructionRecordBottomSheet(
-                    instructionRecord = instructionRecord,
+                    info = instructionRecord,
                     timeService = timeService,
-                    listenInstruction = {
+                    onLoadFile = {
                         if (it != null) {
                             // A null file reference is ignored, so nothing is downloaded.
                             viewModel.loadFile(it)
                         }
                     },
-                    removeNotListenedRecordNotification = {
+                    onConfirm = {
                         viewModel.confirmInstructionRecord(instructionRecord)
                     }
                 ).show(
@@ -167,7 +167,7 @@ class DiaryFragment : Fragment(R.layout.fragment_diary) {
                         it.role,
                         true,
                         this::class.simpleName.orEmpty(),
-                        userInfoRepository.userModel.id,
+                        userInfoRepository.getUserModel().id,
                     ) {
                         view?.findNavController()?.navigate(
                             OtherFragmentDirections.actionGlobalRedirectToKitFragment(it)
@@ -244,7 +244,7 @@ class DiaryFragment : Fragment(R.layout.fragment_diary) {
                 DiaryLessonAdapter(
                     lessonsList = diaryLessons,
                     selectedDateMillis = timeService.getDateTimeFromString(viewModel.selectedDate ?: "","yyyy-MM-dd'T'HH:mm:ss'Z'")?.time ?: 0L,
-                    canManageHomework = permissionsController.userGenericRole == PermissionsController.GenericRole.CHILD,
+                    canManageHomework = permissionsController.getUserGenericRole() == PermissionsController.GenericRole.CHILD,
                     openUploadHomeWorkScreen = {
                         view?.findNavController()?.navigate(
                             DiaryFragmentDirections.actionDiaryFragmentToUploadHomeWorkFragment(

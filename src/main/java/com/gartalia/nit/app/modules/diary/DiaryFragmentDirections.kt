@@ -27,33 +27,34 @@ class DiaryFragmentDirections private constructor() {
         val diarySubject: DiarySubject,
         val date: String?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_diaryFragment_to_uploadHomeWorkFragment
+        override val actionId: Int = R.id.action_diaryFragment_to_uploadHomeWorkFragment
 
         /**
          * The key strings "diarySubject" and "date" must match the argument names the destination
          * reads. Renaming one here without the other leaves that argument missing on arrival.
          */
-        override fun getArguments(): Bundle {
-            val result = Bundle()
-            // The test is on the declared class DiarySubject, not on the runtime instance.
-            // Parcelable is tried first, so a type implementing both interfaces is always stored
-            // with putParcelable.
-            if (Parcelable::class.java.isAssignableFrom(DiarySubject::class.java)) {
-                result.putParcelable("diarySubject", this.diarySubject as Parcelable)
-            } else if (Serializable::class.java.isAssignableFrom(DiarySubject::class.java)) {
-                result.putSerializable("diarySubject", this.diarySubject as Serializable)
-            } else {
-                // Reached only if DiarySubject implements neither interface. Then every navigation
-                // through this action fails when the arguments are built, whatever the subject
-                // value is.
-                throw UnsupportedOperationException(DiarySubject::class.java.name +
-                        " must implement Parcelable or Serializable or must be an Enum.")
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                // The test is on the declared class DiarySubject, not on the runtime instance.
+                // Parcelable is tried first, so a type implementing both interfaces is always stored
+                // with putParcelable.
+                if (Parcelable::class.java.isAssignableFrom(DiarySubject::class.java)) {
+                    result.putParcelable("diarySubject", this.diarySubject as Parcelable)
+                } else if (Serializable::class.java.isAssignableFrom(DiarySubject::class.java)) {
+                    result.putSerializable("diarySubject", this.diarySubject as Serializable)
+                } else {
+                    // Reached only if DiarySubject implements neither interface. Then every navigation
+                    // through this action fails when the arguments are built, whatever the subject
+                    // value is.
+                    throw UnsupportedOperationException(DiarySubject::class.java.name +
+                            " must implement Parcelable or Serializable or must be an Enum.")
+                }
+                // A null date is stored as a null value under "date", so the key is still present in
+                // the Bundle.
+                result.putString("date", this.date)
+                return result
             }
-            // A null date is stored as a null value under "date", so the key is still present in
-            // the Bundle.
-            result.putString("date", this.date)
-            return result
-        }
     }
 
     /**
@@ -64,21 +65,22 @@ class DiaryFragmentDirections private constructor() {
         val diarySubject: DiarySubject,
         val date: String?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_diaryFragment_to_materialsFragment
+        override val actionId: Int = R.id.action_diaryFragment_to_materialsFragment
 
-        override fun getArguments(): Bundle {
-            val result = Bundle()
-            if (Parcelable::class.java.isAssignableFrom(DiarySubject::class.java)) {
-                result.putParcelable("diarySubject", this.diarySubject as Parcelable)
-            } else if (Serializable::class.java.isAssignableFrom(DiarySubject::class.java)) {
-                result.putSerializable("diarySubject", this.diarySubject as Serializable)
-            } else {
-                throw UnsupportedOperationException(DiarySubject::class.java.name +
-                        " must implement Parcelable or Serializable or must be an Enum.")
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                if (Parcelable::class.java.isAssignableFrom(DiarySubject::class.java)) {
+                    result.putParcelable("diarySubject", this.diarySubject as Parcelable)
+                } else if (Serializable::class.java.isAssignableFrom(DiarySubject::class.java)) {
+                    result.putSerializable("diarySubject", this.diarySubject as Serializable)
+                } else {
+                    throw UnsupportedOperationException(DiarySubject::class.java.name +
+                            " must implement Parcelable or Serializable or must be an Enum.")
+                }
+                result.putString("date", this.date)
+                return result
             }
-            result.putString("date", this.date)
-            return result
-        }
     }
 
     /**
@@ -88,21 +90,22 @@ class DiaryFragmentDirections private constructor() {
         val diarySubject: DiarySubject,
         val date: String?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_diaryFragment_to_checkUploadedHomeworkFragment
+        override val actionId: Int = R.id.action_diaryFragment_to_checkUploadedHomeworkFragment
 
-        override fun getArguments(): Bundle {
-            val result = Bundle()
-            if (Parcelable::class.java.isAssignableFrom(DiarySubject::class.java)) {
-                result.putParcelable("diarySubject", this.diarySubject as Parcelable)
-            } else if (Serializable::class.java.isAssignableFrom(DiarySubject::class.java)) {
-                result.putSerializable("diarySubject", this.diarySubject as Serializable)
-            } else {
-                throw UnsupportedOperationException(DiarySubject::class.java.name +
-                        " must implement Parcelable or Serializable or must be an Enum.")
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                if (Parcelable::class.java.isAssignableFrom(DiarySubject::class.java)) {
+                    result.putParcelable("diarySubject", this.diarySubject as Parcelable)
+                } else if (Serializable::class.java.isAssignableFrom(DiarySubject::class.java)) {
+                    result.putSerializable("diarySubject", this.diarySubject as Serializable)
+                } else {
+                    throw UnsupportedOperationException(DiarySubject::class.java.name +
+                            " must implement Parcelable or Serializable or must be an Enum.")
+                }
+                result.putString("date", this.date)
+                return result
             }
-            result.putString("date", this.date)
-            return result
-        }
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.gartalia.nit.R
 import com.gartalia.nit.databinding.ItemDiaryMarkBinding
-import com.gartalia.nit.domain.model.school.getColor
+import com.gartalia.nit.domain.model.school.color
 import com.gartalia.nit.framework.network.dto.response.DiaryMark
 import timber.log.Timber
 
@@ -46,9 +46,7 @@ class DiaryMarkAdapter(
                 binding.mark.text = diaryMark.leveledMark.description
                 binding.container.setCardBackgroundColor(
                     binding.root.resources.getColor(
-                        getColor(
-                            diaryMark.leveledMark
-                        )
+                        diaryMark.leveledMark.color
                     )
                 )
             } else if (diaryMark.isVerbalMarkFormed != null) {

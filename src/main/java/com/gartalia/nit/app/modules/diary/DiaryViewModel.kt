@@ -257,7 +257,7 @@ class DiaryViewModel(
      */
     fun loadDiaryByDate(date: String, preselectedDay: Int = 0) {
         viewModelScope.launch {
-            diaryBundle.loadDiaryByUseCase(date).either({
+            diaryBundle.loadDiaryByDateUseCase(date).either({
                 //Failure
             }, {
                 setListByDefault(it, preselectedDay)

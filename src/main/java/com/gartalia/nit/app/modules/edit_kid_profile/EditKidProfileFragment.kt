@@ -61,7 +61,7 @@ class EditKidProfileFragment : Fragment(R.layout.fragment_edit_kid_profile) {
             ChangePhotoBottomDialog(
                 isPhotoExist = kid.profileImage != null,
                 onChangePhotoClick = {
-                    ChoosePhotoBottomSheet(callback = { uploadedFileInfo ->
+                    ChoosePhotoBottomSheet(onAttachFiles = { uploadedFileInfo ->
                         uploadedFileInfo?.let {
                             // Reads the selection when the callback fires, not the captured kid; a
                             // null selection throws here.
@@ -71,7 +71,7 @@ class EditKidProfileFragment : Fragment(R.layout.fragment_edit_kid_profile) {
                             binding.profileImage.setImage(uploadedFileInfo.file)
                             binding.imageIndication.setImageResource(R.drawable.ic_pencil)
                         }
-                    }, permissionManager = androidPermissionManager).show(childFragmentManager, "ChoosePhotoBottomSheet")
+                    }, androidPermissionManager = androidPermissionManager).show(childFragmentManager, "ChoosePhotoBottomSheet")
                 },
                 onDeletePhotoClick = {
                     binding.profileImage.setImage(null, kid.initials)
@@ -85,7 +85,7 @@ class EditKidProfileFragment : Fragment(R.layout.fragment_edit_kid_profile) {
             viewModel.editKidInfo(
                 userModel = kid, lastName = binding.surnameInput.text,
                 firstName = binding.nameInput.text, middleName = binding.fatherNameInput.text,
-                phoneNumber = binding.phoneNumberInput.phoneNumber, email = binding.emailInput.text,
+                phoneNumber = binding.phoneNumberInput.getPhoneNumber(), email = binding.emailInput.text,
                 birthDay = binding.datePicker.dateInISO, sex = binding.sexSelectionView.selectedSex,
                 region = binding.districtInput.text, city = binding.cityInput.text,
                 street = binding.streetInput.text, building = binding.houseNumberInput.text,

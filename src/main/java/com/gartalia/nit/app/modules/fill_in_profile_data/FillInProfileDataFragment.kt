@@ -89,7 +89,7 @@ class FillInProfileDataFragment : Fragment(R.layout.fragment_fill_in_profile_dat
                     name = nameInput.text,
                     surname = surnameInput.text,
                     fatherName = fatherNameInput.text,
-                    phone = phoneNumberInput.phoneNumber,
+                    phone = phoneNumberInput.getPhoneNumber(),
                     eMail = emailInput.text,
                     age = datePicker.dateInISO,
                     gender = sexSelectionView.selectedSex,

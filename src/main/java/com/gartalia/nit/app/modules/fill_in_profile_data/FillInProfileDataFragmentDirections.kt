@@ -19,7 +19,7 @@ public class FillInProfileDataFragmentDirections private constructor() {
      * only from the fill-in-profile destination.
      */
     public fun actionFillInProfileDataFragmentToAdditionalInfoFragment(): NavDirections =
-        ActionOnlyNavDirections(R.id_2.action_fillInProfileDataFragment_to_additionalInfoFragment)
+        ActionOnlyNavDirections(R.id.action_fillInProfileDataFragment_to_additionalInfoFragment)
 
     public fun actionGlobalMainNav(): NavDirections = NavGraphDirections.actionGlobalMainNav()
 

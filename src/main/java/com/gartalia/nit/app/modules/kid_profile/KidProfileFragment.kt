@@ -134,10 +134,10 @@ class KidProfileFragment : Fragment(R.layout.fragment_kid_profile) {
                 val hasAvatar = kid.profileImage != null
 
                 ChangePhotoBottomDialog(
-                    deleting = hasAvatar,
-                    change = {
+                    isPhotoExist = hasAvatar,
+                    onChangePhotoClick = {
                         ChoosePhotoBottomSheet(
-                            onDownloaded = { data ->
+                            onAttachFiles = { data ->
                                 data?.let { item ->
                                     viewModel.updateProfilePhoto(
                                         item,
@@ -152,8 +152,8 @@ class KidProfileFragment : Fragment(R.layout.fragment_kid_profile) {
                             androidPermissionManager = androidPermissionManager
                         ).show(childFragmentManager, "ChoosePhotoBottomSheet")
                     },
-                    delete = {
-                        binding.profileImage.setImage(url = null, text = kid.initials)
+                    onDeletePhotoClick = {
+                        binding.profileImage.setImage(imageUrl = null, initials = kid.initials)
                         binding.imageIndication.setImageResource(R.drawable.ic_upload_photo)
                         viewModel.deleteUserPhoto(kid)
                     }
@@ -233,7 +233,7 @@ class KidProfileFragment : Fragment(R.layout.fragment_kid_profile) {
                 rightIconResId2 = R.drawable.ic_red_delete,
                 onRightActionClick2 = {
                     DeleteChildDialog(
-                        positiveCallback = {
+                        onOkayClicked = {
                             viewModel.deleteKidProfile(kid.id)
                         }
                     ).show(requireActivity().supportFragmentManager, "DeleteChildDialog")
@@ -253,7 +253,7 @@ class KidProfileFragment : Fragment(R.layout.fragment_kid_profile) {
     }
 
     private fun setKidBaseInfo(kid: UserModel) {
-        binding.profileImage.setImage(url = kid.profileImage, text = kid.initials)
+        binding.profileImage.setImage(imageUrl = kid.profileImage, initials = kid.initials)
         binding.userName.setText(kid.fullName)
         binding.userIdTxt.setText(kid.code)
         binding.copyIdBtn.setOnClickListener {

@@ -89,8 +89,8 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
             displayInvalidLoginErrorLiveEvent.observe(viewLifecycleOwner) {
                 if (it) DialogHelper.showInfoPopup(
                     context = requireContext(),
-                    header = R.string.some_error_occurred,
-                    body = resources.getString(R.string.wrong_email_or_password)
+                    title = R.string.some_error_occurred,
+                    content = resources.getString(R.string.wrong_email_or_password)
                 )
             }
 
@@ -107,14 +107,14 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                         EnableBiometricsDialog { isEnabled ->
                             if (isEnabled) enableBiometrics()
                             loadDataAfterSuccessfulLogin()
-                            view?.findNavController()?.navigate(R.id_2.action_global_main_nav)
+                            view?.findNavController()?.navigate(R.id.action_global_main_nav)
                         }.show(
                             requireActivity().supportFragmentManager,
                             "EnableBiometricsDialog"
                         )
                     } else {
                         loadDataAfterSuccessfulLogin()
-                        view?.findNavController()?.navigate(R.id_2.action_global_main_nav)
+                        view?.findNavController()?.navigate(R.id.action_global_main_nav)
                     }
                 }
             }

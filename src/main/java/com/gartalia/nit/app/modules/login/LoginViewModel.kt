@@ -66,11 +66,11 @@ class LoginViewModel(
                 viewLoadingService.setLoadingState(true)
                 val loginEither = loginUseCase.invoke(LoginUseCaseParams(userName, password))
                 loginEither.either(
-                    leftCallback = {
+                    fnL = {
                         viewLoadingService.setLoadingState(false)
                         _displayInvalidLoginErrorLiveEvent.postValue(true)
                     },
-                    rightCallback = {
+                    fnR = {
                         launch {
                             // This is set before the loads run, and it stays set even when they
                             // fail and the invalid-login error is shown.
@@ -84,8 +84,8 @@ class LoginViewModel(
                                 // The left branch is empty because isRight has already been
                                 // checked above.
                                 result.either(
-                                    leftCallback = {},
-                                    rightCallback = {
+                                    fnL = {},
+                                    fnR = {
                                         pushNotificationService.acquireDeviceToken()
                                         if (it.firstName != null) {
                                             CrashlyticsConfig.setKey("user_flow_point", "logged_in")

@@ -83,11 +83,11 @@ class MainDataFragment : Fragment(R.layout.fragment_main_data) {
             kitBannerInfo.olympiadForPopup?.let {
                 binding.kitBanner.isVisible = true
                 binding.kitBanner.initBanner(
-                    olympiadModel = it,
+                    olympiadGeneralInfo = it,
                     role = kitBannerInfo.role,
-                    isRepeatableForUser = true,
-                    fragmentKey = this::class.simpleName ?: "",
-                    accountId = userInfoRepository.userModel.id,
+                    isCloseButton = true,
+                    className = this::class.simpleName ?: "",
+                    userId = userInfoRepository.getUserModel().id,
                 ) { role ->
                     this.view?.findNavController()?.navigate(
                         OtherFragmentDirections.actionGlobalRedirectToKitFragment(role)

@@ -79,8 +79,8 @@ class MainDataViewModel(
             // A failure only clears the loading flag. The error is dropped and
             // kitBannerInfoLiveData keeps whatever value it last had, if any.
             loadKitBannerInfoUseCase.invoke(KitUserInfoRequest(0)).either(
-                ifLeft = { viewLoadingService.setLoadingState(false) },
-                ifRight = {
+                fnL = { viewLoadingService.setLoadingState(false) },
+                fnR = {
                     viewLoadingService.setLoadingState(false)
                     _kitBannerInfoLiveData.postValue(it)
                 }

@@ -35,7 +35,7 @@ class MyClassFragment : Fragment(R.layout.fragment_my_class) {
         // on classmates and others on teachers, which matches the first tab built in
         // initRecyclerView.
         viewModel.classInfoLiveData.value?.id?.let { classId ->
-            if (permissionsController.isSchoolStaffMember || userInfoRepository.userModel.isChild) {
+            if (permissionsController.isSchoolStaffMember() || userInfoRepository.getUserModel().isChild) {
                 viewModel.loadClassmates(classId)
             } else {
                 viewModel.loadTeachers(classId)
@@ -85,7 +85,7 @@ class MyClassFragment : Fragment(R.layout.fragment_my_class) {
         }
         // The subtitle with the user's name is shown only to non-child users, and only when a name
         // was passed in the arguments.
-        if (!userInfoRepository.userModel.isChild && args.userFullName != null) {
+        if (!userInfoRepository.getUserModel().isChild && args.userFullName != null) {
             args.userFullName?.let { fullName ->
                 manualHeaderPresenter.setHeaderSubtitle(fullName)
             }
@@ -102,11 +102,11 @@ class MyClassFragment : Fragment(R.layout.fragment_my_class) {
                 if (kitBannerInfo.olympiadForPopup != null && kitBannerInfo.role == KitRole.CHILD) {
                     binding.kitBanner.visibility = View.VISIBLE
                     binding.kitBanner.initBanner(
-                        olympiadForPopup = kitBannerInfo.olympiadForPopup,
-                        kitRole = kitBannerInfo.role,
-                        kitIsAssigned = true,
+                        olympiadGeneralInfo = kitBannerInfo.olympiadForPopup,
+                        role = kitBannerInfo.role,
+                        isCloseButton = true,
                         className = this@MyClassFragment::class.simpleName.orEmpty(),
-                        userId = userInfoRepository.userModel.id
+                        userId = userInfoRepository.getUserModel().id
                     ) { kitType ->
                         view?.findNavController()?.navigate(
                             OtherFragmentDirections.actionGlobalRedirectToKitFragment(
@@ -154,7 +154,7 @@ class MyClassFragment : Fragment(R.layout.fragment_my_class) {
             requireContext(), RecyclerView.HORIZONTAL, false
         )
         binding.userTypeSelector.adapter = CustomTabSelectorAdapter(
-            list = if (permissionsController.isSchoolStaffMember || userInfoRepository.userModel.isChild) {
+            list = if (permissionsController.isSchoolStaffMember() || userInfoRepository.getUserModel().isChild) {
                 arrayListOf(
                     resources.getString(R.string.students),
                     resources.getString(R.string.teachers)

@@ -5,8 +5,12 @@ import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 
+/**
+ * userFullName is optional: the bottom menu opens this screen through its global action id with no
+ * arguments at all, so a missing key reads as null, the same as the XML default.
+ */
 data class MyClassFragmentArgs(
-    val userFullName: String?
+    val userFullName: String? = null
 ) : NavArgs {
     @Suppress("CAST_NEVER_SUCCEEDS")
     fun toBundle(): Bundle {
@@ -32,7 +36,7 @@ data class MyClassFragmentArgs(
             if (bundle.containsKey("userFullName")) {
                 __userFullName = bundle.getString("userFullName")
             } else {
-                throw IllegalArgumentException("Required argument \"userFullName\" is missing and does not have an android:defaultValue")
+                __userFullName = null
             }
             return MyClassFragmentArgs(__userFullName)
         }
@@ -43,7 +47,7 @@ data class MyClassFragmentArgs(
             if (savedStateHandle.contains("userFullName")) {
                 __userFullName = savedStateHandle["userFullName"]
             } else {
-                throw IllegalArgumentException("Required argument \"userFullName\" is missing and does not have an android:defaultValue")
+                __userFullName = null
             }
             return MyClassFragmentArgs(__userFullName)
         }

@@ -77,11 +77,11 @@ class MyKidsFragment : Fragment(R.layout.fragment_my_kids) {
                 // simpleName can be null for anonymous classes, so an empty name is passed
                 // instead.
                 binding.kitBanner.initBanner(
-                    factInfo = olympiadKit,
-                    kitKidRole = kitState.role,
-                    needIgnoreDate = true,
-                    screenFromName = this::class.simpleName ?: "",
-                    currentUserId = userInfoRepository.getUserModel().id
+                    olympiadGeneralInfo = olympiadKit,
+                    role = kitState.role,
+                    isCloseButton = true,
+                    className = this::class.simpleName ?: "",
+                    userId = userInfoRepository.getUserModel().id
                 ) { kitRole ->
                     view?.findNavController()?.navigate(
                         OtherFragmentDirections.actionGlobalRedirectToKitFragment(kitRole)
@@ -155,9 +155,9 @@ class MyKidsFragment : Fragment(R.layout.fragment_my_kids) {
                         ?.navigate(MyKidsFragmentDirections.actionGlobalNushSectionsFragment(child))
                 }, { child ->
                     DetailedInfoBottomSheet(
-                        phoneNumber = child.phoneValue,
-                        emailAddress = child.email ?: "-",
-                        dateOfBirth = child.birthDay?.let {
+                        phone = child.phoneValue,
+                        email = child.email ?: "-",
+                        date = child.birthDay?.let {
                             // An ISO UTC timestamp becomes a day-first date, e.g.
                             // "2015-03-04T00:00:00Z" becomes "04.03.2015". A missing birthday
                             // shows "-", as does a missing email.

@@ -179,110 +179,117 @@ class MyKidsFragmentDirections private constructor() {
     private data class ActionMyKidsFragmentToConnectChildToSchoolFragment(
         val child: UserModel
     ) : NavDirections {
-        override fun getActionId(): Int =
+        override val actionId: Int =
                 R.id.action_myKidsFragment_to_connectChildToSchoolFragment
 
-        override fun getArguments(): Bundle = Bundle().apply {
-            // The branch is chosen from the declared type UserModel, not from the value, so every
-            // call takes the same path. Parcelable is tested first, so a type implementing both
-            // interfaces is stored as Parcelable. The cast is non-null because child is required.
-            if (Parcelable::class.java.isAssignableFrom(UserModel::class.java)) {
-                putParcelable("child", this@ActionMyKidsFragmentToConnectChildToSchoolFragment.child as Parcelable)
-            } else if (Serializable::class.java.isAssignableFrom(UserModel::class.java)) {
-                putSerializable("child", this@ActionMyKidsFragmentToConnectChildToSchoolFragment.child as Serializable)
-            } else {
-                // This is thrown only when the arguments are built at navigation time, never when
-                // the directions object is created.
-                throw UnsupportedOperationException(UserModel::class.java.name +
-                        " must implement Parcelable or Serializable or must be an Enum.")
+        override val arguments: Bundle
+            get() = Bundle().apply {
+                // The branch is chosen from the declared type UserModel, not from the value, so every
+                // call takes the same path. Parcelable is tested first, so a type implementing both
+                // interfaces is stored as Parcelable. The cast is non-null because child is required.
+                if (Parcelable::class.java.isAssignableFrom(UserModel::class.java)) {
+                    putParcelable("child", this@ActionMyKidsFragmentToConnectChildToSchoolFragment.child as Parcelable)
+                } else if (Serializable::class.java.isAssignableFrom(UserModel::class.java)) {
+                    putSerializable("child", this@ActionMyKidsFragmentToConnectChildToSchoolFragment.child as Serializable)
+                } else {
+                    // This is thrown only when the arguments are built at navigation time, never when
+                    // the directions object is created.
+                    throw UnsupportedOperationException(UserModel::class.java.name +
+                            " must implement Parcelable or Serializable or must be an Enum.")
+                }
             }
-        }
     }
 
     private data class ActionMyKidsFragmentToChatListFragment(
         val schoolData: ChatListStartingArgs? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_myKidsFragment_to_chatListFragment
+        override val actionId: Int = R.id.action_myKidsFragment_to_chatListFragment
 
-        override fun getArguments(): Bundle = Bundle().apply {
-            // schoolData may be null. The key "schoolData" is then still written with a null
-            // value, so the destination finds the key present but empty.
-            if (Parcelable::class.java.isAssignableFrom(ChatListStartingArgs::class.java)) {
-                putParcelable("schoolData", this@ActionMyKidsFragmentToChatListFragment.schoolData as Parcelable?)
-            } else if (Serializable::class.java.isAssignableFrom(ChatListStartingArgs::class.java)) {
-                putSerializable("schoolData", this@ActionMyKidsFragmentToChatListFragment.schoolData as Serializable?)
+        override val arguments: Bundle
+            get() = Bundle().apply {
+                // schoolData may be null. The key "schoolData" is then still written with a null
+                // value, so the destination finds the key present but empty.
+                if (Parcelable::class.java.isAssignableFrom(ChatListStartingArgs::class.java)) {
+                    putParcelable("schoolData", this@ActionMyKidsFragmentToChatListFragment.schoolData as Parcelable?)
+                } else if (Serializable::class.java.isAssignableFrom(ChatListStartingArgs::class.java)) {
+                    putSerializable("schoolData", this@ActionMyKidsFragmentToChatListFragment.schoolData as Serializable?)
+                }
             }
-        }
     }
 
     private data class ActionMyKidsFragmentToMyClassFragment(
         val userFullName: String?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_myKidsFragment_to_myClassFragment
+        override val actionId: Int = R.id.action_myKidsFragment_to_myClassFragment
 
-        override fun getArguments(): Bundle = Bundle().apply {
-            // A null userFullName is stored as a null string under "userFullName" rather than
-            // leaving the key out. The diary action below behaves the same.
-            putString("userFullName", this@ActionMyKidsFragmentToMyClassFragment.userFullName)
-        }
+        override val arguments: Bundle
+            get() = Bundle().apply {
+                // A null userFullName is stored as a null string under "userFullName" rather than
+                // leaving the key out. The diary action below behaves the same.
+                putString("userFullName", this@ActionMyKidsFragmentToMyClassFragment.userFullName)
+            }
     }
 
     private data class ActionMyKidsFragmentToDiaryFragment(
         val userFullName: String? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_myKidsFragment_to_diaryFragment
+        override val actionId: Int = R.id.action_myKidsFragment_to_diaryFragment
 
-        override fun getArguments(): Bundle = Bundle().apply {
-            putString("userFullName", this@ActionMyKidsFragmentToDiaryFragment.userFullName)
-        }
+        override val arguments: Bundle
+            get() = Bundle().apply {
+                putString("userFullName", this@ActionMyKidsFragmentToDiaryFragment.userFullName)
+            }
     }
 
     private data class ActionMyKidsFragmentToCardRecordFragment(
         val student: UserModel?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_myKidsFragment_to_cardRecordFragment
+        override val actionId: Int = R.id.action_myKidsFragment_to_cardRecordFragment
 
-        override fun getArguments(): Bundle = Bundle().apply {
-            // This follows the same type-based choice as for child, but student may be null, hence
-            // the nullable cast. A null student is stored as a null entry under "student".
-            if (Parcelable::class.java.isAssignableFrom(UserModel::class.java)) {
-                putParcelable("student", this@ActionMyKidsFragmentToCardRecordFragment.student as Parcelable?)
-            } else if (Serializable::class.java.isAssignableFrom(UserModel::class.java)) {
-                putSerializable("student", this@ActionMyKidsFragmentToCardRecordFragment.student as Serializable?)
-            } else {
-                throw UnsupportedOperationException(UserModel::class.java.name +
-                        " must implement Parcelable or Serializable or must be an Enum.")
+        override val arguments: Bundle
+            get() = Bundle().apply {
+                // This follows the same type-based choice as for child, but student may be null, hence
+                // the nullable cast. A null student is stored as a null entry under "student".
+                if (Parcelable::class.java.isAssignableFrom(UserModel::class.java)) {
+                    putParcelable("student", this@ActionMyKidsFragmentToCardRecordFragment.student as Parcelable?)
+                } else if (Serializable::class.java.isAssignableFrom(UserModel::class.java)) {
+                    putSerializable("student", this@ActionMyKidsFragmentToCardRecordFragment.student as Serializable?)
+                } else {
+                    throw UnsupportedOperationException(UserModel::class.java.name +
+                            " must implement Parcelable or Serializable or must be an Enum.")
+                }
             }
-        }
     }
 
     private data class ActionMyKidsFragmentToClassSelectionFragment(
         val preDefinedClass: ChatClassModel? = null
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_myKidsFragment_to_classSelectionFragment
+        override val actionId: Int = R.id.action_myKidsFragment_to_classSelectionFragment
 
-        override fun getArguments(): Bundle = Bundle().apply {
-            if (Parcelable::class.java.isAssignableFrom(ChatClassModel::class.java)) {
-                // The bundle key is "pre_defined_class", not the property name, and the receiving
-                // side must read this exact key.
-                putParcelable("pre_defined_class",
-                        this@ActionMyKidsFragmentToClassSelectionFragment.preDefinedClass as Parcelable?)
-            } else if (Serializable::class.java.isAssignableFrom(ChatClassModel::class.java)) {
-                putSerializable("pre_defined_class",
-                        this@ActionMyKidsFragmentToClassSelectionFragment.preDefinedClass as
-                                Serializable?)
+        override val arguments: Bundle
+            get() = Bundle().apply {
+                if (Parcelable::class.java.isAssignableFrom(ChatClassModel::class.java)) {
+                    // The bundle key is "pre_defined_class", not the property name, and the receiving
+                    // side must read this exact key.
+                    putParcelable("pre_defined_class",
+                            this@ActionMyKidsFragmentToClassSelectionFragment.preDefinedClass as Parcelable?)
+                } else if (Serializable::class.java.isAssignableFrom(ChatClassModel::class.java)) {
+                    putSerializable("pre_defined_class",
+                            this@ActionMyKidsFragmentToClassSelectionFragment.preDefinedClass as
+                                    Serializable?)
+                }
             }
-        }
     }
 
     private data class ActionMyKidsFragmentToKitPaymentWebViewFragment(
         val link: String
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_myKidsFragment_to_kitPaymentWebViewFragment
+        override val actionId: Int = R.id.action_myKidsFragment_to_kitPaymentWebViewFragment
 
-        override fun getArguments(): Bundle = Bundle().apply {
-            // link is non-null, so the "link" entry always holds a string, though it may be empty.
-            putString("link", this@ActionMyKidsFragmentToKitPaymentWebViewFragment.link)
-        }
+        override val arguments: Bundle
+            get() = Bundle().apply {
+                // link is non-null, so the "link" entry always holds a string, though it may be empty.
+                putString("link", this@ActionMyKidsFragmentToKitPaymentWebViewFragment.link)
+            }
     }
 }

@@ -171,7 +171,7 @@ class OtherFragment : Fragment(R.layout.fragment_other) {
                 // match, the last index wins.
                 var selectedItem = -1
                 userInfoRepository.getUserModel().shortSchoolInfos.forEachIndexed { index, shortSchoolInfoModel ->
-                    if (permissionsController.globalSelectedSchoolId == shortSchoolInfoModel.schoolId) {
+                    if (permissionsController.getGlobalSelectedSchoolId() == shortSchoolInfoModel.schoolId) {
                         Timber.d("Selected School: ${shortSchoolInfoModel.schoolName} id: ${shortSchoolInfoModel.schoolId}")
                         selectedItem = index
                     }
@@ -194,11 +194,11 @@ class OtherFragment : Fragment(R.layout.fragment_other) {
 
         // The gradient runs from opaque white to fully transparent white, since alpha 00 is the
         // leading byte.
-        setGradient(binding.profileCard, "#FFFFFF", "#00FFFFFF", 30.dp)
+        binding.profileCard.setGradient("#FFFFFF", "#00FFFFFF", 30.dp)
         // prepareView runs again after each school change, so the container is cleared first.
         // Without this, every role and general item would be added a second time.
         binding.additionalMenuContainer.removeAllViews()
-        when (permissionsController.userGenericRole) {
+        when (permissionsController.getUserGenericRole()) {
             PermissionsController.GenericRole.TEACHER, PermissionsController.GenericRole.TEACHER_CLASS_LEADER -> addItemsForTeachers()
             PermissionsController.GenericRole.CHILD -> addItemsForChild()
             PermissionsController.GenericRole.PARENT -> addItemsForParent()
@@ -207,9 +207,9 @@ class OtherFragment : Fragment(R.layout.fragment_other) {
         }
         addGeneralItems()
         for(item in userInfoRepository.getUserModel().shortSchoolInfos) {
-            Timber.d("Selected SchoolId: ${permissionsController.selectedSchoolId}  School: ${item.schoolName} id: ${item.schoolId}")
+            Timber.d("Selected SchoolId: ${permissionsController.getSelectedSchoolId()}  School: ${item.schoolName} id: ${item.schoolId}")
             // When no school matches the selected id, the previously shown name is left unchanged.
-            if (permissionsController.selectedSchoolId == item.schoolId) {
+            if (permissionsController.getSelectedSchoolId() == item.schoolId) {
                 binding.selectedSchoolName.text = item.schoolFullName
             }
         }

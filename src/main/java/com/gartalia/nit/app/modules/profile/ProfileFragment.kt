@@ -94,7 +94,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ChildrenWidget.Chil
             ChangePhotoBottomDialog(
                 isUserProfileImageExist, {
                     val bottomSheet = ChoosePhotoBottomSheet(
-                        photo = {
+                        onAttachFiles = {
                             if (it != null) {
                                 viewModel.updateProfilePhoto(it)
                                 // The preview comes from the picked local file right away and the
@@ -361,7 +361,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ChildrenWidget.Chil
             setData(model.additionalInfo, timeService = timeService, onGroupsClick = {
                 val groups = model.additionalInfo.socialGroups
                 if (groups != null) {
-                    val socialGroupsBottomSheet = SocialGroupsDetailBottomSheet(group = groups)
+                    val socialGroupsBottomSheet = SocialGroupsDetailBottomSheet(items = groups)
                     // This sheet is shown on the activity's fragment manager rather than
                     // childFragmentManager, unlike the photo and password dialogs.
                     socialGroupsBottomSheet.show(

@@ -61,7 +61,7 @@ class ProfileViewModel(
     fun loadData() {
         viewModelScope.launch(Dispatchers.IO) {
             viewLoadingService.setLoadingState(true)
-            val userModel = userInfoRepository.userModel
+            val userModel = userInfoRepository.getUserModel()
             // Loads run one after another, so entries keep the order of shortSchoolInfos and
             // indices line up with it.
             val schoolInfoList = arrayListOf<SchoolInfoModel?>()
@@ -104,7 +104,7 @@ class ProfileViewModel(
                 }, {
                     // The class check runs only for child accounts that have a classId, in its own
                     // coroutine, so its event can arrive after the profile state.
-                    if (userInfoRepository.userModel.isChild) {
+                    if (userInfoRepository.getUserModel().isChild) {
                         Timber.d("Load current schoolInfo success")
                         it.classId?.let { classId -> checkIfNushSettingsArePresent(classId) }
                     }
@@ -128,7 +128,7 @@ class ProfileViewModel(
         viewLoadingService.setLoadingState(true)
         viewModelScope.launch(Dispatchers.IO) {
             // A missing email is passed on as an empty string.
-            val email = userInfoRepository.userModel.email ?: ""
+            val email = userInfoRepository.getUserModel().email ?: ""
             sendEmailForChangePassword.invoke(email).either({
                 viewLoadingService.setLoadingState(false)
                 // false means the request failed and true that it succeeded.

@@ -123,7 +123,7 @@ class RegistrationFragment : Fragment(R.layout.fragment_registration) {
                 email = binding.emailInput.text,
                 password = binding.passwordInput.text,
                 passwordConfirmation = binding.passwordConfirmationInput.text,
-                isChecked = binding.acceptTermsAndConditionsText.isChecked
+                isChecked = binding.acceptTermsAndConditionsText.isChecked()
             )
         }
         binding.loginButton.setOnClickListener {
@@ -180,32 +180,32 @@ class RegistrationFragment : Fragment(R.layout.fragment_registration) {
         // Each error event acts only on true. A false value leaves the field as it is.
         viewModel.displayEmptyEmailErrorLiveEvent.observe(viewLifecycleOwner) { isFieldEmpty ->
             if (isFieldEmpty) {
-                binding.emailInput.showError(message = resources.getString(R.string.field_is_required))
+                binding.emailInput.showError(text = resources.getString(R.string.field_is_required))
             }
         }
         viewModel.displayValidationEmailErrorLiveEvent.observe(viewLifecycleOwner) { isFieldNotValid ->
             if (isFieldNotValid) {
-                binding.emailInput.showError(message = resources.getString(R.string.field_is_not_valid))
+                binding.emailInput.showError(text = resources.getString(R.string.field_is_not_valid))
             }
         }
         viewModel.displayEmptyPasswordErrorLiveEvent.observe(viewLifecycleOwner) { isFieldEmpty ->
             if (isFieldEmpty) {
-                binding.passwordInput.showError(message = resources.getString(R.string.field_is_required))
+                binding.passwordInput.showError(text = resources.getString(R.string.field_is_required))
             }
         }
         viewModel.displayEmptyConfirmationPasswordErrorLiveEvent.observe(viewLifecycleOwner) { isFieldEmpty ->
             if (isFieldEmpty) {
-                binding.passwordConfirmationInput.showError(message = resources.getString(R.string.field_is_required))
+                binding.passwordConfirmationInput.showError(text = resources.getString(R.string.field_is_required))
             }
         }
         viewModel.displayNotEqualPasswordsErrorLiveEvent.observe(viewLifecycleOwner) { isNotEqualPasswords ->
             if (isNotEqualPasswords) {
-                binding.passwordConfirmationInput.showError(message = resources.getString(R.string.passwords_are_not_equal))
+                binding.passwordConfirmationInput.showError(text = resources.getString(R.string.passwords_are_not_equal))
             }
         }
         viewModel.displayPasswordValidationErrorLiveEvent.observe(viewLifecycleOwner) { notValidPassword ->
             if (notValidPassword) {
-                binding.passwordInput.showError(message = resources.getString(R.string.field_is_not_valid))
+                binding.passwordInput.showError(text = resources.getString(R.string.field_is_not_valid))
             }
         }
         viewModel.displayNotAcceptedTermsAndConditionsErrorLiveEvent.observe(viewLifecycleOwner) { isTermsAndConditionsNotAccepted ->

@@ -28,7 +28,7 @@ class SelectItemAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
-        val radius = toDp(10f,holder.itemView.context)
+        val radius = 10f.toDp(holder.itemView.context)
 
         // The old listener is removed first so that restoring the checked state for a recycled row
         // cannot fire a callback meant for its previous item.

@@ -39,7 +39,7 @@ class SelectItemsAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = items[position]
-        val radius = toDp(10f,holder.itemView.context)
+        val radius = 10f.toDp(holder.itemView.context)
 
 
         // The old listener is removed first so that setting isChecked for a recycled row does not

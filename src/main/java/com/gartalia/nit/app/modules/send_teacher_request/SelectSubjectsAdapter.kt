@@ -91,7 +91,7 @@ class SelectSubjectsAdapter(
             }
         }
 
-        val radius = toDp(10f,holder.itemView.context)
+        val radius = 10f.toDp(holder.itemView.context)
 
         when(position){
             0 ->{

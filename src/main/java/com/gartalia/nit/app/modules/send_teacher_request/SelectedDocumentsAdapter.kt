@@ -19,7 +19,7 @@ class SelectedDocumentsAdapter(
      */
     class ViewHolder(val binding : ItemSelectedDocumentBinding,val deselectDocument : (Uri) -> Unit): RecyclerView.ViewHolder(binding.root){
         fun bind(item : Uri,context: Context) {
-            binding.name.text = getFileNameWithExtension(item,context)
+            binding.name.text = item.getFileNameWithExtension(context)
             // The click listener is replaced on every bind, so a recycled row deletes its current
             // Uri and not an earlier one.
             binding.deleteButton.setOnClickListener {deselectDocument(item)}

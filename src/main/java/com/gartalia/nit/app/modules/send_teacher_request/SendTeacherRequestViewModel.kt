@@ -137,7 +137,7 @@ class SendTeacherRequestViewModel(
                     schoolId = _selectedSchoolLiveData.value?.schoolId ?: 0,
                     attachments =
                         ArrayList(_selectedDocumentsLiveData.value?.map {
-                            getMultipart(it, app.baseContext, app.baseContext.contentResolver.getType(it), "attachments") } ?: arrayListOf()))
+                            it.getMultipart(app.baseContext, app.baseContext.contentResolver.getType(it), "attachments") } ?: arrayListOf()))
 
                 // The first lambda handles the failure result and the second handles success.
                 sendTeacherRequestUseCase.invoke(teacherRequest).either({

@@ -15,8 +15,8 @@ class BottomMenuItem(context: Context, private val item: MenuItemDataHolder) : F
     private val binding = BottomMenuItemBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        binding.itemIcon.setImageResource(item.iconResourceOff)
-        binding.itemName.setText(item.labelResource)
+        binding.itemIcon.setImageResource(item.iconOff)
+        binding.itemName.setText(item.title)
     }
 
     /**
@@ -27,10 +27,10 @@ class BottomMenuItem(context: Context, private val item: MenuItemDataHolder) : F
     }
 
     fun setSelected() {
-        binding.itemIcon.setImageResource(item.iconResourceOn)
+        binding.itemIcon.setImageResource(item.iconOn)
     }
 
     fun setUnSelected() {
-        binding.itemIcon.setImageResource(item.iconResourceOff)
+        binding.itemIcon.setImageResource(item.iconOff)
     }
 }

@@ -1,13 +1,13 @@
 package com.gartalia.nit.app.ui.bottom_nav
 
 /**
- * destinationId keys selection in NITBottomNavigation, and actionId is what the item-selected
+ * fragmentId keys selection in NITBottomNavigation, and actionId is what the item-selected
  * listener receives.
  */
 data class MenuItemDataHolder(
-    val labelResource: Int,
-    val iconResourceOn: Int,
-    val iconResourceOff: Int,
+    val title: Int,
+    val iconOn: Int,
+    val iconOff: Int,
     val actionId: Int,
-    val destinationId: Int,
+    val fragmentId: Int,
 )

@@ -45,14 +45,14 @@ class NITBottomNavigation : ConstraintLayout {
         binding.menuContainer.removeAllViews()
         permissionsController.getMenuItemsForGenericRole(permissionsController.getUserGenericRole())
             .forEach { menuItemData ->
-                Timber.d("MenuItem: ${context.getString(menuItemData.labelResource)}  ${menuItemData.actionId}")
+                Timber.d("MenuItem: ${context.getString(menuItemData.title)}  ${menuItemData.actionId}")
                 val menuItem =  BottomMenuItem(context, menuItemData)
-                menu[menuItemData.destinationId] = menuItem
+                menu[menuItemData.fragmentId] = menuItem
                 menuItem.setClickListener {
                     Timber.d("On Item click")
                     // Selection is updated before the listener runs, so getCurrentDestinationId
                     // already returns the clicked item inside it.
-                    setSelected(menuItemData.destinationId)
+                    setSelected(menuItemData.fragmentId)
                     onItemSelectedListener?.invoke(menuItemData.actionId)
                 }
                 binding.menuContainer.addView(menuItem)

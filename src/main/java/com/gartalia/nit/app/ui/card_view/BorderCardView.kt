@@ -27,7 +27,7 @@ class BorderCardView(context: Context, attrs: AttributeSet?) : CardView(context,
 
         borderPaint.style = Paint.Style.STROKE
         // The stroke width is toDp(1f, context). The inset in onDraw is derived from it.
-        borderPaint.strokeWidth = toDp(1f,context)
+        borderPaint.strokeWidth = 1f.toDp(context)
         borderPaint.color = mainBorderColor ?: borderColor
     }
 

@@ -62,8 +62,8 @@ class ClassAndDayPicker @JvmOverloads constructor(
         // are dropped.
         binding.semesterSelector.initEvents(object :
                 SelectSemesterWithDropDown.SelectSemesterWithDropDownEvents {
-                override fun selectedSemester(selectedSemester: AcademicYearsSemester) {
-                    classAndDayPickerEvents?.semesterSelected(selectedSemester)
+                override fun selectedSemester(selectedSemester: AcademicYearsSemester?) {
+                    classAndDayPickerEvents?.semesterSelected(selectedSemester ?: return)
                 }
             })
         ta.recycle()
@@ -78,9 +78,8 @@ class ClassAndDayPicker @JvmOverloads constructor(
         this.classAndDayPickerEvents = classAndDayPickerEvents
     }
 
-    fun getSelectedSemester(): AcademicYearsSemester {
-        return binding.semesterSelector.getSelectedSemester()
-    }
+    val selectedSemester: AcademicYearsSemester?
+        get() = binding.semesterSelector.selectedSemester
 
     fun setSemestersView(
         academicYear: AcademicYears,

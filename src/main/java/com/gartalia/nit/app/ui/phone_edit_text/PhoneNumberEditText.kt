@@ -70,7 +70,7 @@ class PhoneNumberEditText(context: Context, attrs: AttributeSet?) : ConstraintLa
         })
     }
 
-    fun setText(text: String) {
+    fun setText(text: String?) {
         binding.phoneNumberEditText.setText(text)
     }
 

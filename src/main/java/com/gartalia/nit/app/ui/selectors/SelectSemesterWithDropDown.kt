@@ -73,8 +73,8 @@ class SelectSemesterWithDropDown(context: Context, attrs: AttributeSet?) : Const
         binding.container.setOnClickListener {
             GeneralSelectorBottomSheet(
                 items = semesterList,
-                title = R.string.select_semester,
-                clickedListener = {
+                titleText = R.string.select_semester,
+                onItemSelected = {
                     if (it.first == firstSemester?.id) {
                         // Any pick whose id does not match the first semester falls to the second.
                         // Listeners are called before selectedSemester changes, so reading it

@@ -75,7 +75,7 @@ class AdditionalInfoWidget : FrameLayout {
                             // group, that group gets true.
                             setData(
                                 socialGroup = socialGroup,
-                                showTopLine = socialGroup == socialGroups.take(2).last(),
+                                isLastItem = socialGroup == socialGroups.take(2).last(),
                                 timeService = timeService
                             )
                         }

@@ -63,8 +63,8 @@ class ExistingUserWidget : CardView {
         // Position indexes the same list the adapter was built from; both class ids get the picked
         // class.
         binding.classSelector.setOnItemClickListener { _, _, position, _ ->
-            personalData?.setExistedClassId(classes[position].id)
-            personalData?.setClassId(classes[position].id)
+            personalData?.existedClassId = classes[position].id
+            personalData?.classId = classes[position].id
         }
     }
 
@@ -74,11 +74,11 @@ class ExistingUserWidget : CardView {
     fun setActive(isActive: Boolean) {
         if (isActive) {
             binding.root.alpha = 1F
-            binding.codeInput.editable = true
+            binding.codeInput.setEditable(true)
             binding.classSelectorLayout.isEnabled = true
         } else {
             binding.root.alpha = 0.5F
-            binding.codeInput.editable = false
+            binding.codeInput.setEditable(false)
             binding.classSelectorLayout.isEnabled = false
         }
     }
@@ -101,7 +101,7 @@ class ExistingUserWidget : CardView {
      */
     fun setListeners() {
         binding.codeInput.setOnTextChangedListener { str ->
-            personalData?.setCode(str)
+            personalData?.code = str
         }
     }
 }

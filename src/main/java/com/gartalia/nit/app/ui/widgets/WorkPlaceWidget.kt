@@ -52,7 +52,7 @@ class WorkPlaceWidget : FrameLayout {
             // Null or empty fields show "-" instead of a blank line.
             binding.workNameValue.text = if (workInfo.institutionName.isNullOrEmpty() ) "-" else workInfo.institutionName
             binding.addressValue.text = if (workInfo.address.isNullOrEmpty() ) "-" else workInfo.address
-            binding.workPhoneValue.text = if (workInfo.phone.isNullOrEmpty() ) "-" else workInfo.phoneValue
+            binding.workPhoneValue.text = if (workInfo.phone.isNullOrEmpty() ) "-" else workInfo.getPhoneValue()
             binding.workRoleValue.text = if (workInfo.position.isNullOrEmpty() ) "-" else workInfo.position
         } else {
             Timber.d( "hasData false")

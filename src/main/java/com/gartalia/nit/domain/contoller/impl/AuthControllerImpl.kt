@@ -10,7 +10,7 @@ import timber.log.Timber
 class AuthControllerImpl(private val localStorage: LocalStorage):AuthController {
 
     override fun isUserAuthenticated(): Boolean {
-        return localStorage.authData!=null
+        return localStorage.getAuthData()!=null
     }
 
     @Throws(InterruptedException::class)
@@ -23,7 +23,7 @@ class AuthControllerImpl(private val localStorage: LocalStorage):AuthController 
     }
 
     override val authData: AuthDataModel?
-        get() = localStorage.authData
+        get() = localStorage.getAuthData()
 
     override fun isUserUsingBiometrics(): Boolean {
         // Biometrics count only when enabled in storage and also allowed by the build flag.

@@ -9,7 +9,7 @@ import com.gartalia.nit.domain.use_case.base.UseCase
 /**
  * Delete chat
  */
-class DeleteRoomUseCase(private val chatEngine: ChatEngine) : UseCase<RoomModel, Unit>() {
+class DeleteRoomUseCase(private val chatEngine: ChatEngine) : UseCase<Unit, RoomModel>() {
     override suspend fun run(params: RoomModel): Either<Failure, Unit> {
         return try {
             // Only the room's id is sent. Blocks until the engine emits once, and any error,

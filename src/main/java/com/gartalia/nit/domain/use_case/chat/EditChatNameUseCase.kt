@@ -6,7 +6,7 @@ import com.gartalia.nit.domain.chat.ChatEngine
 import com.gartalia.nit.domain.model.chat.RoomModel
 import com.gartalia.nit.domain.use_case.base.UseCase
 
-class EditChatNameUseCase(private val chatEngine: ChatEngine) : UseCase<EditChatNameUseCaseParams, RoomModel>() {
+class EditChatNameUseCase(private val chatEngine: ChatEngine) : UseCase<RoomModel, EditChatNameUseCaseParams>() {
 
     override suspend fun run(params: EditChatNameUseCaseParams): Either<Failure, RoomModel> {
         return try {

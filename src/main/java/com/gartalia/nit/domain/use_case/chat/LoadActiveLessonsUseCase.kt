@@ -9,7 +9,7 @@ import com.gartalia.nit.domain.use_case.base.UseCase
 /**
  * Load active lessons
  */
-class LoadActiveLessonsUseCase(private val chatEngine: ChatEngine) : UseCase<Unit, List<ActiveLessonModel>>() {
+class LoadActiveLessonsUseCase(private val chatEngine: ChatEngine) : UseCase<List<ActiveLessonModel>, Unit>() {
     override suspend fun run(params: Unit): Either<Failure, List<ActiveLessonModel>> {
         return try {
             // Takes only the first emission, blocking until it arrives. Any exception, including a

@@ -10,7 +10,7 @@ import com.gartalia.nit.domain.use_case.base.UseCase
 import timber.log.Timber
 
 class LoadChannelByIdUseCase(private val chatRemoteDataSource: ChatRemoteDataSource) :
-    UseCase<String, RoomModel>() {
+    UseCase<RoomModel, String>() {
     override suspend fun run(params: String): Either<Failure, RoomModel> {
         return try {
             Timber.d("LoadRoomByIdUseCase")

@@ -9,7 +9,7 @@ import com.gartalia.nit.domain.use_case.base.UseCase
 
 import timber.log.Timber
 
-class LoadChannelsUseCase(private val chatRemoteDataSource: ChatRemoteDataSource) : UseCase<Unit, List<RoomModel>>() {
+class LoadChannelsUseCase(private val chatRemoteDataSource: ChatRemoteDataSource) : UseCase<List<RoomModel>, Unit>() {
     override suspend fun run(params: Unit ): Either<Failure, List<RoomModel>> {
         return try {
             Timber.d("LoadRoomByIdUseCase")

@@ -9,7 +9,7 @@ import com.gartalia.nit.domain.use_case.base.UseCase
 /**
  * Load included files
  */
-class LoadIncludedFilesUseCase(private val chatEngine: ChatEngine) : UseCase<LoadIncludedFilesUseCaseParams, List<FileInfo>>() {
+class LoadIncludedFilesUseCase(private val chatEngine: ChatEngine) : UseCase<List<FileInfo>, LoadIncludedFilesUseCaseParams>() {
     override suspend fun run(params: LoadIncludedFilesUseCaseParams): Either<Failure, List<FileInfo>> {
         return try {
             // Fetches one page per call, taken from the first emission and blocking until it

@@ -10,7 +10,7 @@ import timber.log.Timber
 
 class LoadRoomByIdUseCase(
     private val chatEngine: ChatEngine,
-) : UseCase<LoadRoomByIdParams, RoomModel>() {
+) : UseCase<RoomModel, LoadRoomByIdParams>() {
 
     override suspend fun run(params: LoadRoomByIdParams): Either<Failure, RoomModel> {
         return try {

@@ -24,9 +24,9 @@ class LoadSchoolGlobalClassUseCase(
             // empty stream land in the catch.
             val list = chatEngine.loadClassesForSemester(params.semester, params.school).blockingFirst()
 
-            if (permissionsController.userGenericRole == PermissionsController.GenericRole.CHILD) {
-                val id = userInfoRepository.userModel.id
-                val schoolId = permissionsController.getSchoolIdByChildId(userInfoRepository.userModel.id) ?: 0
+            if (permissionsController.getUserGenericRole() == PermissionsController.GenericRole.CHILD) {
+                val id = userInfoRepository.getUserModel().id
+                val schoolId = permissionsController.getSchoolIdByChildId(userInfoRepository.getUserModel().id) ?: 0
                 SchoolInfoModel.fromResponse(schoolInfoRemoteDataSource.loadSchoolInfo(id, schoolId))
             }
             // The first school entry becomes the global class; it is null when the list has none.

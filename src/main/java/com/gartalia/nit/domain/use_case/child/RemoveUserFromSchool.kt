@@ -8,7 +8,7 @@ import retrofit2.Response
 
 class RemoveUserFromSchool(
     private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource
-) : UseCase<String, Response<Any>>() {
+) : UseCase<Response<Any>, String>() {
 
     override suspend fun run(params: String): Either<Failure, Response<Any>> {
         return try {

@@ -8,7 +8,7 @@ import com.gartalia.nit.framework.network.dto.request.UpdateUserInfoRequest
 
 class UpdateKidInfoUseCase(
     private val childRemoteDataSource: ChildRemoteDataSource
-) : UseCase<UpdateUserInfoRequest, Unit>() {
+) : UseCase<Unit, UpdateUserInfoRequest>() {
 
     override suspend fun run(params: UpdateUserInfoRequest): Either<Failure, Unit> {
         return try {

@@ -11,7 +11,7 @@ import com.gartalia.nit.framework.network.dto.response.PhotoUpdateResponse
 class UpdateKidPhotoUseCase(
     private val context: Context,
     private val childRemoteDataSource: ChildRemoteDataSource
-) : UseCase<ChangeKidPhotoRequest, String>() {
+) : UseCase<String, ChangeKidPhotoRequest>() {
 
     override suspend fun run(params: ChangeKidPhotoRequest): Either<Failure, String> {
         return try {

@@ -8,7 +8,7 @@ import com.gartalia.nit.framework.network.dto.request.AddStudentToClassRequest
 
 class AddStudentToClassUseCase(
     private val classRemoteDataSource: ClassRemoteDataSource
-) : UseCase<Pair<String, AddStudentToClassRequest>, Unit>() {
+) : UseCase<Unit, Pair<String, AddStudentToClassRequest>>() {
 
     /**
      * params.first is passed as the first argument of addStudentToClass, params.second as the

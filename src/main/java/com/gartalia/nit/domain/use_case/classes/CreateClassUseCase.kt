@@ -9,7 +9,7 @@ import com.gartalia.nit.framework.network.dto.request.CreateClassRequest
 
 class CreateClassUseCase(
     private val classRemoteDataSource: ClassRemoteDataSource
-) : UseCase<CreateClassRequest, Unit>() {
+) : UseCase<Unit, CreateClassRequest>() {
 
     /**
      * Success carries Unit; the response body is not read.

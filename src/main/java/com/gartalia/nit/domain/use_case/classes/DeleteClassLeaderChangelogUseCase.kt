@@ -8,7 +8,7 @@ import com.gartalia.nit.domain.use_case.base.utils.ValidationServerErrorHandler
 
 class DeleteClassLeaderChangelogUseCase(
     private val classRemoteDataSource: ClassRemoteDataSource
-) : UseCase<String, Unit>() {
+) : UseCase<Unit, String>() {
 
     /**
      * params is passed unchanged to deleteClassLeaderChangelog; no blank or empty check is made

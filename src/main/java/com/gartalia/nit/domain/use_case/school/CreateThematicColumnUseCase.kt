@@ -2,6 +2,8 @@ package com.gartalia.nit.domain.use_case.school
 
 import com.gartalia.nit.common.Either
 import com.gartalia.nit.common.Failure
+import com.gartalia.nit.common.toLeft
+import com.gartalia.nit.common.toRight
 import com.gartalia.nit.common.IdResponse
 import com.gartalia.nit.data.school.SchoolInfoRemoteDataSource
 import com.gartalia.nit.domain.use_case.base.UseCase
@@ -10,7 +12,7 @@ import com.gartalia.nit.framework.network.dto.request.CreateThematicJournalColum
 class CreateThematicColumnUseCase(
     private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource
 ) :
-    UseCase<CreateThematicJournalColumnRequest, IdResponse>() {
+    UseCase<IdResponse, CreateThematicJournalColumnRequest>() {
     override suspend fun run(params: CreateThematicJournalColumnRequest): Either<Failure, IdResponse> {
         return try {
             schoolInfoRemoteDataSource.createThematicColumn(params).toRight()

@@ -2,6 +2,8 @@ package com.gartalia.nit.domain.use_case.school
 
 import com.gartalia.nit.common.Either
 import com.gartalia.nit.common.Failure
+import com.gartalia.nit.common.toLeft
+import com.gartalia.nit.common.toRight
 import com.gartalia.nit.data.school.SchoolInfoRemoteDataSource
 import com.gartalia.nit.domain.use_case.base.UseCase
 

@@ -6,7 +6,7 @@ import com.gartalia.nit.data.school.SchoolInfoRemoteDataSource
 import com.gartalia.nit.domain.use_case.base.UseCase
 
 class EditJournalDayUseCase(private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource) :
-    UseCase<EditJournalDayParams, Unit>() {
+    UseCase<Unit, EditJournalDayParams>() {
     override suspend fun run(params: EditJournalDayParams): Either<Failure, Unit> {
         return try {
             schoolInfoRemoteDataSource.editJournalDay(params.dayId, params.dayType, params.name, params.fullName)

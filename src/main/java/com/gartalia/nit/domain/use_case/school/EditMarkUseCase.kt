@@ -10,7 +10,7 @@ import com.gartalia.nit.domain.use_case.base.UseCase
 /**
  * Возвращает mark с обновленными данными
  */
-class EditMarkUseCase(private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource) : UseCase<MarkData, JournalPageModel.JournalMark>() {
+class EditMarkUseCase(private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource) : UseCase<JournalPageModel.JournalMark, MarkData>() {
     override suspend fun run(params: MarkData): Either<Failure, JournalPageModel.JournalMark> {
         // A blank description is sent as null rather than as whitespace. This writes to the
         // caller's MarkData, so the caller sees the change.

@@ -6,7 +6,7 @@ import com.gartalia.nit.data.school.SchoolInfoRemoteDataSource
 import com.gartalia.nit.domain.use_case.base.UseCase
 
 class EditStudyPlanUseCase(private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource) :
-    UseCase<EditStudyPlanUseCaseParams, Unit>() {
+    UseCase<Unit, EditStudyPlanUseCaseParams>() {
     override suspend fun run(params: EditStudyPlanUseCaseParams): Either<Failure, Unit> {
         return try {
             // Right(Unit) is returned whenever editStudyPlan does not throw. Any exception becomes

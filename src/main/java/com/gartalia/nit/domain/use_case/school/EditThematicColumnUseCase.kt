@@ -7,7 +7,7 @@ import com.gartalia.nit.domain.use_case.base.UseCase
 import com.gartalia.nit.framework.network.dto.request.CreateThematicJournalColumnRequest
 
 class EditThematicColumnUseCase(private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource) :
-    UseCase<CreateThematicJournalColumnRequest, Unit>() {
+    UseCase<Unit, CreateThematicJournalColumnRequest>() {
     override suspend fun run(params: CreateThematicJournalColumnRequest): Either<Failure, Unit> {
         return try {
             val response = schoolInfoRemoteDataSource.editThematicColumn(params)

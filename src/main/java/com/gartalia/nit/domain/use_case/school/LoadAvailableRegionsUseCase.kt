@@ -6,7 +6,7 @@ import com.gartalia.nit.data.school.SchoolInfoRemoteDataSource
 import com.gartalia.nit.domain.use_case.base.UseCase
 import com.gartalia.nit.framework.network.dto.response.GeneralListResponse
 
-class LoadAvailableRegionsUseCase(private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource) : UseCase<Unit, GeneralListResponse<String>>() {
+class LoadAvailableRegionsUseCase(private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource) : UseCase<GeneralListResponse<String>, Unit>() {
     override suspend fun run(params: Unit): Either<Failure, GeneralListResponse<String>> {
         return try {
             Either.Right(schoolInfoRemoteDataSource.loadAvailableRegions())

@@ -17,7 +17,7 @@ class LoadJournalPageUseCase(
     private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource,
     private val localStorage: LocalStorage,
     private val timeService: TimeService
-    ): UseCase<LoadJournalPageUseCaseParams, Either<Failure, JournalPageModel>>() {
+    ): UseCase<JournalPageModel, LoadJournalPageUseCaseParams>() {
 
     override suspend fun run(params: LoadJournalPageUseCaseParams): Either<Failure, JournalPageModel> {
         try {

@@ -13,7 +13,7 @@ import com.gartalia.nit.framework.storage.LocalStorage
 class LoadSchoolInfoBySchoolIdUseCase(
     private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource,
     private val localStorage: LocalStorage
-) : UseCase<Int, Either<Failure, SchoolInfoModel>>() {
+) : UseCase<SchoolInfoModel, Int>() {
     override suspend fun run(params: Int): Either<Failure, SchoolInfoModel> = try {
         // No stored user id gives InternalError. Any exception from the request or from mapping
         // gives ServerError.

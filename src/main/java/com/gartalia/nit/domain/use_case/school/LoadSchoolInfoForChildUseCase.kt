@@ -16,7 +16,7 @@ class LoadSchoolInfoForChildUseCase(
         private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource,
         private val permissionsController: PermissionsController,
         private val localStorage: LocalStorage
-) : UseCase<String, Either<Failure, SchoolInfoModel>>() {
+) : UseCase<SchoolInfoModel, String>() {
     override suspend fun run(params: String): Either<Failure, SchoolInfoModel> = try {
 
         // A child with no known school gives ServerError, the same result as a failed request.

@@ -16,12 +16,12 @@ class LoadSchoolInfoUseCase(
         private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource,
         private val permissionsController: PermissionsController,
         private val headerController: HeaderController
-) : UseCase<Unit, Either<Failure, SchoolInfoModel>>() {
+) : UseCase<SchoolInfoModel, Unit>() {
 
     override suspend fun run(params: Unit): Either<Failure, SchoolInfoModel> = try {
         // With no target user the request is never made and InternalError is returned, kept apart
         // from ServerError.
-        val targetUserId = headerController.getTargetUserId()
+        val targetUserId = headerController.targetUserId
             ?: return Either.Left(Failure.InternalError)
 
         val result = SchoolInfoModel.fromResponse(

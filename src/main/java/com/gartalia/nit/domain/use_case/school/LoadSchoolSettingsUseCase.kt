@@ -11,7 +11,7 @@ import com.gartalia.nit.domain.use_case.base.UseCase
  */
 class LoadSchoolSettingsUseCase(
     private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource
-) : UseCase<Unit, Either<Failure, SchoolSettingsModel>>() {
+) : UseCase<SchoolSettingsModel, Unit>() {
 
     /**
      * Any exception from the request becomes ServerError.

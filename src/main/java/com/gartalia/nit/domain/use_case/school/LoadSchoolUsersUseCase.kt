@@ -10,7 +10,7 @@ import com.gartalia.nit.framework.storage.LocalStorage
 class LoadSchoolUsersUseCase(
     private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource,
     private val localStorage: LocalStorage
-) : UseCase<LoadSchoolUsersUseCaseParam, Either<Failure, List<UserModel>>>() {
+) : UseCase<List<UserModel>, LoadSchoolUsersUseCaseParam>() {
     /**
      * skip and take are passed through for paging. Only the response's data list is kept, each
      * item mapped to UserModel.

@@ -9,7 +9,7 @@ import com.gartalia.nit.framework.network.dto.response.GeneralListResponse
 import com.gartalia.nit.framework.network.dto.response.SchoolResponse
 
 class LoadSchoolsUseCase(private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource) :
-    UseCase<LoadSchoolsRequest, Either<Failure, GeneralListResponse<SchoolResponse>>>() {
+    UseCase<GeneralListResponse<SchoolResponse>, LoadSchoolsRequest>() {
 
     /**
      * Any exception from the data source is reported as Failure.ServerError, so callers never see

@@ -7,7 +7,7 @@ import com.gartalia.nit.domain.model.school.SemestersInfoModel
 import com.gartalia.nit.domain.use_case.base.UseCase
 
 class LoadSemesterInfoUseCase(private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource) :
-    UseCase<Unit, Either<Failure, SemestersInfoModel>>() {
+    UseCase<SemestersInfoModel, Unit>() {
 
     override suspend fun run(params: Unit): Either<Failure, SemestersInfoModel> {
         return try {

@@ -7,7 +7,7 @@ import com.gartalia.nit.domain.model.school.StudyPlanModel
 import com.gartalia.nit.domain.use_case.base.UseCase
 
 class LoadStudyPlanPageUseCase(private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource) :
-    UseCase<LoadStudyPlanUseCaseParams, Either<Failure, StudyPlanModel>>() {
+    UseCase<StudyPlanModel, LoadStudyPlanUseCaseParams>() {
 
     override suspend fun run(params: LoadStudyPlanUseCaseParams): Either<Failure, StudyPlanModel> {
         return try {

@@ -7,7 +7,7 @@ import com.gartalia.nit.domain.model.user.Subject
 import com.gartalia.nit.domain.use_case.base.UseCase
 
 class LoadSubjectsUseCase(private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource) :
-    UseCase<Int, Either<Failure, MutableList<Subject>>>() {
+    UseCase<MutableList<Subject>, Int>() {
 
     override suspend fun run(params: Int): Either<Failure, MutableList<Subject>> {
         return try {

@@ -7,7 +7,7 @@ import com.gartalia.nit.domain.model.school.HomeWorkImplementationModel
 import com.gartalia.nit.domain.use_case.base.UseCase
 
 class MarkHomeworkAsCheckedUseCase(private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource) :
-    UseCase<HomeWorkImplementationModel.HomeWork, Either<Failure, Unit>>() {
+    UseCase<Unit, HomeWorkImplementationModel.HomeWork>() {
 
 
     /**

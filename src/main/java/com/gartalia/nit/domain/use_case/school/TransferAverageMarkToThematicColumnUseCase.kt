@@ -8,7 +8,7 @@ import com.gartalia.nit.framework.network.dto.request.TransferAverageMarkToThema
 
 class TransferAverageMarkToThematicColumnUseCase(
     private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource
-) : UseCase<TransferAverageMarkToThematicColumnRequest, Either<Failure, Unit>>() {
+) : UseCase<Unit, TransferAverageMarkToThematicColumnRequest>() {
 
     override suspend fun run(params: TransferAverageMarkToThematicColumnRequest): Either<Failure, Unit> {
         return try {

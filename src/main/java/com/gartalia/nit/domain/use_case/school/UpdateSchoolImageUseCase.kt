@@ -10,7 +10,7 @@ import com.gartalia.nit.domain.use_case.base.UseCase
 import timber.log.Timber
 
 class UpdateSchoolImageUseCase(private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource) :
-    UseCase<FileInfo, Either<Failure, SchoolFullInfoModel>>() {
+    UseCase<SchoolFullInfoModel, FileInfo>() {
 
     override suspend fun run(params: FileInfo): Either<Failure, SchoolFullInfoModel> {
         return try {

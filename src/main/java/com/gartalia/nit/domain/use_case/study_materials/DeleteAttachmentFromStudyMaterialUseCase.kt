@@ -6,7 +6,7 @@ import com.gartalia.nit.data.study_materials.StudyMaterialsRemoteDataSource
 import com.gartalia.nit.domain.use_case.base.UseCase
 
 class DeleteAttachmentFromStudyMaterialUseCase(private val studyMaterialsRemoteDataSource: StudyMaterialsRemoteDataSource) :
-    UseCase<Pair<String, String>, Unit, Failure>() {
+    UseCase<Unit, Pair<String, String>>() {
 
     /**
      * The Pair is passed by position: first, then second, into deleteAttachment, so swapping them

@@ -7,7 +7,7 @@ import com.gartalia.nit.domain.use_case.base.UseCase
 import com.gartalia.nit.framework.network.dto.response.StudyMaterialDetails
 
 class LoadStudyMaterialDetailsUseCase(private val studyMaterialsRemoteDataSource: StudyMaterialsRemoteDataSource) :
-    UseCase<String, StudyMaterialDetails, Failure>() {
+    UseCase<StudyMaterialDetails, String>() {
 
     override suspend fun run(params: String): Either<Failure, StudyMaterialDetails> {
         // Any exception from the data source becomes ServerError, and the cause is dropped. The

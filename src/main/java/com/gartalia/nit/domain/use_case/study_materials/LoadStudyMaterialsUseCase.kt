@@ -7,7 +7,7 @@ import com.gartalia.nit.domain.use_case.base.UseCase
 import com.gartalia.nit.framework.network.dto.response.StudyMaterial
 
 class LoadStudyMaterialsUseCase(private val studyMaterialsRemoteDataSource: StudyMaterialsRemoteDataSource) :
-    UseCase<Pair<String, String>, ArrayList<StudyMaterial>, Failure>() {
+    UseCase<ArrayList<StudyMaterial>, Pair<String, String>>() {
 
     override suspend fun run(params: Pair<String, String>): Either<Failure, ArrayList<StudyMaterial>> {
         return try {

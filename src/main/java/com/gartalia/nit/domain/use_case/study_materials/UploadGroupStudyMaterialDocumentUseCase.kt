@@ -9,7 +9,7 @@ import com.gartalia.nit.framework.network.dto.response.UploadStudyMaterialsRespo
 
 class UploadGroupStudyMaterialDocumentUseCase(private val studyMaterialsRemoteDataSource: StudyMaterialsRemoteDataSource) :
 
-    UseCase<UploadGroupStudyMaterialsRequest, UploadStudyMaterialsResponse, Failure>() {
+    UseCase<UploadStudyMaterialsResponse, UploadGroupStudyMaterialsRequest>() {
 
     override suspend fun run(params: UploadGroupStudyMaterialsRequest): Either<Failure, UploadStudyMaterialsResponse> {
         return try {

@@ -8,7 +8,7 @@ import com.gartalia.nit.framework.network.dto.request.UploadStudyMaterialsReques
 import com.gartalia.nit.framework.network.dto.response.UploadStudyMaterialsResponse
 
 class UploadStudyMaterialDocumentUseCase(private val studyMaterialsRemoteDataSource: StudyMaterialsRemoteDataSource) :
-    UseCase<UploadStudyMaterialsRequest, UploadStudyMaterialsResponse, Failure>() {
+    UseCase<UploadStudyMaterialsResponse, UploadStudyMaterialsRequest>() {
 
     /**
      * This is the non-group counterpart: it takes UploadStudyMaterialsRequest and calls

@@ -18,10 +18,10 @@ class ChangeUserRoleUseCase(
         return try {
             // The user id comes from local storage, not from params. Without one, this returns
             // ServerError before any request is sent.
-            val userId = localStorage.userId ?: return Either.Left(Failure.ServerError)
+            val userId = localStorage.getUserId() ?: return Either.Left(Failure.ServerError)
 
             usersInfoRemoteDataSource.changeUserRole(
-                schoolId = permissionsController.selectedSchoolId,
+                schoolId = permissionsController.getSelectedSchoolId(),
                 userId = userId,
                 request = params
             )

@@ -24,7 +24,7 @@ class LoadPermissionsUseCase(
     override suspend fun run(params: Unit): Either<Failure, PermissionsModel> {
         try {
             Timber.d("LoadPermissionsUseCase")
-            val userId = localStorage.userId ?: return Either.Left(Failure.InternalError)
+            val userId = localStorage.getUserId() ?: return Either.Left(Failure.InternalError)
             Timber.d("has userID")
             val permissions = authRemoteDataSource.loadPermissions(userId)
             val permissionModel = PermissionsModel.fromResponse(permissions)

@@ -11,7 +11,7 @@ import com.gartalia.nit.domain.use_case.base.UseCase
  */
 internal class LoadMaintenanceInfoUseCase(
         private val versionsDataSource: VersionsDataSource
-) : UseCase<Unit, MaintenanceInfoModel>() {
+) : UseCase<MaintenanceInfoModel, Unit>() {
 
     /**
      * Any exception from the data source, not only a server reply, becomes Failure.ServerError.

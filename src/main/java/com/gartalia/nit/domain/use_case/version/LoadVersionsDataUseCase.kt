@@ -11,7 +11,7 @@ import com.gartalia.nit.framework.network.dto.response.VersionsDataContainer
  */
 internal class LoadVersionsDataUseCase(
         private val versionsDataSource: VersionsDataSource
-) : UseCase<Unit, VersionsDataContainer>() {
+) : UseCase<VersionsDataContainer, Unit>() {
 
     /**
      * Every exception, whatever its cause, is reported as Failure.ServerError.

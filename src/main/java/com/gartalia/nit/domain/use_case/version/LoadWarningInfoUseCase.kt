@@ -11,7 +11,7 @@ import com.gartalia.nit.domain.use_case.base.UseCase
  */
 internal class LoadWarningInfoUseCase(
         private val versionsDataSource: VersionsDataSource
-) : UseCase<Unit, WarningInfoModel>() {
+) : UseCase<WarningInfoModel, Unit>() {
 
     /**
      * Every exception, whatever its cause, is reported as Failure.ServerError.

@@ -12,7 +12,7 @@ import com.gartalia.nit.framework.network.dto.request.visit_journal.EditDayVisit
  */
 internal class CRUDDayVisitUserInfoUseCase(
         private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource
-) : UseCase<CRUDDayVisitUserInfoUseCaseParams, Unit>() {
+) : UseCase<Unit, CRUDDayVisitUserInfoUseCaseParams>() {
 
     /**
      * Steps run in order: create, edit, delete. A step with an empty list is skipped, so all-empty

@@ -7,7 +7,7 @@ import com.gartalia.nit.domain.use_case.base.UseCase
 
 class CreateDayVisitUserInfoUseCase(
     private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource
-) : UseCase<String, Either<Failure, Unit>>() {
+) : UseCase<Unit, String>() {
 
     /**
      * Every exception thrown by the data source becomes Failure.ServerError, so the caller cannot

@@ -8,7 +8,7 @@ import com.gartalia.nit.domain.use_case.base.UseCase
 
 class LoadDayVisitUserInfoUseCase(
     private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource
-) : UseCase<LoadDayVisitUserInfoUseCaseParams, Either<Failure, DayVisitingUserInfoModel>>() {
+) : UseCase<DayVisitingUserInfoModel, LoadDayVisitUserInfoUseCaseParams>() {
 
     override suspend fun run(params: LoadDayVisitUserInfoUseCaseParams): Either<Failure, DayVisitingUserInfoModel> {
         return try {

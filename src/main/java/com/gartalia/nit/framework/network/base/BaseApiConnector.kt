@@ -41,15 +41,15 @@ abstract class BaseApiConnector<T>(
             .client(
                     OkHttpClient.Builder()
                             .addInterceptor { chain ->
-                                val request = if (headerController.isAuthenticated) {
+                                val request = if (headerController.isAuthenticated()) {
                                     Timber.d("User is authenticated. Adding headers")
                                     // This relies on isAuthenticated implying that auth data is
                                     // present. A null here throws.
-                                    val authData = headerController.getAuthData()!!
+                                    val authData = headerController.authData!!
                                     chain.request().addHeaders(
                                             authData.accessToken,
-                                            headerController.getTargetUserId(),
-                                            headerController.getTargetSchoolId()
+                                            headerController.targetUserId,
+                                            headerController.targetSchoolId
                                     )
                                 } else {
                                     Timber.d("User is not authenticated. Skipping adding headers")
@@ -72,8 +72,8 @@ abstract class BaseApiConnector<T>(
                                         return@Interceptor chain.proceed(
                                                 request.addHeaders(
                                                         token,
-                                                        headerController.getTargetUserId(),
-                                                        headerController.getTargetSchoolId()
+                                                        headerController.targetUserId,
+                                                        headerController.targetSchoolId
                                                 )
 
                                         )
@@ -143,7 +143,7 @@ abstract class BaseApiConnector<T>(
      * token and a 401 on it cannot start another refresh. It blocks the calling OkHttp thread.
      */
     private fun refreshToken(): String? {
-        headerController.getAuthData()?.run {
+        headerController.authData?.run {
             val refreshClient = Retrofit.Builder()
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(

@@ -185,10 +185,10 @@ class NITSocketClientImpl(
     ) {
         // Without stored auth data neither callback runs, so a request waiting on
         // re-authentication is never completed.
-        if (headerController.getAuthData() != null) {
-            getApiClient().refreshToken(
-                refreshToken = headerController.getAuthData()?.refreshToken,
-                scope = headerController.getAuthData()?.scope
+        if (headerController.authData != null) {
+            apiClient.refreshToken(
+                refreshToken = headerController.authData?.refreshToken,
+                scope = headerController.authData?.scope
             ).enqueue(object : Callback<LoginResponse> {
                 override fun onFailure(call: Call<LoginResponse>?, t: Throwable?) {
                     onError.invoke(RuntimeException("Error during login"))
@@ -209,7 +209,7 @@ class NITSocketClientImpl(
                             .setResponseClass(object : TypeReference<Unit>() {})
                             .addData(
                                 SocketLogin(
-                                    accessToken = authController.getAuthData()?.accessToken ?: ""
+                                    accessToken = authController.authData?.accessToken ?: ""
                                 )
                             )
                             .build()

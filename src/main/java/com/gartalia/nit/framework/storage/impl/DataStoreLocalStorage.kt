@@ -24,7 +24,7 @@ import kotlinx.coroutines.runBlocking
  */
 class DataStoreLocalStorage(private val context: Context) : LocalStorage, UserInfoRepository {
 
-    private val gson = Gson()
+    internal val gson = Gson()
 
     override fun setAuthData(data: AuthDataModel?) {
         runBlocking {
@@ -182,20 +182,20 @@ class DataStoreLocalStorage(private val context: Context) : LocalStorage, UserIn
          * These key strings are what is stored on disk; renaming one leaves earlier values
          * unreadable.
          */
-        private val AUTH_DATA = stringPreferencesKey("nit.auth.data")
-        private val LOG_OUT_WHEN_USER_OPEN_APP_FIRST_TIME =
+        internal val AUTH_DATA = stringPreferencesKey("nit.auth.data")
+        internal val LOG_OUT_WHEN_USER_OPEN_APP_FIRST_TIME =
             booleanPreferencesKey("nit.is.loged_out")
 
-        private val LAST_PERMISSIONS_DATA = stringPreferencesKey("nit.permissions")
+        internal val LAST_PERMISSIONS_DATA = stringPreferencesKey("nit.permissions")
 
-        private val IS_BIOMETRICS_ACTIVATED = booleanPreferencesKey("nit.is.biometrics.enabled")
+        internal val IS_BIOMETRICS_ACTIVATED = booleanPreferencesKey("nit.is.biometrics.enabled")
 
-        private val USER_ID = stringPreferencesKey("nit.userid")
+        internal val USER_ID = stringPreferencesKey("nit.userid")
 
-        private val SELECTED_SCHOOL_ID = intPreferencesKey("nit.selected.school.id")
+        internal val SELECTED_SCHOOL_ID = intPreferencesKey("nit.selected.school.id")
 
-        private val USER_DATA = stringPreferencesKey("nit.user.data")
+        internal val USER_DATA = stringPreferencesKey("nit.user.data")
 
-        private val PUSH_TOKEN = stringPreferencesKey("nit.user.push_token")
+        internal val PUSH_TOKEN = stringPreferencesKey("nit.user.push_token")
     }
 }

@@ -47,7 +47,7 @@ class TeachersInBestTeacherAdapter(
             // A null image URL is passed on as an empty string.
             teacherImage.setImage(
                 currentTeacher.imageUrl ?: "",
-                getInitials(currentTeacher.fullName, 2)
+                currentTeacher.fullName.getInitials(2)
             )
 
             // Set on every bind because holders are recycled and may carry a stale checked state.

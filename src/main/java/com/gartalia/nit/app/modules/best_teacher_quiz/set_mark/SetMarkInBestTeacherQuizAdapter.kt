@@ -24,8 +24,8 @@ class SetMarkInBestTeacherQuizAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(teacher: Pair<String, TeacherInBestTeacherQuiz>) {
             binding.teacherImage.setImage(
-                url = teacher.second.imageUrl.orEmpty(),
-                initials = getInitials(teacher.second.fullName, 2)
+                imageUrl = teacher.second.imageUrl.orEmpty(),
+                initials = teacher.second.fullName.getInitials(2)
             )
             binding.teacherName.text = teacher.second.fullName
             binding.subject.text = teacher.first

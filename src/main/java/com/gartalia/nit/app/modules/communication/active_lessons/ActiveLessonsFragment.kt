@@ -52,8 +52,8 @@ class ActiveLessonsFragment : Fragment(R.layout.fragment_active_lessons) {
 
     private fun manageEmptyState(isVisible: Boolean, @StringRes text: Int = R.string.no_active_lessons) {
         with (binding) {
-            noActiveLessonsImg.visibility = valueToVisibilityVisibleGone(isVisible)
-            noLessonsTxt.visibility = valueToVisibilityVisibleGone(isVisible)
+            noActiveLessonsImg.visibility = isVisible.valueToVisibilityVisibleGone()
+            noLessonsTxt.visibility = isVisible.valueToVisibilityVisibleGone()
             noLessonsTxt.setText(text)
         }
     }

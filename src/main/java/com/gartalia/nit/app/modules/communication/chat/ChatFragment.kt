@@ -112,7 +112,7 @@ class ChatFragment : Fragment(R.layout.fragment_chat), ChatAdapter.MessageAction
     private fun setupHeaderView(room: RoomModel) {
         if (room.type == ChatRoomType.PRIVATE_CHAT) {
             // The other participant of the private chat
-            val name = room.participants.find { it.id != userInfoRepository.userModel.id }
+            val name = room.participants.find { it.id != userInfoRepository.getUserModel().id }
                 ?.displayName
             binding.headerTitle.text = name
             binding.chatImage.setImage(
@@ -195,7 +195,7 @@ class ChatFragment : Fragment(R.layout.fragment_chat), ChatAdapter.MessageAction
         // Channels hide the input completely, so the blocked check applies only to chats.
         if (room.isChannel) {
             binding.nitChatInput.visibility = View.GONE
-        } else if (room.isUserBlocked(userInfoRepository.userModel.id)) {
+        } else if (room.isUserBlocked(userInfoRepository.getUserModel().id)) {
             binding.nitChatInput.displayBlockedUserView()
         } else {
             binding.nitChatInput.displayInputView()

@@ -119,7 +119,7 @@ class ChatInfoFragment : Fragment(R.layout.fragment_chat_info) {
                 slidingTabs.visibility = View.VISIBLE
             } else {
                 // Direct chats show the partner's presence instead of counts and have no tabs.
-                val chatPartner = viewModel.room.getChatPartner(userInfoRepository.userModel.id)
+                val chatPartner = viewModel.room.getChatPartner(userInfoRepository.getUserModel().id)
                 // A missing partner or a null online flag shows as offline.
                 if (chatPartner?.isOnline == true) {
                     classIndicator.setText(R.string.online)
@@ -146,7 +146,7 @@ class ChatInfoFragment : Fragment(R.layout.fragment_chat_info) {
                 slidingTabs.visibility = View.GONE
             }
 
-            if (viewModel.room.isParticipant(userInfoRepository.userModel.id).not()) {
+            if (viewModel.room.isParticipant(userInfoRepository.getUserModel().id).not()) {
                 iconsView.visibility = View.GONE
             }
 
@@ -161,7 +161,7 @@ class ChatInfoFragment : Fragment(R.layout.fragment_chat_info) {
             }
 
             if (viewModel.room.type != ChatRoomType.PRIVATE_CHAT) {
-                if (viewModel.room.chatOwner.id == userInfoRepository.userModel.id) {
+                if (viewModel.room.chatOwner.id == userInfoRepository.getUserModel().id) {
                     rightText.visibility = View.VISIBLE
                     addUsersTxt.visibility = View.VISIBLE
                     addUsersTxt.setOnClickListener {
@@ -182,8 +182,8 @@ class ChatInfoFragment : Fragment(R.layout.fragment_chat_info) {
             }
 
             //hide call functionality
-            if (permissionsController.userGenericRole == PermissionsController.GenericRole.CHILD ||
-                permissionsController.userGenericRole == PermissionsController.GenericRole.PARENT
+            if (permissionsController.getUserGenericRole() == PermissionsController.GenericRole.CHILD ||
+                permissionsController.getUserGenericRole() == PermissionsController.GenericRole.PARENT
             ) {
                 // Child and parent roles never get calls or the options menu, whatever the room
                 // type.
@@ -193,7 +193,7 @@ class ChatInfoFragment : Fragment(R.layout.fragment_chat_info) {
 
             //chat name
             val roomName = if (viewModel.room.type == ChatRoomType.PRIVATE_CHAT) {
-                viewModel.room.getRoomName(userInfoRepository.userModel.id)
+                viewModel.room.getRoomName(userInfoRepository.getUserModel().id)
             } else {
                 // A room class with a group puts the group into the name through
                 // chat_name_and_group.
@@ -305,7 +305,7 @@ class ChatInfoFragment : Fragment(R.layout.fragment_chat_info) {
                     R.id.chat_delete -> {
                         // Only the owner deletes the room; any other member who can reach this
                         // item leaves it instead.
-                        if (userInfoRepository.userModel.id == viewModel.room.chatOwner.id) viewModel.deleteChat(
+                        if (userInfoRepository.getUserModel().id == viewModel.room.chatOwner.id) viewModel.deleteChat(
                             viewModel.room
                         )
                         else viewModel.leaveChat(viewModel.room)
@@ -322,7 +322,7 @@ class ChatInfoFragment : Fragment(R.layout.fragment_chat_info) {
             // keeps it.
             if (viewModel.room.type == ChatRoomType.PRIVATE_CHAT) {
                 if (permissionsController.isSchoolStaffMember()) {
-                    if (viewModel.room.chatOwner.id != userInfoRepository.userModel.id) {
+                    if (viewModel.room.chatOwner.id != userInfoRepository.getUserModel().id) {
                         menu.removeItem(R.id.chat_delete)
                     }
                 }
@@ -332,7 +332,7 @@ class ChatInfoFragment : Fragment(R.layout.fragment_chat_info) {
                 } else {
                     // A staff member who is not the owner leaves the group. The owner deletes it,
                     // and anyone else loses the item.
-                    if (userInfoRepository.userModel.id != viewModel.room.chatOwner.id && permissionsController.isSchoolStaffMember()) {
+                    if (userInfoRepository.getUserModel().id != viewModel.room.chatOwner.id && permissionsController.isSchoolStaffMember()) {
                         // Position 1 of chat_live_call_options_menu is relabelled here. Reordering
                         // the menu resource changes which item becomes "leave" or "delete".
                         menu.getItem(1).title = resources.getString(R.string.leave_group)
@@ -342,7 +342,7 @@ class ChatInfoFragment : Fragment(R.layout.fragment_chat_info) {
                             requireContext().theme
                         )
                     } else {
-                        if (userInfoRepository.userModel.id == viewModel.room.chatOwner.id) {
+                        if (userInfoRepository.getUserModel().id == viewModel.room.chatOwner.id) {
                             menu.getItem(1).title = resources.getString(R.string.delete)
                             menu.getItem(1).icon = ResourcesCompat.getDrawable(
                                 resources,

@@ -151,7 +151,7 @@ class ChatListFragment : Fragment(R.layout.fragment_chat_list) {
 
             // The sheet is rebuilt on each semester change so it opens with the current filter.
             // Applying it keeps the entered search name.
-            filtersBottomSheet = ChatListFiltersBottomSheet(filter, applyFilterEvent = { semester, roomType ->
+            filtersBottomSheet = ChatListFiltersBottomSheet(filter, onApply = { semester, roomType ->
                 selectedRoomType = roomType
 
                 viewModel.loadRoomsWithFilter(semester, selectedRoomType, args.schoolData, enteredName)

@@ -113,7 +113,7 @@ class ChatListViewModel(
         serviceBundle.viewLoadingService.setLoadingState(true)
 
         chatEngine.filterRooms(selectedClassId ?: "", semesterIndex, roomType,
-            schoolData?.schoolId ?: permissionsController.selectedSchoolId, name)
+            schoolData?.schoolId ?: permissionsController.getSelectedSchoolId(), name)
             .subscribe({rooms ->
                 serviceBundle.viewLoadingService.setLoadingState(false)
                 // Stable sort moves pinned rooms to the front and keeps the engine's order within
@@ -150,7 +150,7 @@ class ChatListViewModel(
                         setSemester(semesterInfo.current.semester)
                         selectedClassId = schoolInfo.classId
                         selectedClassName = schoolInfo.className
-                        chatEngine.loadRoomsForClass(schoolInfo.classId, semesterInfo.current.semester, permissionsController.selectedSchoolId, null)
+                        chatEngine.loadRoomsForClass(schoolInfo.classId, semesterInfo.current.semester, permissionsController.getSelectedSchoolId(), null)
                             .subscribe({ rooms ->
                                 serviceBundle.viewLoadingService.setLoadingState(false)
                                 // Pinned rooms come before unpinned ones, and each group is

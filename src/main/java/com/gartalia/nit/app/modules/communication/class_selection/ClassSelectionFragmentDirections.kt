@@ -26,7 +26,7 @@ class ClassSelectionFragmentDirections private constructor() {
         val schoolData: ChatListStartingArgs? = null
     ) : NavDirections {
         override val actionId: Int
-            get() = R.id_2.action_classSelectionFragment_to_chatListFragment
+            get() = R.id.action_classSelectionFragment_to_chatListFragment
 
         /**
          * A new bundle is built on every read, so edits to a returned bundle are not kept.
@@ -60,7 +60,7 @@ class ClassSelectionFragmentDirections private constructor() {
          * This action carries no arguments, so the stock ActionOnlyNavDirections is enough.
          */
         fun actionClassSelectionFragmentToChannelListFragment(): NavDirections =
-            ActionOnlyNavDirections(R.id_2.action_classSelectionFragment_to_channelListFragment)
+            ActionOnlyNavDirections(R.id.action_classSelectionFragment_to_channelListFragment)
 
         /**
          * The global actions below only forward to MainNavDirections, so their ids and argument

@@ -71,7 +71,7 @@ class ClassSelectionViewModel(
 
         // Users with the CHILD role only get class data once school info shows a class. Without a
         // classId, or if that load fails, loading is cleared and the empty state is shown instead.
-        if (permissionsController.userGenericRole == PermissionsController.GenericRole.CHILD) {
+        if (permissionsController.getUserGenericRole() == PermissionsController.GenericRole.CHILD) {
             // This work runs on the IO dispatcher, so LiveData is updated with postValue, which
             // may be called off the main thread.
             viewModelScope.launch(Dispatchers.IO) {
@@ -139,7 +139,7 @@ class ClassSelectionViewModel(
             // classes keep whatever was posted before.
             loadSchoolClassUseCase.invoke(
                 LoadSchoolGlobalClassUseCaseParams(
-                    serviceBundle.permissionsController.selectedSchoolId,
+                    serviceBundle.permissionsController.getSelectedSchoolId(),
                     semester.semester
                 )
             ).either(

@@ -93,8 +93,8 @@ class CreateChatFragment : Fragment(R.layout.fragment_create_chat) {
         // Both sheets are created once with the selection at that moment. Their callbacks store
         // the new choice so later reloads keep it.
         filtersBottomSheet = CreateChatFilterBottomSheet(
-            selectedUserType = selectedUserType,
-            onSelected = { type ->
+            selectedRole = selectedUserType,
+            onApply = { type ->
                 selectedUserType = type
                 viewModel.loadData(
                     userName = enteredName,
@@ -108,7 +108,7 @@ class CreateChatFragment : Fragment(R.layout.fragment_create_chat) {
 
         sortingBottomSheet = CreateChatSortingBottomSheet(
             selectedOption = selectedSortingOption,
-            onSelect = { options ->
+            onApply = { options ->
                 selectedSortingOption = options
                 options?.let { viewModel.sort(options, requireContext()) }
             }
@@ -215,8 +215,8 @@ class CreateChatFragment : Fragment(R.layout.fragment_create_chat) {
     private fun setupObservers() {
         viewModel.studentsLiveData.observe(viewLifecycleOwner) { users ->
 
-            binding.noUsersImg.visibility = valueToVisibilityVisibleGone(users.isEmpty())
-            binding.noUsersTxt.visibility = valueToVisibilityVisibleGone(users.isEmpty())
+            binding.noUsersImg.visibility = users.isEmpty().valueToVisibilityVisibleGone()
+            binding.noUsersTxt.visibility = users.isEmpty().valueToVisibilityVisibleGone()
 
             // The adapter is rebuilt on every list emission, such as a filter, sort or search
             // result. The shared selectedUsers set is passed to each new adapter so picked users

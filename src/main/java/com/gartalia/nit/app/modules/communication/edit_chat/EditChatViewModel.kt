@@ -54,9 +54,9 @@ class EditChatViewModel(
 
             // On failure no list is posted, so observers keep the previous list.
             result.either(
-                leftFunc = {
+                fnL = {
                     viewLoadingService.setLoadingState(false)
-                }, rightFunc =
+                }, fnR =
                 {
                     viewLoadingService.setLoadingState(false)
                     _studentsLiveData.postValue(it)
@@ -78,9 +78,9 @@ class EditChatViewModel(
             )
 
             result.either(
-                leftFunc = {
+                fnL = {
                     viewLoadingService.setLoadingState(false)
-                }, rightFunc =
+                }, fnR =
                 {
                     viewLoadingService.setLoadingState(false)
                     _studentsLiveData.postValue(it)
@@ -110,10 +110,10 @@ class EditChatViewModel(
 
             // Emits false on failure and true on success. The loading flag is cleared either way.
             result.either(
-                leftFunc = {
+                fnL = {
                     _addingUsersData.postValue(false)
                     viewLoadingService.setLoadingState(false)
-                }, rightFunc = {
+                }, fnR = {
                     _addingUsersData.postValue(true)
                     viewLoadingService.setLoadingState(false)
                 }
@@ -131,10 +131,10 @@ class EditChatViewModel(
 
 
             result.either(
-                leftFunc = {
+                fnL = {
                     viewLoadingService.setLoadingState(false)
                 },
-                rightFunc = { editedRoom ->
+                fnR = { editedRoom ->
                     _newEditedRoom.postValue(editedRoom)
                     viewLoadingService.setLoadingState(false)
                 }

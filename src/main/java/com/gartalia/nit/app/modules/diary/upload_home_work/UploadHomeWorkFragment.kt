@@ -127,7 +127,7 @@ class UploadHomeWorkFragment : Fragment(R.layout.fragment_upload_home_work) {
                 DialogHelper.showInfoPopup(
                     context = requireContext(),
                     title = R.string.some_error_occurred,
-                    subTitle = resources.getString(R.string.file_size_should_not_be_more_than, "6")
+                    content = resources.getString(R.string.file_size_should_not_be_more_than, "6")
                 )
             }
         }
@@ -137,7 +137,7 @@ class UploadHomeWorkFragment : Fragment(R.layout.fragment_upload_home_work) {
                 DialogHelper.showInfoPopup(
                     context = requireContext(),
                     title = R.string.some_error_occurred,
-                    subTitle = resources.getString(R.string.there_is_file_with_the_same_name)
+                    content = resources.getString(R.string.there_is_file_with_the_same_name)
                 )
             }
         }
@@ -147,7 +147,7 @@ class UploadHomeWorkFragment : Fragment(R.layout.fragment_upload_home_work) {
                 DialogHelper.showInfoPopup(
                     context = requireContext(),
                     title = R.string.some_error_occurred,
-                    subTitle = resources.getString(R.string.file_format_is_not_correct)
+                    content = resources.getString(R.string.file_format_is_not_correct)
                 )
             }
         }

@@ -49,8 +49,8 @@ class EnterEmailFragment : Fragment(R.layout.fragment_enter_email) {
                 // Every failure shows the same generic popup, whatever the cause.
                 DialogHelper.showInfoPopup(
                     requireContext(),
-                    titleText = R.string.some_error_occurred,
-                    body = resources.getString(R.string.please_try_again_later)
+                    title = R.string.some_error_occurred,
+                    content = resources.getString(R.string.please_try_again_later)
                 )
             }
         }

@@ -18,7 +18,7 @@ import com.gartalia.nit.databinding.FragmentListOfClassesBinding
 import com.gartalia.nit.domain.contoller.PermissionsController
 import com.gartalia.nit.domain.model.permissions.PermissionType
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.koinNavGraphViewModel
+import org.koin.androidx.navigation.koinNavGraphViewModel
 
 class ListOfClassesFragment : Fragment(R.layout.fragment_list_of_classes) {
 

@@ -98,12 +98,12 @@ class TeacherScheduleV2Fragment : Fragment(R.layout.fragment_teacher_schedule_v2
                 // Both ends are parsed from the UTC pattern with a literal `Z` and shown as
                 // two-digit day and month.
                 setDateText(
-                    from = timeService.reformatTimeString(
+                    fromDate = timeService.reformatTimeString(
                         fromFormat = "yyyy-MM-dd'T'HH:mm:ss'Z'",
                         toFormat = "dd.MM",
                         dateString = it.first()
                     ),
-                    to = timeService.reformatTimeString(
+                    untilDate = timeService.reformatTimeString(
                         fromFormat = "yyyy-MM-dd'T'HH:mm:ss'Z'",
                         toFormat = "dd.MM",
                         dateString = it.last()
@@ -128,8 +128,8 @@ class TeacherScheduleV2Fragment : Fragment(R.layout.fragment_teacher_schedule_v2
                         data = it,
                         onLessonClicked = {
                             SimilarTimeClassesBottomSheet(
-                                title = "${binding.daySelector.selectedDayName}, ${it.lesson} урок",
-                                data = it.items,
+                                dayAndLessonName = "${binding.daySelector.selectedDayName}, ${it.lesson} урок",
+                                items = it.items,
                                 timeService = timeService
                             ).show(childFragmentManager, "SimilarTimeClassesBottomSheet")
                         },

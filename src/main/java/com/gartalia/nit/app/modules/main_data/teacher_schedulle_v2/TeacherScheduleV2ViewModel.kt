@@ -83,7 +83,7 @@ class TeacherScheduleV2ViewModel(
             var result = true
 
             //loading teachers
-            if (teachersEither.isRight()) {
+            if (teachersEither.isRight) {
                 // Lists are filled in place; getTeachers and getVacancies return these same
                 // instances.
                 teachersEither.map { _teachers.addAll(it) }
@@ -92,12 +92,12 @@ class TeacherScheduleV2ViewModel(
             }
 
             //loading general data for schedule
-            generalInfoEither.takeIf { generalInfoEither.isRight() }?.map {
+            generalInfoEither.takeIf { generalInfoEither.isRight }?.map {
                 generalScheduleInfo = it
             } ?: run { result = false }
 
             //loading vacancies
-            if (vacanciesEither.isRight()) {
+            if (vacanciesEither.isRight) {
                 vacanciesEither.map { _vacancies.addAll(it) }
             } else {
                 result = false

@@ -90,7 +90,7 @@ class ParentsAcquaintanceAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(student: ParentsAcquaintedResponse) {
             with(binding) {
-                profileImage.setImage(null, getInitials(student.userName, 2))
+                profileImage.setImage(null, student.userName.getInitials(2))
 
                 name.text = student.userName
 

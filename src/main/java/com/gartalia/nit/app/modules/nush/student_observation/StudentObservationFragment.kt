@@ -141,8 +141,8 @@ class StudentObservationFragment : Fragment(R.layout.fragment_student_observatio
                                 to resources.getString(R.string.semester_2)
                     )
                     GeneralSelectorBottomSheet(
-                        options = semesters,
-                        titleRes = R.string.select_semester
+                        items = semesters,
+                        titleText = R.string.select_semester
                     ) { item ->
                         binding.semesterAndDomainSelector.setFirstFieldText(item.second)
                         selectedSemesterId = item.first
@@ -165,8 +165,8 @@ class StudentObservationFragment : Fragment(R.layout.fragment_student_observatio
                     if (childClass in 1..4) {
                         val domains = viewModel.studentObservationDomainsLiveData.value
                         GeneralSelectorBottomSheet(
-                            options = domains ?: arrayListOf(),
-                            titleRes = R.string.select_domain
+                            items = domains ?: arrayListOf(),
+                            titleText = R.string.select_domain
                         ) { item ->
                             binding.semesterAndDomainSelector.setSecondFieldText(item.second)
                             selectedDomain = item
@@ -262,8 +262,8 @@ class StudentObservationFragment : Fragment(R.layout.fragment_student_observatio
 
     private fun showSelectSubjectBottomSheet(subjects: ArrayList<Pair<String, String>>) {
         GeneralSelectorBottomSheet(
-            options = subjects,
-            titleRes = R.string.select_subject
+            items = subjects,
+            titleText = R.string.select_subject
         ) { item ->
             if (childClass in 1..4) {
                 binding.semesterAndDomainSelector.setThirdFieldText(item.second)

@@ -29,7 +29,7 @@ class DeleteProfileFragment : Fragment(R.layout.fragment_delete_profile) {
             // to the activity's fragment manager rather than this fragment's child manager.
             GeneralDeleteDialog(
                 title = resources.getString(R.string.are_you_sure_you_want_delete_profile),
-                onDeleteClicked = { viewModel.deleteAccount() }
+                deleteAction = { viewModel.deleteAccount() }
             ).show(
                 requireActivity().supportFragmentManager,
                 "GeneralDeleteDialog"

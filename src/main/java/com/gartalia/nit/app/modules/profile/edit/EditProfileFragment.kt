@@ -79,12 +79,12 @@ class EditProfileFragment : ScopeFragment(R.layout.fragment_edit_profile) {
         super.onViewCreated(view, savedInstanceState)
 
         // Teachers editing their own profile get an extra study place tab
-        when (permissionsController.userGenericRole) {
+        when (permissionsController.getUserGenericRole()) {
             PermissionsController.GenericRole.TEACHER,
             PermissionsController.GenericRole.TEACHER_CLASS_LEADER -> {
                 // The extra tab appears only when a teacher edits their own profile. Editing
                 // another user keeps three tabs.
-                if (args.targetUser.id == userInfoRepository.userModel.id) {
+                if (args.targetUser.id == userInfoRepository.getUserModel().id) {
                     tabTitles.add(R.string.my_study_place)
                     tabCount = TAB_COUNT_FOR_TEACHER
                     setSeparators(true)
@@ -179,7 +179,7 @@ class EditProfileFragment : ScopeFragment(R.layout.fragment_edit_profile) {
                 ) {
                     // After saving their own profile the user returns to the previous screen.
                     // Saving another user's profile goes to the school users list.
-                    if (viewModel.targetUser.id == userInfoRepository.userModel.id) {
+                    if (viewModel.targetUser.id == userInfoRepository.getUserModel().id) {
                         view?.findNavController()?.popBackStack()
                     } else {
                         view?.findNavController()

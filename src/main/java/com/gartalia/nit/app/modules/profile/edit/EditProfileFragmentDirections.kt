@@ -27,26 +27,27 @@ class EditProfileFragmentDirections private constructor() {
   private data class ActionEditProfileFragmentToEditSchoolInfoInProfileFragment(
     public val school: ShortSchoolInfo,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_editProfileFragment_to_editSchoolInfoInProfileFragment
+    override val actionId: Int = R.id.action_editProfileFragment_to_editSchoolInfoInProfileFragment
 
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      // The check runs on the declared class, not on the instance, so the branch is fixed per
-      // type; if ShortSchoolInfo implemented both interfaces, Parcelable would win.
-      if (Parcelable::class.java.isAssignableFrom(ShortSchoolInfo::class.java)) {
-        // The key "school" must match the argument name the destination declares, or the receiving
-        // side will not find it.
-        result.putParcelable("school", this.school as Parcelable)
-      } else if (Serializable::class.java.isAssignableFrom(ShortSchoolInfo::class.java)) {
-        result.putSerializable("school", this.school as Serializable)
-      } else {
-        // This throws only when getArguments is called during navigation. Building the directions
-        // object never throws.
-        throw UnsupportedOperationException(ShortSchoolInfo::class.java.name +
-            " must implement Parcelable or Serializable or must be an Enum.")
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        // The check runs on the declared class, not on the instance, so the branch is fixed per
+        // type; if ShortSchoolInfo implemented both interfaces, Parcelable would win.
+        if (Parcelable::class.java.isAssignableFrom(ShortSchoolInfo::class.java)) {
+          // The key "school" must match the argument name the destination declares, or the receiving
+          // side will not find it.
+          result.putParcelable("school", this.school as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(ShortSchoolInfo::class.java)) {
+          result.putSerializable("school", this.school as Serializable)
+        } else {
+          // This throws only when arguments is read during navigation. Building the directions
+          // object never throws.
+          throw UnsupportedOperationException(ShortSchoolInfo::class.java.name +
+              " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        return result
       }
-      return result
-    }
   }
 
   public companion object {

@@ -99,16 +99,17 @@ class PasswordSetupFragmentDirections private constructor() {
     val url: String,
     val title: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_passwordSetupFragment_to_webViewFragment
+    override val actionId: Int = R.id.action_passwordSetupFragment_to_webViewFragment
 
     /**
      * The keys "url" and "title" are the argument names the destination reads from the Bundle.
      * Renaming either key here breaks that lookup.
      */
-    override fun getArguments(): Bundle = Bundle().apply {
-      this.putString("url", this@ActionPasswordSetupFragmentToWebViewFragment.url)
-      this.putString("title", this@ActionPasswordSetupFragmentToWebViewFragment.title)
-    }
+    override val arguments: Bundle
+      get() = Bundle().apply {
+        this.putString("url", this@ActionPasswordSetupFragmentToWebViewFragment.url)
+        this.putString("title", this@ActionPasswordSetupFragmentToWebViewFragment.title)
+      }
   }
 
   private data class ActionPasswordSetupFragmentToWebViewFragment2(
@@ -118,11 +119,12 @@ class PasswordSetupFragmentDirections private constructor() {
     /**
      * Takes the same arguments as the first web view action; only this action id differs.
      */
-    override fun getActionId(): Int = R.id.action_passwordSetupFragment_to_webViewFragment2
+    override val actionId: Int = R.id.action_passwordSetupFragment_to_webViewFragment2
 
-    override fun getArguments(): Bundle = Bundle().apply {
-      this.putString("url", this@ActionPasswordSetupFragmentToWebViewFragment2.url)
-      this.putString("title", this@ActionPasswordSetupFragmentToWebViewFragment2.title)
-    }
+    override val arguments: Bundle
+      get() = Bundle().apply {
+        this.putString("url", this@ActionPasswordSetupFragmentToWebViewFragment2.url)
+        this.putString("title", this@ActionPasswordSetupFragmentToWebViewFragment2.title)
+      }
   }
 }

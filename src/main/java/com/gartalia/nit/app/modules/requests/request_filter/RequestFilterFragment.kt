@@ -19,7 +19,7 @@ import com.gartalia.nit.framework.network.dto.response.RequestStatus
 import com.gartalia.nit.framework.network.dto.response.RequestType
 import com.gartalia.nit.framework.time.TimeService
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.koinNavGraphViewModel
+import org.koin.androidx.navigation.koinNavGraphViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.text.SimpleDateFormat
 import java.util.Date

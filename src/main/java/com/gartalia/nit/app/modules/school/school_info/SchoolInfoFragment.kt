@@ -84,7 +84,7 @@ class SchoolInfoFragment : Fragment(R.layout.fragment_school) {
                 .setImageResource(R.drawable.ic_upload_photo)
             binding.profileImage.setImage(
                 schoolModel.profileImage,
-                getInitials(schoolModel.name?.trim(), 2)
+                schoolModel.name?.trim().getInitials(2)
             )
         }
     }
@@ -95,10 +95,10 @@ class SchoolInfoFragment : Fragment(R.layout.fragment_school) {
             // opened with addImageInvisible false, and delete builds initials from a null name.
             val schoolInfo = viewModel.schoolInfo.value
             ChangePhotoBottomDialog(
-                addImageInvisible = schoolInfo?.profileImage != null,
-                takePhotoCallback = {
+                isPhotoExist = schoolInfo?.profileImage != null,
+                onChangePhotoClick = {
                     ChoosePhotoBottomSheet(
-                        photosCallback = { photo ->
+                        onAttachFiles = { photo ->
                             photo?.let {
                                 // The preview and icon change before the view model is asked to
                                 // update. A null photo changes nothing.
@@ -107,17 +107,17 @@ class SchoolInfoFragment : Fragment(R.layout.fragment_school) {
                                 viewModel.updateSchoolImage(photo)
                             }
                         },
-                        permissionManager = androidPermissionManager,
+                        androidPermissionManager = androidPermissionManager,
                     ).show(
                         childFragmentManager,
                         "ChoosePhotoBottomSheet",
                     )
                 },
-                deleteCallback = {
+                onDeletePhotoClick = {
                     viewModel.deleteSchoolImage()
                     binding.profileImage.setImage(
                         null,
-                        getInitials(schoolInfo?.name?.trim(), 2)
+                        schoolInfo?.name?.trim().getInitials(2)
                     )
                     binding.imageIndication.setImageResource(R.drawable.ic_upload_photo)
                 }

@@ -211,8 +211,8 @@ class CreateChildAsAdminFragment : Fragment(R.layout.fragment_create_child_as_ad
         viewModel.createChildRequestFailedLiveEvent.observe(viewLifecycleOwner) {
             DialogHelper.showInfoPopup(
                 context = requireContext(),
-                titleRes = R.string.error_happened,
-                text = getString(R.string.server_error)
+                title = R.string.error_happened,
+                content = getString(R.string.server_error)
             )
         }
         viewModel.userAlreadyInSchoolLiveEvent.observe(viewLifecycleOwner) {
@@ -221,14 +221,14 @@ class CreateChildAsAdminFragment : Fragment(R.layout.fragment_create_child_as_ad
             if (it == null)
                 DialogHelper.showInfoPopup(
                     context = requireContext(),
-                    titleRes = R.string.error_happened,
-                    text = getString(R.string.server_error)
+                    title = R.string.error_happened,
+                    content = getString(R.string.server_error)
                 )
             else
                 DialogHelper.showInfoPopup(
                     context = requireContext(),
-                    titleRes = R.string.error_happened,
-                    text = it
+                    title = R.string.error_happened,
+                    content = it
                 )
         }
     }

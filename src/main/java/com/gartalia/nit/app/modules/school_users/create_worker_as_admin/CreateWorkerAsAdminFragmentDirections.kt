@@ -29,16 +29,17 @@ class CreateWorkerAsAdminFragmentDirections private constructor() {
      * This id must name an action that starts at this destination in the navigation graph, or
      * navigating with it fails at runtime.
      */
-    override fun getActionId(): Int = R.id.action_createWorkerAsAdminFragment_to_subjectSelectorFragment
+    override val actionId: Int = R.id.action_createWorkerAsAdminFragment_to_subjectSelectorFragment
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      // The unchecked cast relies on Subject being Parcelable. A null array is stored as null
-      // under "selectedSubjects", so the receiver must accept a missing selection.
-      result.putParcelableArray("selectedSubjects", this.selectedSubjects as Array<Parcelable>?)
-      return result
-    }
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        // The unchecked cast relies on Subject being Parcelable. A null array is stored as null
+        // under "selectedSubjects", so the receiver must accept a missing selection.
+        result.putParcelableArray("selectedSubjects", this.selectedSubjects as Array<Parcelable>?)
+        return result
+      }
 
     override fun equals(other: Any?): Boolean {
       if (this === other) return true

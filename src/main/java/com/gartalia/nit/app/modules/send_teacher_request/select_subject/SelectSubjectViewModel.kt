@@ -46,10 +46,10 @@ class SelectSubjectViewModel(
             val result = loadSubjectsUseCase.invoke(schoolId)
 
             result.either(
-                failureAction = {
+                fnL = {
                     viewLoadingService.setLoadingState(false)
                 },
-                successAction = { subjectsResponse ->
+                fnR = { subjectsResponse ->
                     viewLoadingService.setLoadingState(false)
                     allSubjects.clear()
                     allSubjects += subjectsResponse

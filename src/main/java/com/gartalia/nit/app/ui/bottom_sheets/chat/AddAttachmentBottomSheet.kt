@@ -109,7 +109,7 @@ class AddAttachmentBottomSheet(
     private fun composeFilesToAttach() {
         val selectedGalleryFiles = binding.photoList.adapter as GalleryAdapter
         val files = ArrayList<FileInfo>()
-        files.addAll(selectedGalleryFiles.selection)
+        files.addAll(selectedGalleryFiles.getSelection())
         files.addAll(selectedDocuments)
 
         // The camera photo is always added last, after gallery picks and documents.
@@ -177,7 +177,7 @@ class AddAttachmentBottomSheet(
                     resources.getString(com.gartalia.nit.R.string.file_size_should_be_less_that_50_mb)
                 )
             }
-            !file.isValidExtension() -> {
+            !file.isValidExtension -> {
                 DialogHelper.showInfoPopup(
                     requireContext(),
                     com.gartalia.nit.R.string.some_error_occurred,
@@ -285,7 +285,7 @@ class AddAttachmentBottomSheet(
         }
 
         binding.btnAttach.visibility = (galleryAdapter.currentFileTotal > 0).valueToVisibilityVisibleGone()
-        binding.btnAttach.text = resources.getString(com.gartalia.nit.R.string.attach_file_count, (documentsSelected + filesFromGallerySelected).toString())
+        binding.btnAttach.setText(resources.getString(com.gartalia.nit.R.string.attach_file_count, (documentsSelected + filesFromGallerySelected).toString()))
     }
 
     companion object {

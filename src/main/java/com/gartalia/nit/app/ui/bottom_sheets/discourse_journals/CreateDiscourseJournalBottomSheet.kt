@@ -45,7 +45,7 @@ class CreateDiscourseJournalBottomSheet(
             newRecordTitle = record.subjectName
         }
 
-        binding.titleInputLayout.hint = setObligatory(getString(R.string.record_name))
+        binding.titleInputLayout.hint = getString(R.string.record_name).setObligatory()
 
         binding.btnAttach.setOnClickListener {
             if (validate()) {

@@ -59,7 +59,7 @@ class CreateEditInstructionRecordBottomDialog(
             // Setting the checkbox here fires the listener registered above, so shouldConfirm
             // starts equal to currentRequirement. A null requirement leaves it unchecked.
             binding.checkBox2.isChecked = currentRequirement ?: false
-            binding.btnAttach.text = resources.getString(R.string.save_changes)
+            binding.btnAttach.setText(resources.getString(R.string.save_changes))
 
         }
     }

@@ -117,31 +117,31 @@ class AddEditLinkBottomSheet(
     private fun validate(): Boolean {
         var isReady = true
         if(newLinkTitle != null && newLinkTitle!!.isNotBlank()) {
-            view!!.findViewById<TextInputLayout>(R.id.titleInputLayout).error = null
+            view!!.findViewById<TextInputLayout>(R.id.titleInputLayout)!!.error = null
         } else {
             isReady = false
-            view!!.findViewById<TextInputLayout>(R.id.titleInputLayout).error =
+            view!!.findViewById<TextInputLayout>(R.id.titleInputLayout)!!.error =
                 resources.getString(R.string.field_is_required)
         }
         // Blank is checked before the pattern, so an empty link shows the required message rather
         // than the wrong-link one.
         if(newLinkValue != null && newLinkValue!!.isNotBlank()) {
             if(newLinkValue?.matches(urlRegex) == true) {
-                view!!.findViewById<TextInputLayout>(R.id.linkInputLayout).error = null
+                view!!.findViewById<TextInputLayout>(R.id.linkInputLayout)!!.error = null
             } else {
                 isReady = false
-                view!!.findViewById<TextInputLayout>(R.id.linkInputLayout).error =
+                view!!.findViewById<TextInputLayout>(R.id.linkInputLayout)!!.error =
                     resources.getString(R.string.link_is_wrong)
             }
         } else {
             isReady = false
-            view!!.findViewById<TextInputLayout>(R.id.linkInputLayout).error =
+            view!!.findViewById<TextInputLayout>(R.id.linkInputLayout)!!.error =
                 resources.getString(R.string.field_is_required)
         }
 
         if(isReady) {
-            view!!.findViewById<TextInputLayout>(R.id.linkInputLayout).error = null
-            view!!.findViewById<TextInputLayout>(R.id.titleInputLayout).error = null
+            view!!.findViewById<TextInputLayout>(R.id.linkInputLayout)!!.error = null
+            view!!.findViewById<TextInputLayout>(R.id.titleInputLayout)!!.error = null
         }
 
         return isReady

@@ -38,25 +38,25 @@ class CalculateAverageMarkBottomSheet(
         when(type) {
             CalculateAverageMarkBottomSheetView.THEMATIC_AVERAGE_MARK_VIEW -> {
                 binding.title.text = resources.getString(R.string.thematic_average_mark)
-                binding.transferBtn.text = resources.getString(R.string.transfer_data_in_thematic_column)
+                binding.transferBtn.setText(resources.getString(R.string.transfer_data_in_thematic_column))
                 binding.transferErrorText.text = resources.getString(R.string.there_is_no_data_to_transfer_to_column,
                     resources.getString(R.string.thematic))
             }
             CalculateAverageMarkBottomSheetView.FIRST_SEMESTER_MARK_VIEW -> {
                 binding.title.text = resources.getString(R.string.semester_average_mark)
-                binding.transferBtn.text = resources.getString(R.string.transfer_data_in_first_semester_column)
+                binding.transferBtn.setText(resources.getString(R.string.transfer_data_in_first_semester_column))
                 binding.transferErrorText.text = resources.getString(R.string.there_is_no_data_to_transfer_to_column,
                     resources.getString(R.string.first_semester))
             }
             CalculateAverageMarkBottomSheetView.SECOND_SEMESTER_MARK_VIEW -> {
                 binding.title.text = resources.getString(R.string.semester_average_mark)
-                binding.transferBtn.text = resources.getString(R.string.transfer_data_in_second_semester_column)
+                binding.transferBtn.setText(resources.getString(R.string.transfer_data_in_second_semester_column))
                 binding.transferErrorText.text = resources.getString(R.string.there_is_no_data_to_transfer_to_column,
                     resources.getString(R.string.second_semester))
             }
             CalculateAverageMarkBottomSheetView.YEAR_MARK_VIEW -> {
                 binding.title.text = resources.getString(R.string.year_average_mark)
-                binding.transferBtn.text = resources.getString(R.string.transfer_data_in_year_column)
+                binding.transferBtn.setText(resources.getString(R.string.transfer_data_in_year_column))
                 binding.transferErrorText.text = resources.getString(R.string.there_is_no_data_to_transfer_to_column,
                     resources.getString(R.string.year_mark))
             }

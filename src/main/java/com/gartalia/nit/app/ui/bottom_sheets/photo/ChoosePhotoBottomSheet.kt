@@ -203,7 +203,7 @@ class ChoosePhotoBottomSheet(
     private fun createGetContentCallback() {
         getPhotos = registerForActivityResult(ActivityResultContracts.GetContent()) { selectedImageUri: Uri? ->
             selectedImageUri?.let { uri ->
-                val fileName = getFileNameWithExtension(uri, requireContext())
+                val fileName = uri.getFileNameWithExtension(requireContext())
                 val fileInfo = FileInfo(
                     "",
                     fileName,
@@ -222,7 +222,7 @@ class ChoosePhotoBottomSheet(
     }
 
     private fun checkFile(file: FileInfo, uri: Uri, onOkAction: () -> Unit) {
-        val fileSize = getFileSizeInBytes(uri, requireContext())
+        val fileSize = uri.getFileSizeInBytes(requireContext())
         // The limit is 2,000,000 bytes, not 2 MiB: a 2,000,000-byte file passes and 2,000,001 is
         // rejected. Size is checked before format, so a file that fails both only shows the size
         // error.
@@ -232,7 +232,7 @@ class ChoosePhotoBottomSheet(
                 R.string.some_error_occurred,
                 resources.getString(R.string.file_size_should_be_less_that_2_mb)
             )
-        } else if (!file.isValidExtension()) {
+        } else if (!file.isValidExtension) {
             DialogHelper.showInfoPopup(
                 requireContext(),
                 R.string.some_error_occurred,
@@ -260,7 +260,7 @@ class ChoosePhotoBottomSheet(
         when (resultCode) {
             Activity.RESULT_OK -> {
                 val fileUri = data?.data!!
-                val fileName = getFileNameWithExtension(fileUri, requireContext())
+                val fileName = fileUri.getFileNameWithExtension(requireContext())
                 val fileInfo = FileInfo(
                     "",
                     fileName,

@@ -7,7 +7,7 @@ import com.gartalia.nit.domain.use_case.base.UseCase
 
 class DeleteDiscourseJournalMarkUseCase(
     private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource
-): UseCase<String, Unit>() {
+): UseCase<Unit, String>() {
 
     /**
      * Succeeds whenever the remote call returns without throwing. Any exception, of any cause,

@@ -7,7 +7,7 @@ import com.gartalia.nit.domain.use_case.base.UseCase
 
 class DeleteDiscourseJournalRecordUseCase(
     private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource
-): UseCase<DeleteDiscourseJournalRecordUseCaseParams, Unit>() {
+): UseCase<Unit, DeleteDiscourseJournalRecordUseCaseParams>() {
 
     /**
      * Only a thrown exception counts as failure, and every one maps to Failure.ServerError

@@ -11,7 +11,7 @@ class EditDiscourseCourseUseCase(
     private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource,
     private val userInfoRepository: UserInfoRepository,
     private val permissionsController: PermissionsController,
-): UseCase<EditDiscourseCourseUseCaseParams, Unit>() {
+): UseCase<Unit, EditDiscourseCourseUseCaseParams>() {
 
     /**
      * Only a thrown exception yields Failure.ServerError; nothing returned by the call is checked.

@@ -8,7 +8,7 @@ import com.gartalia.nit.framework.network.dto.request.CreateDiscourseJournalReco
 
 class EditDiscourseJournalRecordUseCase(
     private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource
-) : UseCase<EditDiscourseJournalRecordUseCaseParams, Unit>() {
+) : UseCase<Unit, EditDiscourseJournalRecordUseCaseParams>() {
 
     override suspend fun run(params: EditDiscourseJournalRecordUseCaseParams): Either<Failure, Unit> {
         return try {

@@ -16,7 +16,7 @@ class LoadDiscourseJournalDetailsUseCase(
     private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource,
     private val userInfoRepository: UserInfoRepository,
     private val timeService: TimeService
-) : UseCase<LoadDiscourseJournalDetailsUseCaseParams, Either<Failure, DiscourseJournalDetailsModel>>() {
+) : UseCase<DiscourseJournalDetailsModel, LoadDiscourseJournalDetailsUseCaseParams>() {
 
     /**
      * Any exception from the details or users request, or from building the model, becomes

@@ -10,7 +10,7 @@ import com.gartalia.nit.domain.use_case.base.UseCase
 class LoadDiscourseJournalRecordsUseCase(
     private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource,
     private val userInfoRepository: UserInfoRepository
-) : UseCase<LoadDiscourseJournalRecordsUseCaseParams, Either<Failure, List<DiscourseJournalRecordModel>>>() {
+) : UseCase<List<DiscourseJournalRecordModel>, LoadDiscourseJournalRecordsUseCaseParams>() {
 
     /**
      * Records are fetched from offset skip. Any exception, including one thrown while mapping a

@@ -12,7 +12,7 @@ class LoadDiscourseJournalsUseCase(
     private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource,
     private val userInfoRepository: UserInfoRepository,
     private val permissionsController: PermissionsController
-) : UseCase<String, List<DiscourseJournal>>() {
+) : UseCase<List<DiscourseJournal>, String>() {
 
     override suspend fun run(params: String): Either<Failure, List<DiscourseJournal>> = try {
         val discourseJournals = schoolInfoRemoteDataSource.loadDiscourseJournals(params)

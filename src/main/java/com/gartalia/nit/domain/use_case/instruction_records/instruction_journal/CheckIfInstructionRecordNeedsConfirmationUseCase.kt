@@ -8,7 +8,7 @@ import com.gartalia.nit.framework.network.dto.response.InstructionRecordInfo
 
 class CheckIfInstructionRecordNeedsConfirmationUseCase(
     private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource
-) : UseCase<String, InstructionRecordInfo>() {
+) : UseCase<InstructionRecordInfo, String>() {
 
     /**
      * params is the id sent to the confirmation check. The response DTO is returned as is, with no

@@ -8,7 +8,7 @@ import com.gartalia.nit.framework.network.dto.request.CreateInstructionRecordReq
 
 class CreateInstructionRecordUseCase(
     private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource
-) : UseCase<CreateInstructionRecordParams, Unit>() {
+) : UseCase<Unit, CreateInstructionRecordParams>() {
 
     override suspend fun run(params: CreateInstructionRecordParams): Either<Failure, Unit> = try {
         // Renames fields for the request: classId becomes classroomId, attachmentId becomes fileId

@@ -7,7 +7,7 @@ import com.gartalia.nit.domain.use_case.base.UseCase
 
 class DeleteInstructionRecordUseCase(
     private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource
-) : UseCase<String, Unit>() {
+) : UseCase<Unit, String>() {
 
     override suspend fun run(
         params: String

@@ -130,7 +130,7 @@ class ChatAdapter(
             item.isDateSeparator -> TYPE_DATE_SEPARATOR
             // An item whose message is null falls through to the other-user type, since the id is
             // compared against null.
-            userInfoRepository.userModel.id == item.message?.userId -> TYPE_MY_MESSAGE
+            userInfoRepository.getUserModel().id == item.message?.userId -> TYPE_MY_MESSAGE
             else -> TYPE_OTHER_USER_MESSAGE
         }
     }
@@ -258,7 +258,7 @@ class ChatAdapter(
                 imageView.visibility = chat.shouldDisplayAvatarNextToMessage(position).valueToVisibilityVisibleInvisible()
                 imageView.setImage(
                     null,
-                    getInitials(message.user?.displayName, 2),
+                    message.user?.displayName.getInitials(2),
                     R.drawable.chat_image_bg_group_chat
                 )
             }
@@ -344,7 +344,7 @@ class ChatAdapter(
 
     private fun displayMessageMenu(context: Context, message: ChatMessageModel, view: View) {
         // Non-participants get no menu at all, except in saved-messages mode.
-        if (!chat.roomModel.isParticipant(userInfoRepository.userModel.id) && !isSavedMessagesMode) return
+        if (!chat.roomModel.isParticipant(userInfoRepository.getUserModel().id) && !isSavedMessagesMode) return
         val popup = PopupMenu(context, view)
         popup.setOnMenuItemClickListener {
             when (it?.itemId) {
@@ -376,18 +376,18 @@ class ChatAdapter(
                 manageDeleteMessagePermissionInGroupChat(popup, message)
             }
 
-            if (message.userId != userInfoRepository.userModel.id) {
+            if (message.userId != userInfoRepository.getUserModel().id) {
                 popup.menu.removeItem(R.id.chat_edit)
             }
 
             // Pinning is kept only for the chat owner or a holder of CHAT_ADMIN.
-            if (chat.roomModel.chatOwner.id != userInfoRepository.userModel.id && !permissionsController.hasPermission(
+            if (chat.roomModel.chatOwner.id != userInfoRepository.getUserModel().id && !permissionsController.hasPermission(
                     PermissionType.CHAT_ADMIN)) {
                 popup.menu.removeItem(R.id.chat_pin)
             }
 
             // A blocked user keeps save and delete but cannot reply, pin or edit.
-            chat.roomModel.blockedUsers.find { it.id == userInfoRepository.userModel.id }?.let {
+            chat.roomModel.blockedUsers.find { it.id == userInfoRepository.getUserModel().id }?.let {
                 popup.menu.removeItem(R.id.chat_answer)
                 popup.menu.removeItem(R.id.chat_pin)
                 popup.menu.removeItem(R.id.chat_edit)
@@ -410,7 +410,7 @@ class ChatAdapter(
      */
     private fun manageDeleteMessagePermissionInPrivateChat(popup: PopupMenu, message: ChatMessageModel) {
         if (isSavedMessagesMode) return
-        val user = userInfoRepository.userModel
+        val user = userInfoRepository.getUserModel()
         val chatPartner = chat.roomModel.getChatPartner(user.id)
         chat.roomModel.getUser(user.id)
         val partnerIsTeacher = chatPartner?.isTeacher ?: false
@@ -418,7 +418,7 @@ class ChatAdapter(
         val isAdmin = permissionsController.hasPermission(PermissionType.CHAT_ADMIN)
         val isChatOwner = chat.roomModel.chatOwner.id == user.id
         val isMyMsg = message.userId == user.id
-        val isParent = permissionsController.userGenericRole == PermissionsController.GenericRole.CHILD
+        val isParent = permissionsController.getUserGenericRole() == PermissionsController.GenericRole.CHILD
 
         when {
             // A teacher who is neither admin nor owner may delete only their own messages. This
@@ -448,13 +448,13 @@ class ChatAdapter(
 
     private fun manageDeleteMessagePermissionInGroupChat(popup: PopupMenu, message: ChatMessageModel) {
         if (isSavedMessagesMode) return
-        val user = userInfoRepository.userModel
+        val user = userInfoRepository.getUserModel()
         chat.roomModel.getUser(user.id)
         val isCurrentUserTeacher = permissionsController.checkTeacher()
         val isAdmin = permissionsController.hasPermission(PermissionType.CHAT_ADMIN)
         val isChatOwner = chat.roomModel.chatOwner.id == user.id
         val isMyMsg = message.userId == user.id
-        val isParent = permissionsController.userGenericRole == PermissionsController.GenericRole.CHILD
+        val isParent = permissionsController.getUserGenericRole() == PermissionsController.GenericRole.CHILD
 
         // A participant with CHAT_ADMIN keeps delete for every message.
         if (chat.roomModel.isParticipant(user.id) && permissionsController.hasPermission(PermissionType.CHAT_ADMIN)) return

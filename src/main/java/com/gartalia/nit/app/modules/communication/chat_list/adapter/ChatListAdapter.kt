@@ -82,7 +82,7 @@ class ChatListAdapter(
             holder.binding.chatName.text = participant
             holder.binding.chatImage.setImage(
                 null,
-                getInitials(participant,2),
+                participant.getInitials(2),
                 R.drawable.chat_image_bg_direct_chat
             )
         } else {

@@ -24,34 +24,35 @@ class AddChatNameFragmentDirections private constructor() {
         val room: RoomModel?,
         val pushData: PushData?
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_addChatNameFragment_to_chatFragment
+        override val actionId: Int = R.id.action_addChatNameFragment_to_chatFragment
 
-        override fun getArguments(): Bundle {
-            val result = Bundle()
-            // A null room is still written under "room", so the key is always present and the
-            // receiver sees a present-but-null value rather than a missing one.
-            if (Parcelable::class.java.isAssignableFrom(RoomModel::class.java)) {
-                result.putParcelable("room", this.room as Parcelable?)
-            } else if (Serializable::class.java.isAssignableFrom(RoomModel::class.java)) {
-                result.putSerializable("room", this.room as Serializable?)
-            } else {
-                // This throws on every call if RoomModel implements neither interface, since the
-                // branch depends only on the declared class.
-                throw UnsupportedOperationException(RoomModel::class.java.name +
-                        " must implement Parcelable or Serializable or must be an Enum.")
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                // A null room is still written under "room", so the key is always present and the
+                // receiver sees a present-but-null value rather than a missing one.
+                if (Parcelable::class.java.isAssignableFrom(RoomModel::class.java)) {
+                    result.putParcelable("room", this.room as Parcelable?)
+                } else if (Serializable::class.java.isAssignableFrom(RoomModel::class.java)) {
+                    result.putSerializable("room", this.room as Serializable?)
+                } else {
+                    // This throws on every call if RoomModel implements neither interface, since the
+                    // branch depends only on the declared class.
+                    throw UnsupportedOperationException(RoomModel::class.java.name +
+                            " must implement Parcelable or Serializable or must be an Enum.")
+                }
+                // pushData follows the same rule as room: Parcelable is preferred, and null is written
+                // under the key rather than left out.
+                if (Parcelable::class.java.isAssignableFrom(PushData::class.java)) {
+                    result.putParcelable("pushData", this.pushData as Parcelable?)
+                } else if (Serializable::class.java.isAssignableFrom(PushData::class.java)) {
+                    result.putSerializable("pushData", this.pushData as Serializable?)
+                } else {
+                    throw UnsupportedOperationException(PushData::class.java.name +
+                            " must implement Parcelable or Serializable or must be an Enum.")
+                }
+                return result
             }
-            // pushData follows the same rule as room: Parcelable is preferred, and null is written
-            // under the key rather than left out.
-            if (Parcelable::class.java.isAssignableFrom(PushData::class.java)) {
-                result.putParcelable("pushData", this.pushData as Parcelable?)
-            } else if (Serializable::class.java.isAssignableFrom(PushData::class.java)) {
-                result.putSerializable("pushData", this.pushData as Serializable?)
-            } else {
-                throw UnsupportedOperationException(PushData::class.java.name +
-                        " must implement Parcelable or Serializable or must be an Enum.")
-            }
-            return result
-        }
     }
 
     companion object {

@@ -34,9 +34,9 @@ class EditChatUserAdapter(
     override fun onBindViewHolder(holder: CreateChatUserItemHolder, position: Int) {
         val model = data[position]
         holder.binding.chatImage.setImage(
-            image = model.profileImage,
+            imageUrl = model.profileImage,
             initials = model.initials,
-            color = R.drawable.chat_image_bg_direct_chat,
+            backgroundRes = R.drawable.chat_image_bg_direct_chat,
         )
         holder.binding.userNameTxt.text = "${model.lastName} ${model.firstName}"
         holder.binding.userRoleTxt.text = model.getTypeText(holder.itemView.context)

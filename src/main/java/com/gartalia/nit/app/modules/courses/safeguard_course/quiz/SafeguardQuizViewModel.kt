@@ -51,10 +51,10 @@ class SafeguardQuizViewModel(
         viewModelScope.launch(Dispatchers.IO) {
 
             loadSafeguardCourseQuestionsUseCase.invoke(Unit).either(
-                functionLeft = {
+                fnL = {
                     viewLoadingService.setLoadingState(false)
                 },
-                functionRight = {
+                fnR = {
                     viewLoadingService.setLoadingState(false)
                     if (it.isNotEmpty()) {
                         _quizQuestions.postValue(it)
@@ -128,10 +128,10 @@ class SafeguardQuizViewModel(
             // Keys are question indexes and values are chosen answer indexes; questions never
             // answered are absent.
             sendAnswersUseCase.invoke(answerMap).either(
-                functionLeft = {
+                fnL = {
                     viewLoadingService.setLoadingState(false)
                 },
-                functionRight = {
+                fnR = {
                     viewLoadingService.setLoadingState(false)
                     if (it.isSuccess) {
                         _quizSuccessful.postValue(it)

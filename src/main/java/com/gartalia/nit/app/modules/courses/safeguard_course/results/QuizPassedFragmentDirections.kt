@@ -20,7 +20,7 @@ class QuizPassedFragmentDirections private constructor() {
          * This is the only action specific to this screen. It carries no arguments, so the
          * destination gets an empty argument set.
          */
-        fun actionQuizPassedFragmentToCourseSelectionFragment(): NavDirections = ActionOnlyNavDirections(R.id_2.action_quizPassedFragment_to_courseSelectionFragment)
+        fun actionQuizPassedFragmentToCourseSelectionFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_quizPassedFragment_to_courseSelectionFragment)
 
         /**
          * The global actions below forward to MainNavDirections with the arguments unchanged.

@@ -96,10 +96,10 @@ class JournalOfChangesViewModel(
         )
         // A failed teacher lookup does not stop the student lookup below.
         teachersResult.either(
-            fnError = {
+            fnL = {
                 _dataForFiltersLoaded.postValue(FiltersDataState.ERROR)
             },
-            fnSuccess = {
+            fnR = {
                 teachersForFilter.clear()
                 teachersForFilter.addAll(it)
             }
@@ -113,10 +113,10 @@ class JournalOfChangesViewModel(
             )
         )
         studentsResult.either(
-            fnError = {
+            fnL = {
                 _dataForFiltersLoaded.postValue(FiltersDataState.ERROR)
             },
-            fnSuccess = {
+            fnR = {
                 studentsForFilter.clear()
                 studentsForFilter.addAll(it)
                 _dataForFiltersLoaded.postValue(FiltersDataState.HAS_DATA)
@@ -131,10 +131,10 @@ class JournalOfChangesViewModel(
             // On success, loadClasses turns the loading state back on right after it was turned
             // off here.
             result.either(
-                fnError = {
+                fnL = {
                     viewLoadingService.setLoadingState(false)
                 },
-                fnSuccess = {
+                fnR = {
                     viewLoadingService.setLoadingState(false)
                     _academicYearLiveData.postValue(it)
                     loadClasses(it.current.id)
@@ -148,10 +148,10 @@ class JournalOfChangesViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val result = loadClassesForAdminUseCase.invoke(scheduleId)
             result.either(
-                fnError = {
+                fnL = {
                     viewLoadingService.setLoadingState(false)
                 },
-                fnSuccess = {
+                fnR = {
                     viewLoadingService.setLoadingState(false)
                     _classes.postValue(it)
                 }
@@ -176,11 +176,11 @@ class JournalOfChangesViewModel(
                 )
             )
             result.either(
-                fnError = {
+                fnL = {
                     Timber.d("loadJournalChanges, failure")
                     viewLoadingService.setLoadingState(false)
                 },
-                fnSuccess = {
+                fnR = {
                     Timber.d("loadJournalChanges, OK")
                     viewLoadingService.setLoadingState(false)
                     _journalChanges.postValue(it)
@@ -204,10 +204,10 @@ class JournalOfChangesViewModel(
             // posted again. Observers learn of it only through newPortionLoaded. If no first page
             // was loaded, the page is dropped and nothing is posted.
             result.either(
-                fnError = {
+                fnL = {
                     viewLoadingService.setLoadingState(false)
                 },
-                fnSuccess = {
+                fnR = {
                     viewLoadingService.setLoadingState(false)
                     val quantity = it.size
                     journalChanges.value?.also { journal ->

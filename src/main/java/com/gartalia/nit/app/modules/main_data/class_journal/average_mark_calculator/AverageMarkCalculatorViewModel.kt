@@ -45,10 +45,10 @@ class AverageMarkCalculatorViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Loading is cleared on both outcomes, but the update event is posted only on success.
             editThematicColumnUseCase.invoke(columnData).either(
-                left = {
+                fnL = {
                     viewLoadingService.setLoadingState(false)
                 },
-                right = {
+                fnR = {
                     viewLoadingService.setLoadingState(false)
                     _columnIsUpdatedLiveEvent.postValue(true)
                 }
@@ -84,9 +84,9 @@ class AverageMarkCalculatorViewModel(
         loadCustomColumnsUseCase.invoke(LoadCustomColumnsRequest(columnId, "", ""))
             .either(
                 // failures are ignored
-                left = {
+                fnL = {
                 },
-                right = { columnsData = it },
+                fnR = { columnsData = it },
             )
     }
 
@@ -94,9 +94,9 @@ class AverageMarkCalculatorViewModel(
         loadJournalDayUseCase.invoke(columnId)
             .either(
                 // failures are ignored
-                left = {
+                fnL = {
                 },
-                right = { journalDay = it },
+                fnR = { journalDay = it },
             )
     }
 }

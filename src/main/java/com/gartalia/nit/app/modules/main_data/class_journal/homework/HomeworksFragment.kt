@@ -69,7 +69,7 @@ class HomeworksFragment : Fragment(R.layout.fragment_homeworks) {
         binding.homeworkContent.text = args.studyPlan.homework
         // Hidden when the homework text is null or blank.
         binding.homeworkContainer.visibility =
-            valueToVisibilityVisibleGone(!args.studyPlan.homework.isNullOrBlank())
+            (!args.studyPlan.homework.isNullOrBlank()).valueToVisibilityVisibleGone()
 
         binding.homeworkContentHeader.setOnClickListener {
             binding.expandableLayout.toggle()

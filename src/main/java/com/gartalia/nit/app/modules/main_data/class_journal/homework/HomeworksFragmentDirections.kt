@@ -30,30 +30,31 @@ class HomeworksFragmentDirections private constructor() {
      * This id ties the object to the action declared in the navigation graph. Renaming or removing
      * that action there breaks this reference at build time.
      */
-    override fun getActionId(): Int = R.id.action_homeworksFragment_to_homeworkCheckFragment
+    override val actionId: Int = R.id.action_homeworksFragment_to_homeworkCheckFragment
 
     /**
      * A fresh Bundle is built on each call, so changes a caller makes to the returned bundle do
      * not carry into later calls.
      */
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      // The check runs on the declared model class, not on the runtime instance. Parcelable wins
-      // when the class implements both, so the receiving side must read the same kind of extra.
-      if (Parcelable::class.java.isAssignableFrom(HomeWorkImplementationModel::class.java)) {
-        result.putParcelable("chousenHomeWork", this.chousenHomeWork as Parcelable)
-      } else if (Serializable::class.java.isAssignableFrom(HomeWorkImplementationModel::class.java)) {
-        result.putSerializable("chousenHomeWork", this.chousenHomeWork as Serializable)
-      } else {
-        // This only fires when getArguments() is called at navigation time, not when the
-        // directions object is built. So a model lacking both interfaces still gets past the
-        // factory call.
-        throw UnsupportedOperationException(HomeWorkImplementationModel::class.java.name +
-            " must implement Parcelable or Serializable or must be an Enum.")
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        // The check runs on the declared model class, not on the runtime instance. Parcelable wins
+        // when the class implements both, so the receiving side must read the same kind of extra.
+        if (Parcelable::class.java.isAssignableFrom(HomeWorkImplementationModel::class.java)) {
+          result.putParcelable("chousenHomeWork", this.chousenHomeWork as Parcelable)
+        } else if (Serializable::class.java.isAssignableFrom(HomeWorkImplementationModel::class.java)) {
+          result.putSerializable("chousenHomeWork", this.chousenHomeWork as Serializable)
+        } else {
+          // This only fires when arguments is read at navigation time, not when the
+          // directions object is built. So a model lacking both interfaces still gets past the
+          // factory call.
+          throw UnsupportedOperationException(HomeWorkImplementationModel::class.java.name +
+              " must implement Parcelable or Serializable or must be an Enum.")
+        }
+        result.putString("teacherId ", this.teacherId)
+        return result
       }
-      result.putString("teacherId ", this.teacherId)
-      return result
-    }
   }
 
   /**

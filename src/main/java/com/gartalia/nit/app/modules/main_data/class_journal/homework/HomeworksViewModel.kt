@@ -63,7 +63,7 @@ class HomeworksViewModel(
             serviceBundle.viewLoadingService.setLoadingState(true)
             //-Загружаем основную часть задания
             loadHomeWorkInfoUseCase.invoke(homeworkId).either(
-                ifRight = { homeworkTask ->
+                fnR = { homeworkTask ->
                     launch(Dispatchers.IO) {
                         //-Загружаем сдачу по занятию для каждого ученика из класса
                         val loadHomeworkImplementationsUseCaseParams =
@@ -77,7 +77,7 @@ class HomeworksViewModel(
                         // succeeds. As a child of the outer coroutine it is cancelled along with
                         // viewModelScope.
                         loadHomeworkImplementationsUseCase.invoke(loadHomeworkImplementationsUseCaseParams)
-                            .either(ifRight = { homeworkImplementations ->
+                            .either(fnR = { homeworkImplementations ->
                                 Timber.d("HomeWorkData loaded, implementations: $homeworkImplementations")
                                 _homeWorksCount.postValue(
                                     Pair(
@@ -87,14 +87,14 @@ class HomeworksViewModel(
                                 )
                                 _homeWorkData.postValue(Pair(homeworkTask, homeworkImplementations))
                                 serviceBundle.viewLoadingService.setLoadingState(false)
-                            }, ifLeft = {
+                            }, fnL = {
                                 Timber.d("Error loading homework implementations")
                                 _error.postValue(true)
                                 serviceBundle.viewLoadingService.setLoadingState(false)
                             })
                     }
                 },
-                ifLeft = {
+                fnL = {
                     Timber.d("Error loading homework Task")
                     _error.postValue(true)
                     serviceBundle.viewLoadingService.setLoadingState(false)
@@ -112,12 +112,12 @@ class HomeworksViewModel(
             // A failed download only clears the loading state; it posts nothing to error or
             // downloadFile.
             downloadFileUseCase.invoke(fileInfo).either(
-                ifRight = {
+                fnR = {
                     Timber.d("File Loaded, file: ${it.absolutePath}")
                     _downloadFile.postValue(it)
                     serviceBundle.viewLoadingService.setLoadingState(false)
                 },
-                ifLeft = {
+                fnL = {
                     Timber.d("Download Fail")
                     serviceBundle.viewLoadingService.setLoadingState(false)
                 }
@@ -135,13 +135,13 @@ class HomeworksViewModel(
                 // checked in place and no new value is posted, so homeWorkData observers are not
                 // notified; homeworkCheckStatus is the signal that the list should be redrawn.
                 markHomeworkAsCheckedUseCase.invoke(homeWork).either(
-                    ifRight = {
+                    fnR = {
                         _homeWorkData.value?.second?.firstOrNull { it.homeWork?.id == homeWorkImplementationModel.homeWork?.id }?.homeWork?.checked =
                             true
                         _homeworkCheckStatus.postValue(true)
                         serviceBundle.viewLoadingService.setLoadingState(false)
                     },
-                    ifLeft = {
+                    fnL = {
                         _homeworkCheckStatus.postValue(false)
                         serviceBundle.viewLoadingService.setLoadingState(false)
                     }

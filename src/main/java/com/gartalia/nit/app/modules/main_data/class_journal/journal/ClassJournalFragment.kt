@@ -756,8 +756,8 @@ class ClassJournalFragment : Fragment(R.layout.fragment_class_journal) {
             },
             {
                 GeneralDeleteDialog(
-                    message = resources.getString(R.string.are_you_sure_you_want_to_delete_this_record),
-                    onAcceptAction = studyPlanEntryDeleteAction(entry)
+                    title = resources.getString(R.string.are_you_sure_you_want_to_delete_this_record),
+                    deleteAction = studyPlanEntryDeleteAction(entry)
                 ).show(requireActivity().supportFragmentManager, "GeneralDeleteDialog")
             }
         ).show(childFragmentManager, "edit_delete_study_plan_selector")

@@ -33,9 +33,9 @@ internal class ShowAverageMarkDialogAction(
             if (fragment.checkIfMainDataIsNotNull()) {
                 // A missing school setting shows a negotiation period of 0.
                 CreateRequestToChangeMarksInColumnDialog(
-                    averageMarkColumnName = columnName,
-                    negotiationPeriod = fragment.viewModel.schoolSettings?.blockMarkChangesAfter ?: 0,
-                    onButtonCLickAction = CreateChangeMarkRequestAction(fragment, journalDay)
+                    columnName = columnName,
+                    amountOfDays = fragment.viewModel.schoolSettings?.blockMarkChangesAfter ?: 0,
+                    onTransferMarkClicked = CreateChangeMarkRequestAction(fragment, journalDay)
                 ).show(
                     fragment.requireActivity().supportFragmentManager,
                     "CreateRequestToChangeMarksInColumnDialog"

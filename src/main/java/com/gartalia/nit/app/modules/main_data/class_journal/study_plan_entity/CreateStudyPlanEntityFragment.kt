@@ -198,7 +198,7 @@ class CreateStudyPlanEntityFragment :
   ) {
     AddEditLinkBottomSheet(
       link,
-      onSaveClick = {
+      onSave = {
         if (link == null) {
           linksAdapter.getData().add(it)
           // The link was just appended, so its index is size - 1.
@@ -212,7 +212,7 @@ class CreateStudyPlanEntityFragment :
           linkAmountAvailable = linksAdapter.getData().isNotEmpty()
         )
       },
-      onDeleteClick = {
+      onDelete = {
         linksAdapter.getData().removeAt(position)
         linksAdapter.notifyItemRemoved(position)
 

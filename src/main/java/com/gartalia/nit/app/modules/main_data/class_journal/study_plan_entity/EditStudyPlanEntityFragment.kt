@@ -171,7 +171,7 @@ class EditStudyPlanEntityFragment : Fragment(R.layout.fragment_create_edit_study
     private fun openLinkBottomSheet(link: HomeworkTaskModel.HomeWorkLink?, position: Int) {
         val sheet = AddEditLinkBottomSheet(
             link = link,
-            onConfirmClick = {
+            onSave = {
                 if (link == null) {
                     linksAdapter.data.add(it)
                     linksAdapter.notifyItemInserted(linksAdapter.data.size - 1)
@@ -181,7 +181,7 @@ class EditStudyPlanEntityFragment : Fragment(R.layout.fragment_create_edit_study
                 }
                 viewModel.updateNitSubmissionStatus(hasLinks = linksAdapter.data.isNotEmpty())
             },
-            onDeleteClick = {
+            onDelete = {
                 linksAdapter.data.removeAt(position)
                 linksAdapter.notifyItemRemoved(position)
                 viewModel.updateNitSubmissionStatus(hasLinks = linksAdapter.data.isNotEmpty())

@@ -63,8 +63,8 @@ class ClassMarksViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val request = GetMarksDataRequest(userId, from, to)
             loadChildMarksUseCase.invoke(request).either(
-                onFailure = { viewLoadingService.setLoadingState(false) },
-                onSuccess = {
+                fnL = { viewLoadingService.setLoadingState(false) },
+                fnR = {
                     val subjectMarks = hashMapOf<String, ArrayList<MyMarkResponse>>()
 
                     for (day in it.journalDays) {
@@ -130,8 +130,8 @@ class ClassMarksViewModel(
             viewLoadingService.setLoadingState(true)
             viewModelScope.launch(Dispatchers.IO) {
                 loadStudentsUseCase.invoke(it).either(
-                    onFailure = { viewLoadingService.setLoadingState(false) },
-                    onSuccess = {
+                    fnL = { viewLoadingService.setLoadingState(false) },
+                    fnR = {
                         viewLoadingService.setLoadingState(false)
                         _listOfStudentsLiveData.postValue(it)
                     })
@@ -163,8 +163,8 @@ class ClassMarksViewModel(
                         to
                     )
                 ).either(
-                    onFailure = { viewLoadingService.setLoadingState(false) },
-                    onSuccess = {
+                    fnL = { viewLoadingService.setLoadingState(false) },
+                    fnR = {
                         _reportCreatedLiveEvent.postValue(true)
                         viewLoadingService.setLoadingState(false)
                     }

@@ -31,7 +31,7 @@ class GeneralInstructionRecordsFragmentDirections private constructor() {
     val jounal: DiscourseJournal,
     val classId: String,
   ) : NavDirections {
-    override val actionId: Int = R.id_2.action_generalInstructionRecordsFragment_to_discourseJournalDetailsFragment
+    override val actionId: Int = R.id.action_generalInstructionRecordsFragment_to_discourseJournalDetailsFragment
 
     // Builds a fresh Bundle on every read, so changes made to one returned Bundle do not carry
     // into later reads.

@@ -117,12 +117,12 @@ class ClassScheduleFragment : Fragment(R.layout.fragment_class_schedule) {
             // at least one date, each in the ISO pattern used here. Only the day and month are
             // shown as the range labels.
             binding.dateRangeSelector.setDateText(
-                startMark = timeService.reformatTimeString(
+                fromDate = timeService.reformatTimeString(
                     "yyyy-MM-dd'T'HH:mm:ss'Z'",
                     "dd.MM",
                     week.first()
                 ),
-                endMark = timeService.reformatTimeString(
+                untilDate = timeService.reformatTimeString(
                     "yyyy-MM-dd'T'HH:mm:ss'Z'",
                     "dd.MM",
                     week.last()
@@ -133,19 +133,19 @@ class ClassScheduleFragment : Fragment(R.layout.fragment_class_schedule) {
             // the same pattern so their time values compare directly.
             binding.semesterSelector.selectedSemester?.let { semester ->
                 binding.dateRangeSelector.setBlockedState(
-                    startWeekTimeValue = timeService.getTimeValueFromString(
+                    weekStartDate = timeService.getTimeValueFromString(
                         week.first(),
                         "yyyy-MM-dd'T'HH:mm:ss'Z'"
                     ),
-                    endWeekTimeValue = timeService.getTimeValueFromString(
+                    weekEndDate = timeService.getTimeValueFromString(
                         week.last(),
                         "yyyy-MM-dd'T'HH:mm:ss'Z'"
                     ),
-                    startSemesterTimeValue = timeService.getTimeValueFromString(
+                    semesterStartDate = timeService.getTimeValueFromString(
                         semester.from,
                         "yyyy-MM-dd'T'HH:mm:ss'Z'"
                     ),
-                    endSemesterTimeValue = timeService.getTimeValueFromString(
+                    semesterEndDate = timeService.getTimeValueFromString(
                         semester.to,
                         "yyyy-MM-dd'T'HH:mm:ss'Z'"
                     )

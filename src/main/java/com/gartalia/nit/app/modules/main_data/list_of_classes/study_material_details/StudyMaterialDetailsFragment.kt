@@ -189,7 +189,7 @@ class StudyMaterialDetailsFragment :
             onTrashClicked = { file ->
                 GeneralDeleteDialog(
                     resources.getString(R.string.are_you_sure_you_want_to_delete_this_file),
-                    onYesClicked = {
+                    deleteAction = {
                         viewModel.deleteFile(
                             file,
                             args.studyMaterialDetailsId,
@@ -260,7 +260,7 @@ class StudyMaterialDetailsFragment :
                 onTrashClicked = { file ->
                     GeneralDeleteDialog(
                         resources.getString(R.string.are_you_sure_you_want_to_delete_this_file),
-                        onYesClicked = {
+                        deleteAction = {
                             viewModel.deleteFile(
                                 file,
                                 args.studyMaterialDetailsId,

@@ -22,15 +22,16 @@ class StudyMaterialsFragmentDirections private constructor() {
   private data class ActionStudyMaterialsFragmentToStudyMaterialDetailsFragment(
     val studyMaterialDetailsId: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_studyMaterialsFragment_to_studyMaterialDetailsFragment
+    override val actionId: Int = R.id.action_studyMaterialsFragment_to_studyMaterialDetailsFragment
 
-    override fun getArguments(): Bundle {
-      val result = Bundle()
-      // The key "studyMaterialDetailsId" is the name the destination reads. Renaming it here alone
-      // would leave the details screen without its argument.
-      result.putString("studyMaterialDetailsId", this.studyMaterialDetailsId)
-      return result
-    }
+    override val arguments: Bundle
+      get() {
+        val result = Bundle()
+        // The key "studyMaterialDetailsId" is the name the destination reads. Renaming it here alone
+        // would leave the details screen without its argument.
+        result.putString("studyMaterialDetailsId", this.studyMaterialDetailsId)
+        return result
+      }
   }
 
   /**

@@ -309,7 +309,7 @@ class ClassLeaderEducationalActivityFragment : Fragment(R.layout.fragment_class_
                         onClickListener = { educationalActivity ->
                             selectedUser?.let { student ->
                                 val nushSetMarkBottomSheet = NushSetMarkBottomSheet(
-                                    shouldSetMark = !educationalActivity.isFormed()
+                                    setToFormed = !educationalActivity.isFormed()
                                 ) {
                                     // The sheet toggles a mark. A formed characteristic has its
                                     // mark deleted by markId; any other gets a new mark, and

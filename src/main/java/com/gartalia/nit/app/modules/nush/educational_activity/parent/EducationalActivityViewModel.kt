@@ -16,7 +16,7 @@ import com.gartalia.nit.domain.use_case.certificate_of_achievement.LoadGeneralAc
 import com.gartalia.nit.domain.use_case.certificate_of_achievement.LoadGeneralAchievementsUseCase
 import com.gartalia.nit.domain.use_case.certificate_of_achievement.LoadNushDecisionsUseCase
 import com.gartalia.nit.framework.network.dto.response.certificate_of_achievement.GeneralAchievement
-import com.gartalia.nit.framework.network.dto.response.certificate_of_achievement.GeneralCharacteristic
+import com.gartalia.nit.framework.network.dto.response.certificate_of_achievement.LearningOutcome
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll
@@ -57,7 +57,7 @@ class EducationalActivityViewModel constructor(
      */
     internal val _showErrorLiveEvent: LiveEvent<Boolean> = LiveEvent()
 
-    internal val _educationalActivitiesLiveData: MutableLiveData<ArrayList<GeneralCharacteristic>> = MutableLiveData()
+    internal val _educationalActivitiesLiveData: MutableLiveData<ArrayList<LearningOutcome>> = MutableLiveData()
     internal val _generalAchievementLiveData: MutableLiveData<GeneralAchievement> = MutableLiveData()
 
     /**

@@ -53,8 +53,8 @@ class ClassLeaderStudyResultsViewModel(
       viewLoadingService.setLoadingState(true)
       // The loading flag is cleared on both outcomes. On error, no value is posted.
       loadNushClassesUseCase(Unit)
-        .either(onError = { viewLoadingService.setLoadingState(false) },
-          onSuccess = {
+        .either(fnL = { viewLoadingService.setLoadingState(false) },
+          fnR = {
             viewLoadingService.setLoadingState(false)
             _classesLiveData.postValue(it)
           })
@@ -67,8 +67,8 @@ class ClassLeaderStudyResultsViewModel(
       // The list is sorted in place before posting, so getStudentByPosition indexes the same order
       // the observers see.
       loadUserNushDecisionsUseCase(classId)
-        .either(onError = { viewLoadingService.setLoadingState(false) },
-          onSuccess = {
+        .either(fnL = { viewLoadingService.setLoadingState(false) },
+          fnR = {
             viewLoadingService.setLoadingState(false)
             _studentsLiveData.postValue(it.apply { sortBy { it.fullName } })
           })
@@ -79,8 +79,8 @@ class ClassLeaderStudyResultsViewModel(
     viewModelScope.launch(Dispatchers.IO) {
       viewLoadingService.setLoadingState(true)
       loadAchievementsByStudentAndClassUseCase(userId to classId)
-        .either(onError = { viewLoadingService.setLoadingState(false) },
-          onSuccess = {
+        .either(fnL = { viewLoadingService.setLoadingState(false) },
+          fnR = {
             viewLoadingService.setLoadingState(false)
             _achievementsLiveData.postValue(it)
           })
@@ -103,8 +103,8 @@ class ClassLeaderStudyResultsViewModel(
       loadAchievementMarksUseCase(
         ids.joinToString(separator = ",", prefix = "", postfix = "")
       ).either(
-        onError = { viewLoadingService.setLoadingState(false) },
-        onSuccess = { achMarks ->
+        fnL = { viewLoadingService.setLoadingState(false) },
+        fnR = { achMarks ->
           val subj = if (domainId == null) {
             // Looks the subject up in the loaded student list. If the students are not loaded or
             // nothing matches, there are no learning outcomes and an empty list is posted.

@@ -36,7 +36,7 @@ class SubjectSelectorFragment : Fragment(R.layout.fragment_select_subject) {
         super.onViewCreated(view, savedInstanceState)
 
        viewModel.getSubjects(
-           schoolId = permissionsController.selectedSchoolId,
+           schoolId = permissionsController.getSelectedSchoolId(),
            selectedSubjects = args.selectedSubjects?.toCollection(ArrayList())
        )
 

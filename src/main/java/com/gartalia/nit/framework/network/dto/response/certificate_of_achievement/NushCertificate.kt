@@ -11,5 +11,5 @@ data class NushCertificate(
     val name: String,
     val subjects: ArrayList<NushSubject>,
     val domains: ArrayList<NushDomain>,
-    val generalCharacteristics: ArrayList<GeneralCharacteristic>
+    val generalCharacteristics: ArrayList<LearningOutcome>
 )

@@ -45,7 +45,7 @@ class ChatParticipantsAdapter(
         holder.binding.lockedParticipant.visibility = locked.valueToVisibilityVisibleGone()
 
         // Only the chat owner gets the long-press menu; rows are given no listener otherwise.
-        if (userInfoRepository.userModel.id == data.chatOwner.id) {
+        if (userInfoRepository.getUserModel().id == data.chatOwner.id) {
             holder.itemView.setOnLongClickListener {
                 displayOptionsMenu(userModel, locked, holder.itemView)
                 true
@@ -94,7 +94,7 @@ class ChatParticipantsAdapter(
         // Only permissions for the selected school count, and unknown roles are skipped. Repeated
         // entries for one role still yield a single label.
         userModel.permissions.forEach {
-            if (it.schoolId == permissionsController.selectedSchoolId) {
+            if (it.schoolId == permissionsController.getSelectedSchoolId()) {
                 when (it.role) {
                     "student" -> {
                         studentRole =
@@ -152,8 +152,8 @@ class ChatParticipantsAdapter(
      * The own row gets no menu when the current user owns the chat or holds CHAT_ADMIN.
      */
     private fun displayOptionsMenu(user: ChatUserModel, isBlocked: Boolean, view: View) {
-        if (userInfoRepository.userModel.id == user.id) {
-            if (data.chatOwner.id == userInfoRepository.userModel.id
+        if (userInfoRepository.getUserModel().id == user.id) {
+            if (data.chatOwner.id == userInfoRepository.getUserModel().id
                 || permissionsController.hasPermission(PermissionType.CHAT_ADMIN)) {
                 return
             }
@@ -216,7 +216,7 @@ class ChatParticipantsAdapter(
 
         // Deleting requires owning the chat or holding CHAT_ADMIN, and the owner can never be
         // removed.
-        if (data.chatOwner.id != userInfoRepository.userModel.id) {
+        if (data.chatOwner.id != userInfoRepository.getUserModel().id) {
             if(!permissionsController.hasPermission(PermissionType.CHAT_ADMIN)) {
                 popUp.menu.removeItem(R.id.delete_user_action)
             }

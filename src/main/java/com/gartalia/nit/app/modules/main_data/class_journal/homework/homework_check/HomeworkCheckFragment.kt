@@ -112,7 +112,7 @@ class HomeworkCheckFragment : Fragment(R.layout.fragment_homework_check) {
             // The mark button appears only when the user has the update permission, is the teacher
             // passed in the args, and the work is not yet checked.
             if (permissionsController.hasPermission(PermissionType.UPDATE_HOMEWORK_IMPLEMENTATION)
-                && args.teacherId == userInfoRepository.userModel.id
+                && args.teacherId == userInfoRepository.getUserModel().id
                 && !homeWork.isChecked
             ) {
                 binding.markAsDoneBtn.visibility = View.VISIBLE

@@ -203,12 +203,12 @@ class EntryInstructionsFragment : Fragment(R.layout.fragment_entry_instructions)
                 // Rotation keeps growing (0, 180, 360, ...), which flips the arrow on every tap.
                 // It stays in step with the open flag.
                 openCloseConfirmedList.rotation = openCloseConfirmedList.rotation + 180
-                confirmedChecksList.visibility = valueToVisibilityVisibleGone(confirmedSectionOpened)
+                confirmedChecksList.visibility = confirmedSectionOpened.valueToVisibilityVisibleGone()
             }
             openCloseUnconfirmedList.setOnClickListener {
                 unconfirmedSectionOpened = !unconfirmedSectionOpened
                 openCloseUnconfirmedList.rotation = openCloseUnconfirmedList.rotation + 180
-                notConfiemedUserChecksList.visibility = valueToVisibilityVisibleGone(unconfirmedSectionOpened)
+                notConfiemedUserChecksList.visibility = unconfirmedSectionOpened.valueToVisibilityVisibleGone()
             }
             editConfirmedList.setOnClickListener {
                 // Only one list can be in edit mode at a time. This button is ignored while the

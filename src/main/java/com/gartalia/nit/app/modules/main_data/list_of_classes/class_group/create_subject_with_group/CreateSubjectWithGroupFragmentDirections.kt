@@ -25,7 +25,7 @@ class CreateSubjectWithGroupFragmentDirections private constructor() {
     private data class ActionCreateSubjectWithGroupFragmentToGroupsFragment(
         val group: GroupScheduleResponse
     ) : NavDirections {
-        override val actionId: Int = R.id_2.action_createSubjectWithGroupFragment_to_groupsFragment
+        override val actionId: Int = R.id.action_createSubjectWithGroupFragment_to_groupsFragment
 
         override val arguments: Bundle
             get() {

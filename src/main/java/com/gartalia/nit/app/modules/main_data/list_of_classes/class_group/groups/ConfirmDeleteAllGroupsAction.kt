@@ -14,7 +14,7 @@ internal class ConfirmDeleteAllGroupsAction(
                 R.string.are_you_sure_you_want_to_delete_all_groups_from_subject,
                 fragment.args.group.subject
             ),
-            action = DeleteGroupSubjectAction(fragment)
+            deleteAction = DeleteGroupSubjectAction(fragment)
         ).show(fragment.requireActivity().supportFragmentManager, "GeneralDeleteDialog")
     }
 }

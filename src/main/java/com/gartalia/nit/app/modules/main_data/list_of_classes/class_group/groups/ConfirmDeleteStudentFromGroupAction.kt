@@ -15,7 +15,7 @@ internal class ConfirmDeleteStudentFromGroupAction(
                 R.string.are_you_sure_you_want_to_delete_this_student_from_group,
                 student.lastName + " " + student.firstName
             ),
-            action = DeleteStudentFromCurrentGroupAction(fragment, student)
+            deleteAction = DeleteStudentFromCurrentGroupAction(fragment, student)
         ).show(fragment.requireActivity().supportFragmentManager, "GeneralDeleteDialog")
     }
 }

@@ -103,7 +103,7 @@ class SelectSubjectClassGroupsFragment : Fragment(R.layout.fragment_select_subje
 
             })
             binding.semesterSelector.initSemesterSelector(
-                academicYears = it,
+                academicYear = it,
                 fragmentManager = requireActivity().supportFragmentManager
             )
 

@@ -70,7 +70,7 @@ class ClassLeaderChangeHistoryFragment : Fragment(R.layout.fragment_class_leader
                     onDeleteClickListener = { changelog ->
                         GeneralDeleteDialog(
                             resources.getString(R.string.are_you_sure_you_want_to_delete_this_changelog, changelog.teacher.fullName),
-                            onDeleteClick = { viewModel.deleteChangelog(changelog.id) }
+                            deleteAction = { viewModel.deleteChangelog(changelog.id) }
                         ).show(requireActivity().supportFragmentManager, "GeneralDeleteDialog")
                     }
                 )

@@ -111,8 +111,8 @@ class SelectClassLeaderFragment: Fragment(R.layout.fragment_select_class_leader)
         viewModel.failedEditionLiveEvent.observe(viewLifecycleOwner) {
             DialogHelper.showInfoPopup(
                 context = requireContext(),
-                iconId = R.string.some_error_occurred,
-                title = getString(R.string.something_went_wrong)
+                title = R.string.some_error_occurred,
+                content = getString(R.string.something_went_wrong)
             )
         }
     }

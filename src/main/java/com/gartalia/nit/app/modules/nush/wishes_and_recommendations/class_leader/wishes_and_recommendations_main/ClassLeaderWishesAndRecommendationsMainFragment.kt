@@ -246,7 +246,7 @@ class ClassLeaderWishesAndRecommendationsMainFragment :
                     GeneralSelectorBottomSheet(
                         list,
                         R.string.please_select_class,
-                        callback = { classIdAndName ->
+                        onItemSelected = { classIdAndName ->
                             binding.classAndStudentSelector.setFirstFieldText(classIdAndName.second)
                             binding.classAndStudentSelector.setSecondFieldText(resources.getString(R.string.select_student))
                             binding.hintView.visibility = View.VISIBLE
@@ -278,7 +278,7 @@ class ClassLeaderWishesAndRecommendationsMainFragment :
                     GeneralSelectorBottomSheet(
                         list,
                         R.string.please_select_student,
-                        callback = { student ->
+                        onItemSelected = { student ->
                             selectedStudent =
                                 viewModel.studentsLiveData.value?.firstOrNull { it.userId == student.first }
                             positionOfSelectedUser = list.indexOf(student)

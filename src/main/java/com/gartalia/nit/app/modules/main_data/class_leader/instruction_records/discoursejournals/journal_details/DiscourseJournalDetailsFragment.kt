@@ -78,9 +78,9 @@ class DiscourseJournalDetailsFragment :
 
         binding.createRecordBtn.setOnClickListener {
             CreateDiscourseJournalRecordBottomSheet(
-                recordModel = null,
+                record = null,
                 timeService = timeService,
-                onCreateClicked = {
+                onSave = {
                     viewModel.createNewRecord(
                         journalId = args.jounal.journalId,
                         classId = args.classId,
@@ -205,9 +205,9 @@ class DiscourseJournalDetailsFragment :
                     if (day != null && student != null) {
                         // Blocked marks cannot be changed from this screen, except absence marks,
                         // which fall through so they can still be removed.
-                        if (mark != null && mark.isBlocked() && !mark.isAbsent()) return@DiscourseJournalAdapter
+                        if (mark != null && mark.isBlocked && !mark.isAbsent) return@DiscourseJournalAdapter
 
-                        if ((mark != null && mark.isAbsent())) {
+                        if ((mark != null && mark.isAbsent)) {
                             // if no attendance exists, do nothing else delete it
                             if (mark.id != null) {
                                 viewModel.deleteMark(student, mark, day)
@@ -251,9 +251,9 @@ class DiscourseJournalDetailsFragment :
                 map = list,
                 onEdit = { model, position ->
                     CreateDiscourseJournalRecordBottomSheet(
-                        recordModel = model,
+                        record = model,
                         timeService = timeService,
-                        onCreateClicked = {
+                        onSave = {
                             viewModel.editRecord(
                                 journalId = args.jounal.journalId,
                                 recordModel = model,
@@ -266,8 +266,8 @@ class DiscourseJournalDetailsFragment :
                 },
                 onDelete = { model, position ->
                     GeneralDeleteDialog(
-                        titleMessage = binding.studyPlanList.resources.getString(R.string.are_you_sure_you_want_to_delete_record_2, model.content),
-                        onDoneClick = {
+                        title = binding.studyPlanList.resources.getString(R.string.are_you_sure_you_want_to_delete_record_2, model.content),
+                        deleteAction = {
                             viewModel.deleteRecord(
                                 journalId = args.jounal.journalId,
                                 classId = args.classId,
@@ -313,9 +313,9 @@ class DiscourseJournalDetailsFragment :
 
         viewModel.deleteError.observe(viewLifecycleOwner) {
             DialogHelper.showInfoPopup(
-                activityContext = requireContext(),
-                titleStringId = R.string.error_happened,
-                titleText = resources.getString(R.string.impossible_to_delete_discourse_journal_record)
+                context = requireContext(),
+                title = R.string.error_happened,
+                content = resources.getString(R.string.impossible_to_delete_discourse_journal_record)
             )
         }
     }

@@ -379,7 +379,7 @@ class DiscourseJournalDetailsViewModel constructor(
 
                             // The mark stays in the grid with absent cleared. If the cell is null,
                             // nothing changes.
-                            pageData.marks[studentIndex][dayIndex]?.absent = false
+                            pageData.marks[studentIndex][dayIndex]?.isAbsent = false
 
                             _deletedCellPosition.postValue(0)
 

@@ -1,0 +1,47 @@
+package com.gartalia.nit.app.ui.dialogs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.DialogFragment
+import com.gartalia.nit.R
+import com.gartalia.nit.databinding.DialogChildRegistrationWasSuccessfullBinding
+
+/**
+ * Shares the layout of ChildRegistrationWasSuccessfulDialog. Without the button the dialog is
+ * closed by a tap outside it or by back.
+ */
+class GeneralRequestSentSuccessfullyDialog(
+    private val title: String,
+    private val message: String,
+    private val isNavigationPossibleButtonVisible: Boolean = false
+) : DialogFragment() {
+    private lateinit var binding: DialogChildRegistrationWasSuccessfullBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        dialog?.window?.setBackgroundDrawableResource(R.drawable.bg_for_dialog_info)
+        binding = DialogChildRegistrationWasSuccessfullBinding.inflate(inflater)
+
+        binding.title.text = title
+        binding.text.text = message
+        binding.gotItButton.isVisible = isNavigationPossibleButtonVisible
+
+        binding.gotItButton.setOnClickListener {
+            dismiss()
+        }
+
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Width is 85% of the screen. Height wraps the content.
+        val screenWidth: Int = (resources.displayMetrics.widthPixels * 0.85).toInt()
+        dialog!!.window?.setLayout(screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+}

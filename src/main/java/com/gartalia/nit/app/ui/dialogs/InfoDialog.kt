@@ -1,0 +1,38 @@
+package com.gartalia.nit.app.ui.dialogs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.StringRes
+import androidx.fragment.app.DialogFragment
+import com.gartalia.nit.R
+import com.gartalia.nit.databinding.DialogInfoBinding
+
+class InfoDialog(@StringRes val title: Int, @StringRes val description: Int) : DialogFragment() {
+    private lateinit var binding: DialogInfoBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        dialog?.window?.setBackgroundDrawableResource(R.drawable.bg_for_dialog_info)
+        binding = DialogInfoBinding.inflate(inflater)
+
+        binding.title.setText(title)
+        binding.description.setText(description)
+
+        binding.gotItButton.setOnClickListener {
+            dismiss()
+        }
+
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Width is 85% of the screen. Height wraps the content.
+        val screenWidth: Int = (resources.displayMetrics.widthPixels * 0.85).toInt()
+        dialog!!.window?.setLayout(screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for com.google.android.gms.tasks.OnCompleteListener (plain stand-in; Play services are
+// not served here).
+package com.google.android.gms.tasks;
+
+public interface OnCompleteListener<TResult> {
+    void onComplete(Task<TResult> task);
+}
