@@ -16,7 +16,7 @@ class CardRecordViewModelDefinition :
         // binding makes Koin throw here.
         return CardRecordViewModel(
             viewLoadingService = scope.get(),
-            loadStudentsUseCase = scope.get(),
+            loadMyStudentsUseCase = scope.get(),
             loadCardRecordForParticularUseCase = scope.get(),
             loadTotalVisitingForStudentUseCase = scope.get(),
             checkIfParentHaveAccessUseCase = scope.get(),
@@ -24,7 +24,7 @@ class CardRecordViewModelDefinition :
             loadTotalVisitingForSelectedChildUseCase = scope.get(),
             loadAcademicYearUseCase = scope.get(),
             acceptCardRecordForSelectedChildUseCase = scope.get(),
-            application = scope.get()
+            app = scope.get()
         )
     }
 }

@@ -12,7 +12,7 @@ internal object ChangeSubjectsForTeacherUseCaseFactory : (Scope, ParametersHolde
      */
     override fun invoke(scope: Scope, params: ParametersHolder): ChangeSubjectsForTeacherUseCase {
         return ChangeSubjectsForTeacherUseCase(
-            userInfoRemoteDataSource = scope.get<UsersInfoRemoteDataSource>()
+            usersInfoRemoteDataSource = scope.get<UsersInfoRemoteDataSource>()
         )
     }
 }

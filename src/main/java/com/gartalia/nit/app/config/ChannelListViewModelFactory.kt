@@ -12,7 +12,7 @@ val channelListViewModelFactory: Scope.(
     parametersHolder: org.koin.core.parameter.ParametersHolder
 ) -> ChannelListViewModel = {
     ChannelListViewModel(
-        loadChannelsUseCase = get(),
+        loadChannels = get(),
         viewLoadingService = get(),
         chatEngine = get()
     )

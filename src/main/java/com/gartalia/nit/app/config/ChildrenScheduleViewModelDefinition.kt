@@ -13,7 +13,7 @@ class ChildrenScheduleViewModelDefinition
         return ChildrenScheduleViewModel(
             viewLoadingService = scope.get(),
             loadClassesUseCase = scope.get(),
-            loadGeneralAcademicYearsUseCase = scope.get(),
+            loadAcademicYearsUseCase = scope.get(),
             loadScheduleForClassUseCase = scope.get(),
             loadGeneralAcademicYearInfoUseCase = scope.get(),
         )

@@ -11,7 +11,7 @@ class TeacherCalendarViewModelDefinition :
         // If the scope lacks either binding, Koin throws here rather than returning a partially
         // built view model.
         return TeacherCalendarViewModel(
-            viewLoadingService = scope.get(),
+            loadingService = scope.get(),
             loadCalendarEventsUseCase = scope.get()
         )
     }

@@ -17,7 +17,7 @@ val teacherScheduleV2ViewModelFactory: Scope.(
         timeService = get(),
         loadTeachersForScheduleV2UseCase = get(),
         loadScheduleV2UseCase = get(),
-        loadVacanciesForScheduleV2UseCase = get(),
+        loadVacanciesUseCase = get(),
         loadGeneralAcademicYearInfoUseCase = get()
     )
 }

@@ -74,6 +74,7 @@ import com.gartalia.nit.app.modules.main_data.teacher_schedulle_v2.TeacherSchedu
 import com.gartalia.nit.app.modules.my_class.MyClassViewModel
 import com.gartalia.nit.app.modules.my_kids.MyKidsViewModel
 import com.gartalia.nit.app.modules.my_marks.MyMarksViewModel
+import com.gartalia.nit.app.modules.nush.NushSectionsViewModel
 import com.gartalia.nit.app.modules.nush.diagnostic_works.class_leader.ClassLeaderDiagnosticWorksViewModel
 import com.gartalia.nit.app.modules.nush.diagnostic_works.parent.DiagnosticWorksViewModel
 import com.gartalia.nit.app.modules.nush.educational_activity.class_leader.ClassLeaderEducationalActivityViewModel
@@ -269,5 +270,6 @@ object ViewModelDI {
         viewModelOf(::ClassLeaderDiagnosticWorksViewModel)
         viewModelOf(::CourseSelectionViewModel)
         viewModelOf(::SuccessfulQuizDataSentViewModel)
+        viewModelOf(::NushSectionsViewModel)
     }
 }

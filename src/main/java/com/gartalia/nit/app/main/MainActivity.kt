@@ -172,11 +172,11 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun setupObservers() {
-        manualHeaderPresenter.titleEvent.observe(this) {
+        manualHeaderPresenter.getTitleEvent().observe(this) {
             binding.include.headerTitle.setText(it)
         }
         // An empty subtitle hides the view. Its old text stays set.
-        manualHeaderPresenter.subtitleEvent.observe(this) { subtitleText ->
+        manualHeaderPresenter.getSubtitleEvent().observe(this) { subtitleText ->
             if (subtitleText.isNotEmpty()) {
                 binding.include.headerSubtitle.visibility = View.VISIBLE
                 binding.include.headerSubtitle.text = subtitleText
@@ -187,7 +187,7 @@ class MainActivity : AppCompatActivity() {
         // The first value is a string resource for TEXT and a drawable for ICON. The third value
         // is the click action. Other types leave the header unchanged, and the views are only ever
         // made visible here.
-        manualHeaderPresenter.rightButtonEvent.observe(this) {
+        manualHeaderPresenter.getRightButtonEvent().observe(this) {
             when (it.second) {
                 HeaderPresenter.RightActionType.TEXT -> {
                     binding.include.rightText.visibility = View.VISIBLE
@@ -208,7 +208,7 @@ class MainActivity : AppCompatActivity() {
             }
         }
         // Each pair holds a drawable resource and its click action.
-        manualHeaderPresenter.twoButtonsEvent.observe(this) {
+        manualHeaderPresenter.getTwoButtonsEvent().observe(this) {
             binding.include.rightFirstImg.visibility = View.VISIBLE
             binding.include.rightSecondImg.visibility = View.VISIBLE
             binding.include.rightFirstImg.setImageResource(it.first.first)

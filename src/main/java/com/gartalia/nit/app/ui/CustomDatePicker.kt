@@ -93,7 +93,7 @@ class CustomDatePicker(
                             )
 
                         binding.dateText.text = formattedDate
-                        onDateSelectedListener?.invoke(getDateInISO())
+                        onDateSelectedListener?.invoke(dateInISO)
 
                         // Stored so that the next dialog opens on the chosen date rather than on
                         // today.
@@ -177,7 +177,7 @@ class CustomDatePicker(
 
     fun getTimestamp(): Long? = selectedDate?.time
 
-    fun getDateInISO(): String {
+    val dateInISO: String get() {
         return selectedDate?.let { date ->
             SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).format(date)
         } ?: ""

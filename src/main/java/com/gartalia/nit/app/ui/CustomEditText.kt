@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.os.Parcelable
 import android.text.Editable
+import android.text.InputFilter
 import android.text.InputType
 import android.text.Spannable
 import android.text.SpannableString
@@ -133,6 +134,18 @@ class CustomEditText(
             )
         binding.inputLayout.hint = spannable
         binding.leftIcon.setImageDrawable(drawable)
+        // Typed characters outside the allowed set are dropped: with allow_only_ukr_input only
+        // Ukrainian letters, spaces, apostrophes and dashes pass, and allow_numbers="false" drops
+        // digits.
+        if (isAllowOnlyUkrInput || !isAllowNumbers) {
+            binding.input.filters = arrayOf(InputFilter { source, start, end, _, _, _ ->
+                val kept = source.subSequence(start, end).filter {
+                    if (it.isDigit()) isAllowNumbers
+                    else !isAllowOnlyUkrInput || it.toString().matches("[А-яЇїІіЄєҐґ'’ -]".toRegex())
+                }
+                if (kept.length == end - start) null else kept
+            })
+        }
         //endregion
 
         //region Setting type

@@ -115,7 +115,7 @@ class DiaryDaySelector(
         this.diaryDaySelectorEvents = diaryDaySelectorEvents
     }
 
-    fun getSelectedDate(): String? {
+    val selectedDate: String? get() {
         return selectedDayView?.date
     }
 

@@ -76,9 +76,9 @@ class ValidationView(
         // The last rule gets no separator.
         val text = resources.getString(R.string.without_spaces)
         if (passwordValidation.noWhiteSpaces) {
-            binding.validationText.append(text, R.color.black_141418)
-        } else {
             binding.validationText.append(text, R.color.green_0AAB7B)
+        } else {
+            binding.validationText.append(text, R.color.black_141418)
         }
     }
 }

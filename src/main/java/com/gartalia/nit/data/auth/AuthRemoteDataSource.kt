@@ -17,7 +17,7 @@ interface AuthRemoteDataSource {
 
     suspend fun attemptLogin(userName: String, password: String): LoginResponse
 
-    suspend fun register(params: RegistrationRequest): Any
+    suspend fun register(params: RegistrationRequest): Any?
 
     suspend fun sendForgotPasswordEmail(params: ForgotPasswordRequest): Any
 

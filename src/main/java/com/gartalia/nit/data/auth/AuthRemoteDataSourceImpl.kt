@@ -32,26 +32,26 @@ class AuthRemoteDataSourceImpl(
      * The concrete return type comes from AuthAPI and is seen only as Any through the interface.
      */
     override suspend fun register(params: RegistrationRequest) =
-        apiClient.register(params = params)
+        apiClient.register(request = params)
 
     override suspend fun sendForgotPasswordEmail(params: ForgotPasswordRequest) =
-        apiClient.sendForgotPasswordEmail(params = params)
+        apiClient.sendForgotPasswordEmail(request = params)
 
     override suspend fun resetPassword(params: ChangeForgottenPasswordRequest) =
-        apiClient.resetPassword(params = params)
+        apiClient.resetPassword(request = params)
 
     override suspend fun verifyEmail(params: VerifyEmailRequest) =
-        apiClient.verifyEmail(params = params)
+        apiClient.verifyEmail(request = params)
 
     /**
      * The bare email is wrapped in EmailRequest. The AuthAPI call behind it is
      * sendMailForResetPassword.
      */
     override suspend fun sendRequestForChangePassword(email: String): Response<Unit> =
-        apiClient.sendMailForResetPassword(params = EmailRequest(email))
+        apiClient.sendMailForResetPassword(email = EmailRequest(email))
 
     override suspend fun confirmPassword(params: ChangeForgottenPasswordRequest) =
-        apiClient.confirmPassword(params = params)
+        apiClient.confirmPassword(request = params)
 
     override suspend fun refreshToken() {
 
@@ -61,7 +61,7 @@ class AuthRemoteDataSourceImpl(
      * The client's result is discarded, so callers learn of a failure only if the call throws.
      */
     override suspend fun resendVerificationMail(targetEmail: String) {
-        apiClient.resendVerificationMail(params = ResendEmailConfirmationRequest(targetEmail))
+        apiClient.resendVerificationMail(data = ResendEmailConfirmationRequest(targetEmail))
     }
 
     /**
@@ -69,6 +69,6 @@ class AuthRemoteDataSourceImpl(
      * not as an exception.
      */
     override suspend fun changeUserEmail(newMail: String, targetUserId: String): Response<Unit> {
-        return apiClient.changeUserEmail(params = ChangeUserMailRequest(newMail, targetUserId))
+        return apiClient.changeUserEmail(data = ChangeUserMailRequest(newMail, targetUserId))
     }
 }

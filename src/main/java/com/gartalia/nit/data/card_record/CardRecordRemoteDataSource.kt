@@ -13,7 +13,7 @@ import retrofit2.Response
  * Response<Unit> hand back the raw Retrofit response, so an HTTP error code arrives there rather
  * than as a thrown error, and callers must check it.
  */
-internal interface CardRecordRemoteDataSource {
+interface CardRecordRemoteDataSource {
     suspend fun getListOfStudents(classId: String): GeneralListResponse<StudentResponse>
 
     suspend fun getStudentCardRecord(studentId: String): CardRecordResponse

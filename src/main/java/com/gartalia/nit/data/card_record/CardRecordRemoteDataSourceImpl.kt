@@ -19,7 +19,7 @@ import retrofit2.Response
  * Each method forwards to apiClient, which comes from BaseApiConnector built with CardRecordAPI
  * and headerController. List calls first build Kendo query parameters joined with AND.
  */
-internal class CardRecordRemoteDataSourceImpl(
+class CardRecordRemoteDataSourceImpl(
     headerController: HeaderController,
     private val permissionsController: PermissionsController
 ) : BaseApiConnector<CardRecordAPI>(
@@ -39,8 +39,8 @@ internal class CardRecordRemoteDataSourceImpl(
             .build()
             .queryMap
         return apiClient.getListOfStudents(
-            pageSize = 999,
-            parameters = queryMap
+            take = 999,
+            params = queryMap
         )
     }
 
@@ -69,8 +69,8 @@ internal class CardRecordRemoteDataSourceImpl(
             .build()
             .queryMap
         return apiClient.getParentsAcquainting(
-            pageSize = 100,
-            parameters = queryMap
+            take = 100,
+            params = queryMap
         )
     }
 
@@ -93,8 +93,8 @@ internal class CardRecordRemoteDataSourceImpl(
             .build()
             .queryMap
         return apiClient.getParentsAcquainting(
-            pageSize = 99,
-            parameters = queryMap
+            take = 99,
+            params = queryMap
         )
     }
 

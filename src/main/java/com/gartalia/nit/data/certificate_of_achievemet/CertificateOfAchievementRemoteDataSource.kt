@@ -25,7 +25,7 @@ import retrofit2.Response
  * achievements, wishes, diagnostic works and observation marks. Write calls return Response<Unit>,
  * so HTTP error codes must be checked by the caller.
  */
-internal interface CertificateOfAchievementRemoteDataSource {
+interface CertificateOfAchievementRemoteDataSource {
 
     suspend fun loadNushClasses(): GeneralListResponse<ClassAdminInfoResponse>
 

@@ -28,7 +28,7 @@ import retrofit2.Response
  * Each list call builds a KendoQueryFilter joined with AND and requests one page of 999 rows. No
  * later pages are fetched, so anything past that page is not returned.
  */
-internal class CertificateOfAchievementRemoteDataSourceImpl(
+class CertificateOfAchievementRemoteDataSourceImpl(
     headerController: HeaderController
 ) : BaseApiConnector<CertificateOfAchievementAPI>(
     CertificateOfAchievementAPI::class.java,
@@ -48,8 +48,8 @@ internal class CertificateOfAchievementRemoteDataSourceImpl(
             .build()
             .queryMap
         return apiClient.loadUserNushDecisions(
-            pageSize = 999,
-            parameters = queryMap
+            take = 999,
+            params = queryMap
         )
     }
 
@@ -71,8 +71,8 @@ internal class CertificateOfAchievementRemoteDataSourceImpl(
             .build()
             .queryMap
         return apiClient.loadGeneralAchievementMarks(
-            pageSize = 999,
-            parameters = queryMap
+            take = 999,
+            params = queryMap
         )
     }
 
@@ -110,8 +110,8 @@ internal class CertificateOfAchievementRemoteDataSourceImpl(
         }.build().queryMap
 
         return apiClient.loadGeneralAchievements(
-            pageSize = 999,
-            parameters = queryMap
+            take = 999,
+            params = queryMap
         )
     }
 
@@ -139,8 +139,8 @@ internal class CertificateOfAchievementRemoteDataSourceImpl(
         // This loadAchievements overload takes paging and filter parameters and returns a list.
         // The userId overload below returns a NushDecisionResponse.
         return apiClient.loadAchievements(
-            pageSize = 999,
-            parameters = queryMap
+            take = 999,
+            params = queryMap
         )
     }
 
@@ -158,8 +158,8 @@ internal class CertificateOfAchievementRemoteDataSourceImpl(
             .build()
             .queryMap
         return apiClient.loadAchievementMarks(
-            pageSize = 999,
-            parameters = queryMap
+            take = 999,
+            params = queryMap
         )
     }
 
@@ -180,8 +180,8 @@ internal class CertificateOfAchievementRemoteDataSourceImpl(
             .build()
             .queryMap
         return apiClient.loadAchievementWishes(
-            pageSize = 999,
-            parameters = queryMap
+            take = 999,
+            params = queryMap
         )
     }
 
@@ -195,7 +195,7 @@ internal class CertificateOfAchievementRemoteDataSourceImpl(
     override suspend fun editWish(wish: NushAchievementWish): Response<Unit> =
         apiClient.editWish(
             wishId = wish.id,
-            wish = wish
+            updatedWish = wish
         )
 
     override suspend fun createWish(wish: CreateWish): Response<Unit> =
@@ -211,8 +211,8 @@ internal class CertificateOfAchievementRemoteDataSourceImpl(
             .build()
             .queryMap
         return apiClient.loadSubjects(
-            pageSize = 999,
-            parameters = queryMap
+            take = 999,
+            params = queryMap
         )
     }
 
@@ -241,8 +241,8 @@ internal class CertificateOfAchievementRemoteDataSourceImpl(
             .build()
             .queryMap
         return apiClient.loadDiagnosticWorks(
-            pageSize = 999,
-            parameters = queryMap
+            take = 999,
+            params = queryMap
         )
     }
 
@@ -252,7 +252,7 @@ internal class CertificateOfAchievementRemoteDataSourceImpl(
     override suspend fun loadDiagnosticWorkResults(diagnosticWorkId: String): DiagnosticWorkResultResponse =
         apiClient.loadDiagnosticWorkResults(
             diagnosticWorkId = diagnosticWorkId,
-            recalculatePersonalRule = false
+            pagination = false
         )
 
     override suspend fun loadStudentObservationCharacteristics(studentId: String): GeneralListResponse<StudentObservationCharacteristicResponse> {
@@ -266,8 +266,8 @@ internal class CertificateOfAchievementRemoteDataSourceImpl(
             .build()
             .queryMap
         return apiClient.loadStudentObservationCharacteristics(
-            pageSize = 999,
-            parameters = queryMap
+            take = 999,
+            params = queryMap
         )
     }
 

@@ -33,7 +33,7 @@ class ChildRemoteDataSourceImpl(
         apiClient.loadChildInfoById(
             schoolId = schoolId,
             userId = userId,
-            studentId = userId
+            childId = userId
         )
 
     override suspend fun deleteKidPhoto(kidId: String) =
@@ -70,15 +70,15 @@ class ChildRemoteDataSourceImpl(
             data = data,
             id = data.id ?: "",
             schoolId = schoolId.toInt(),
-            userId = data.id ?: ""
+            childId = data.id ?: ""
         )
     }
 
     override suspend fun loadChildMark(userId: String, from: String, to: String): ChildMarkResponse {
         return apiClient.loadChildMark(
-            studentId = userId,
-            start = from,
-            end = to
+            userId = userId,
+            from = from,
+            to = to
         )
     }
 

@@ -29,16 +29,16 @@ class ClassRemoteDataSourceImpl(
      */
     override suspend fun loadClasses(): GeneralListResponse<ClassDataResponse> =
         apiClient.loadClasses(
-            pageSize = 100
+            take = 100
         )
 
     override suspend fun deleteClass(id: String) = apiClient.deleteClass(id = id)
 
     override suspend fun getClass(id: String): ClassDataResponse =
-        apiClient.getClass(classId = id)
+        apiClient.getClass(id = id)
 
     override suspend fun createClass(params: CreateClassRequest): Response<Unit> =
-        apiClient.createClass(data = params)
+        apiClient.createClass(createClassBody = params)
 
     override suspend fun loadClassStudents(
         classId: String
@@ -54,7 +54,7 @@ class ClassRemoteDataSourceImpl(
                 .equalsFilterField(field = "includeRelations", value = "true")
                 .sort(
                     field = "fullName",
-                    direction = KendoQueryFilter.KendoSortDirection.DSC
+                    sortDirection = KendoQueryFilter.KendoSortDirection.DSC
                 )
                 .build().queryMap.forEach { (filterName, filterValue) ->
                     put(filterName, filterValue)
@@ -62,8 +62,8 @@ class ClassRemoteDataSourceImpl(
         }
         // pageSize 999 with no page index: one request, at most 999 users.
         return apiClient.loadClassRelatedUsers(
-            pageSize = 999,
-            filters = filters
+            take = 999,
+            params = filters
         )
     }
 
@@ -79,15 +79,15 @@ class ClassRemoteDataSourceImpl(
                 .equalsFilterField(field = "studentClassId", value = classId)
                 .sort(
                     field = "fullName",
-                    direction = KendoQueryFilter.KendoSortDirection.DSC
+                    sortDirection = KendoQueryFilter.KendoSortDirection.DSC
                 )
                 .build().queryMap.forEach { (filterName, filterValue) ->
                     put(filterName, filterValue)
                 }
         }
         return apiClient.loadClassRelatedUsers(
-            pageSize = 999,
-            filters = filters
+            take = 999,
+            params = filters
         )
     }
 
@@ -101,15 +101,15 @@ class ClassRemoteDataSourceImpl(
                 .equalsFilterField(field = "studentClassId", value = classId)
                 .sort(
                     field = "fullName",
-                    direction = KendoQueryFilter.KendoSortDirection.ASC
+                    sortDirection = KendoQueryFilter.KendoSortDirection.ASC
                 )
                 .build().queryMap.forEach { (filterName, filterValue) ->
                     put(filterName, filterValue)
                 }
         }
         return apiClient.loadClassRelatedUsers(
-            pageSize = 999,
-            filters = filters
+            take = 999,
+            params = filters
         )
     }
 
@@ -126,15 +126,15 @@ class ClassRemoteDataSourceImpl(
                 .equalsFilterField(field = "includeRelations", value = "true")
                 .sort(
                     field = "fullName",
-                    direction = KendoQueryFilter.KendoSortDirection.DSC
+                    sortDirection = KendoQueryFilter.KendoSortDirection.DSC
                 )
                 .build().queryMap.forEach { (filterName, filterValue) ->
                     put(filterName, filterValue)
                 }
         }
         return apiClient.loadClassRelatedUsers(
-            pageSize = 999,
-            filters = filters
+            take = 999,
+            params = filters
         )
     }
 
@@ -144,7 +144,7 @@ class ClassRemoteDataSourceImpl(
     override suspend fun editClassInfo(classInfo: EditClassRequest): Response<Unit> =
         apiClient.editClassInfo(
             classId = classInfo.id,
-            data = classInfo
+            classInfo = classInfo
         )
 
     override suspend fun addStudentToClass(
@@ -153,7 +153,7 @@ class ClassRemoteDataSourceImpl(
     ): Response<Unit> =
         apiClient.addStudentToClass(
             classId = classId,
-            data = addStudentToClassRequest
+            addStudentToClassRequest = addStudentToClassRequest
         )
 
     override suspend fun loadClassGroups(
@@ -171,8 +171,8 @@ class ClassRemoteDataSourceImpl(
                 }
         }
         return apiClient.loadClassGroups(
-            pageSize = 999,
-            filters = filters
+            take = 999,
+            params = filters
         )
     }
 
@@ -185,9 +185,9 @@ class ClassRemoteDataSourceImpl(
         subjectId: String
     ): Response<GroupScheduleResponse> =
         apiClient.editGroups(
-            updateGroup = updateGroupRequest,
+            updateGroupRequest = updateGroupRequest,
             classId = classId,
-            scheduleGroupId = subjectId
+            subjectId = subjectId
         )
 
     override suspend fun loadClassesForAdmin(scheduleId: String): GeneralListResponse<ClassAdminInfoResponse> =
@@ -205,15 +205,15 @@ class ClassRemoteDataSourceImpl(
                 .equalsFilterField(field = "includeRelations", value = "true")
                 .sort(
                     field = "fullName",
-                    direction = KendoQueryFilter.KendoSortDirection.ASC
+                    sortDirection = KendoQueryFilter.KendoSortDirection.ASC
                 )
                 .build().queryMap.forEach { (filterName, filterValue) ->
                     put(filterName, filterValue)
                 }
         }
         return apiClient.loadClassRelatedUsers(
-            pageSize = 999,
-            filters = filters
+            take = 999,
+            params = filters
         )
     }
 
@@ -230,8 +230,8 @@ class ClassRemoteDataSourceImpl(
                 }
         }
         return apiClient.loadClassLeaderChangeHistory(
-            pageSize = 999,
-            filters = filters
+            take = 999,
+            params = filters
         )
     }
 
@@ -251,8 +251,8 @@ class ClassRemoteDataSourceImpl(
                 }
         }
         return apiClient.loadSubjectsForGroupCreation(
-            pageSize = 999,
-            filters = filters
+            take = 999,
+            params = filters
         )
     }
 
@@ -265,7 +265,7 @@ class ClassRemoteDataSourceImpl(
     ): Response<GroupScheduleResponse> =
         apiClient.createNewGroupForSubject(
             classId = createGroup.classId,
-            data = createGroup
+            createGroup = createGroup
         )
 
     /**
@@ -277,7 +277,7 @@ class ClassRemoteDataSourceImpl(
     ): Response<Unit> =
         apiClient.deleteGroupSubject(
             classId = classId,
-            scheduleGroupId = subjectId
+            subjectId = subjectId
         )
 
     /**

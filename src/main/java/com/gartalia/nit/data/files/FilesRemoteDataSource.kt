@@ -20,8 +20,8 @@ interface FilesRemoteDataSource {
      * @param fileUri the uri of the file to upload
      * @param context the app context
      */
-    suspend fun uploadFile(fileUri: Uri, context: Context): String?
-    suspend fun uploadFileForBriefing(fileUri: Uri, context: Context): String?
+    suspend fun uploadFile(fileUri: Uri, context: Context): String
+    suspend fun uploadFileForBriefing(fileUri: Uri, context: Context): String
     /**
      * This method downloads the file at the given url.
      *

@@ -110,7 +110,7 @@ class FilesRemoteDataSourceImpl(
     override suspend fun loadFilesForDownload(userId: String) =
         apiClient
             .loadListOfDownloads(
-                queryOptions = KendoQueryFilter.Builder()
+                params = KendoQueryFilter.Builder()
                     .logicField(KendoQueryFilter.KendoFilterLogic.AND)
                     .equalsFilterField("userId", userId)
                     .sort("createdAt", KendoQueryFilter.KendoSortDirection.DSC)

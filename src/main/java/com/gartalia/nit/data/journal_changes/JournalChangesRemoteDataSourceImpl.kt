@@ -38,7 +38,7 @@ class JournalChangesRemoteDataSourceImpl(headerController: HeaderController) :
 
         return apiClient.loadJournalChanges(
             skip = skip,
-            filters = builder.build().queryMap
+            params = builder.build().queryMap
         )
     }
 }

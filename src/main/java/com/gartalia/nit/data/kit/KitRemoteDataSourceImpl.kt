@@ -1,6 +1,7 @@
 package com.gartalia.nit.data.kit
 
 import com.gartalia.nit.domain.contoller.HeaderController
+import com.gartalia.nit.framework.network.Hosts
 import com.gartalia.nit.framework.network.api.KitAPI
 import com.gartalia.nit.framework.network.base.BaseApiConnector
 import com.gartalia.nit.framework.network.dto.request.GetPaymentLinkRequest
@@ -22,7 +23,7 @@ class KitRemoteDataSourceImpl(headerController: HeaderController) :
     override suspend fun loadOlympiadsForChildren(): ArrayList<InfoAboutOlympiadsInfoItem> {
         // The full URL is passed in, so this endpoint is chosen here and not by the API interface.
         return apiClient.loadOlympiadsForChildren(
-            "https://api.learning-platform.example/api/olympiads/check-accessible-olympiads-all"
+            Hosts.url("https://api.learning-platform.example/api/olympiads/check-accessible-olympiads-all")
         )
     }
 

@@ -84,7 +84,7 @@ class RequestRemoteDataSourceImpl(headerController: HeaderController) :
         // At most 999 requests come back in one call, and there is no paging here.
         return apiClient.getRequests(
             take = 999,
-            filters = filters
+            params = filters
         )
     }
 

@@ -101,7 +101,7 @@ class ScheduleRemoteDataSourceImpl(headerController: HeaderController) :
             .build()
             .queryMap
         // The page size is left to the API's default value
-        val response = apiClient.getScheduleDates(queryMap = queryMap)
+        val response = apiClient.getScheduleDates(params = queryMap)
         return response
     }
 

@@ -86,7 +86,7 @@ interface SchoolInfoRemoteDataSource {
         type: UserType,
         skip: Int,
         take: Int,
-        name: String
+        name: String?
     ): GeneralListResponse<UserResponse>
 
     /**
@@ -103,12 +103,12 @@ interface SchoolInfoRemoteDataSource {
      * page at all.
      */
     suspend fun loadJournalPage(page: Int, journalId: String): JournalPageResponse
-    suspend fun loadInstructionJournal(scheduleId: String, classId: String): InstructionRecordInfoResponse
+    suspend fun loadInstructionJournal(scheduleId: String, classId: String): InstructionRecordInfoResponse?
     /**
      * Overloaded: one form loads by class and group ids, the other by an explicit list of student
      * ids.
      */
-    suspend fun loadStudentsList(classId: String, groupId: String): ArrayList<StudentsResponse.StudentData>
+    suspend fun loadStudentsList(classId: String, groupId: String?): ArrayList<StudentsResponse.StudentData>
     suspend fun loadStudentsList(studentsIds: ArrayList<String>): ArrayList<StudentsResponse.StudentData>
     suspend fun loadUsersForVisitingJournal(
         classId: String,
@@ -120,10 +120,10 @@ interface SchoolInfoRemoteDataSource {
      * from the status.
      */
     suspend fun deleteSchoolImage(): Response<Unit>
-    suspend fun loadGeneralAcademicYearInfo(classId: String): GeneralListResponse<ScheduleGeneralData>
+    suspend fun loadGeneralAcademicYearInfo(classId: String?): GeneralListResponse<ScheduleGeneralData>
     suspend fun loadHomeworkImplementations(
         homeworkId: String,
-        teacherId: String,
+        teacherId: String?,
         classId: String
     ): ArrayList<HomeworkImplementationResponse>
 
@@ -169,7 +169,7 @@ interface SchoolInfoRemoteDataSource {
     /**
      * columnType, name and fullName are all sent on each edit, and none is optional.
      */
-    suspend fun editJournalDay(dayId: String, columnType: JournalDayType, name: String, fullName: String)
+    suspend fun editJournalDay(dayId: String, columnType: JournalDayType, name: String?, fullName: String?)
     suspend fun deleteJournalDay(id: String)
     /**
      * Returns the new id directly, while createNewJournalDay wraps its IdResponse in a Response

@@ -108,7 +108,7 @@ class SchoolInfoRemoteDataSourceImpl(headerController: HeaderController, private
      * The id list is converted to an array for the API. Only the data list of the response is
      * returned, and any other fields of the response wrapper are dropped.
      */
-    override suspend fun loadStudentsList(studentsIds: ArrayList<String>): ArrayList<StudentsResponse.StudentData> = apiClient.loadStudentsList(ids = studentsIds.toTypedArray()).data
+    override suspend fun loadStudentsList(studentsIds: ArrayList<String>): ArrayList<StudentsResponse.StudentData> = apiClient.loadStudentsList(values = studentsIds.toTypedArray()).data
     /**
      * The type filter is sent as the string "1", while other filters in this file pass numbers.
      * The groupId filter is added only when a group is given and narrows the class result further.
@@ -129,7 +129,7 @@ class SchoolInfoRemoteDataSourceImpl(headerController: HeaderController, private
      * The interface takes page first, but the API call takes journalId first. Keep the swap when
      * changing either signature.
      */
-    override suspend fun loadJournalPage(page: Int, journalId: String): JournalPageResponse? = apiClient.loadJournalPage(journalId, page)
+    override suspend fun loadJournalPage(page: Int, journalId: String): JournalPageResponse = apiClient.loadJournalPage(journalId, page)
     override suspend fun loadTeacherSchedule(
         dateFrom: String,
         dateTo: String
@@ -148,7 +148,7 @@ class SchoolInfoRemoteDataSourceImpl(headerController: HeaderController, private
     }
 
     override suspend fun loadUsersForJournal(journalId: String): GeneralListResponse<JournalUserResponse> = apiClient.loadUsersForJournal(journalId)
-    override suspend fun loadRelevantJournalPage(journalId: String): JournalPageResponse? = apiClient.loadRelevantJournalPage(journalId)
+    override suspend fun loadRelevantJournalPage(journalId: String): JournalPageResponse = apiClient.loadRelevantJournalPage(journalId)
     override suspend fun loadAvailableRegions(): GeneralListResponse<String> = apiClient.loadAvailableRegions()
     override suspend fun loadCities(region: String): GeneralListResponse<String> = apiClient.loadCities(region)
 
@@ -302,8 +302,8 @@ class SchoolInfoRemoteDataSourceImpl(headerController: HeaderController, private
     override suspend fun editJournalDay(
         dayId: String,
         columnType: JournalDayType,
-            name: String,
-        fullName: String
+            name: String?,
+        fullName: String?
     ) {
         apiClient.editJournalDay(
             dayId,
@@ -333,7 +333,7 @@ class SchoolInfoRemoteDataSourceImpl(headerController: HeaderController, private
         // the map's iteration order is.
         filterParameters.toList().sortedBy { (key, _) -> key }.forEach { Timber.d("${it.first} : ${it.second}") }
 
-        return apiClient.loadStudyPlan(skip = alreadyDownloadedAmount, queryMap = filterParameters)
+        return apiClient.loadStudyPlan(skip = alreadyDownloadedAmount, params = filterParameters)
     }
 
     override suspend fun createStudyPlan(
@@ -373,7 +373,7 @@ class SchoolInfoRemoteDataSourceImpl(headerController: HeaderController, private
                 studyPlanData.isRequiredToSubmit,
                 studyPlanData.urls
             ),
-            studyPlanData.id
+            studyPlanData.id!!
         )
     }
 
@@ -381,7 +381,7 @@ class SchoolInfoRemoteDataSourceImpl(headerController: HeaderController, private
         apiClient.deleteStudyPlan(id)
     }
 
-    override suspend fun loadHomeworkInfo(id: String): HomeworkTaskResponse? = apiClient.loadHomeworkInfo(id)
+    override suspend fun loadHomeworkInfo(id: String): HomeworkTaskResponse = apiClient.loadHomeworkInfo(id)
     override suspend fun loadHomeworkImplementations(
         homeworkId: String,
         teacherId: String?,
@@ -400,13 +400,13 @@ class SchoolInfoRemoteDataSourceImpl(headerController: HeaderController, private
     override suspend fun markHomeWorkAsChecked(homeWork: HomeWorkImplementationModel.HomeWork) {
         apiClient.markHomeWorkAsChecked(homeWork.id)
     }
-    override suspend fun loadDateRangeForThematicMark(columnId: String): DateRangeForThematicMarkResponse? = apiClient.loadDateRangeForThematicMark(columnId)
+    override suspend fun loadDateRangeForThematicMark(columnId: String): DateRangeForThematicMarkResponse = apiClient.loadDateRangeForThematicMark(columnId)
     override suspend fun loadCustomColumns(
         columnId: String,
         from: String,
         to: String
     ): GeneralListResponse<JournalPageModel.JournalDay> = apiClient.loadCustomColumns(columnId, from, to)
-    override suspend fun createThematicColumn(thematicColumnData: CreateThematicJournalColumnRequest): IdResponse? = apiClient.createThematicColumn(thematicColumnData)
+    override suspend fun createThematicColumn(thematicColumnData: CreateThematicJournalColumnRequest): IdResponse = apiClient.createThematicColumn(thematicColumnData)
     /**
      * The target column is taken from the request's own columnId, so the request must carry it.
      */
@@ -572,7 +572,7 @@ class SchoolInfoRemoteDataSourceImpl(headerController: HeaderController, private
         classId: String,
         semester: SemestersInfoModel.Semester,
         page: Int
-    ): VisitJournalResponse? {
+    ): VisitJournalResponse {
         // A page of -1 selects the API overload that sends no page argument at all. Any other
         // value, including 0, is forwarded as the page.
         return if (page == -1) apiClient.loadVisitingJournal(
@@ -636,7 +636,7 @@ class SchoolInfoRemoteDataSourceImpl(headerController: HeaderController, private
 
         return apiClient.loadCompetences(
             skip = alreadyDownloadedAmount,
-            queryMap = filterParameters
+            params = filterParameters
         )
     }
 

@@ -20,7 +20,7 @@ interface UsersInfoRemoteDataSource {
     /**
      * The return type is nullable, so callers must handle a missing user.
      */
-    suspend fun loadUserData(userId: String): UserResponse?
+    suspend fun loadUserData(userId: String): UserResponse
 
     suspend fun updateUserPhoto(fileUri: FileInfo, userId: String): Response<Unit>
 
@@ -31,17 +31,17 @@ interface UsersInfoRemoteDataSource {
      */
     suspend fun updateUserData(userId: String, params: UserModel): Response<Unit>
 
-    suspend fun loadClassTeachers(): GeneralListResponse<UserResponse>?
+    suspend fun loadClassTeachers(): GeneralListResponse<UserResponse>
 
     suspend fun uploadDeviceToken(token: String)
 
     suspend fun removeToken()
 
     suspend fun loadStudentsByTypeAndName(
-        userType: UserType,
-        userName: String,
-        classId: String
-    ): GeneralListResponse<UserResponse>?
+        userType: UserType?,
+        userName: String?,
+        classId: String?
+    ): GeneralListResponse<UserResponse>
 
     suspend fun loadStudentsByName(query: String): GeneralListResponse<UserResponse>
 

@@ -12,6 +12,7 @@ import com.gartalia.nit.domain.contoller.PermissionsController
 import com.gartalia.nit.domain.model.user.FileInfo
 import com.gartalia.nit.domain.model.user.UserModel
 import com.gartalia.nit.domain.model.user.UserType
+import com.gartalia.nit.framework.network.Hosts
 import com.gartalia.nit.framework.network.api.UsersInfoAPI
 import com.gartalia.nit.framework.network.base.BaseApiConnector
 import com.gartalia.nit.framework.network.dto.UserResponse
@@ -256,7 +257,7 @@ class UsersInfoRemoteDataSourceImpl(
             apiClient.savePushNotificationTokenOnChatServer(
                 DeviceTokenRequest(
                     token = token,
-                    deviceUid = UUID.nameUUIDFromBytes(androidId.toByteArray()).toString()
+                    uuid = UUID.nameUUIDFromBytes(androidId.toByteArray()).toString()
                 )
             )
         } catch (e: Exception) {
@@ -274,7 +275,7 @@ class UsersInfoRemoteDataSourceImpl(
                 DeviceToken(localStorage.getCurrentPushToken().orEmpty())
             )
             apiClient.deletePushNotificationsTokenFromChatServer(
-                "https://messenger.example/devices/${localStorage.getCurrentPushToken().orEmpty()}"
+                Hosts.url("https://messenger.example/devices/${localStorage.getCurrentPushToken().orEmpty()}")
             )
         } catch (e: Exception) {
             e.printStackTrace()

@@ -13,7 +13,7 @@ import com.gartalia.nit.framework.network.dto.response.VersionsDataContainer
  */
 internal class VersionsDataSourceImpl(headerController: HeaderController) :
     BaseApiConnector<VersionsAPI>(
-        apiClass = VersionsAPI::class.java,
+        client = VersionsAPI::class.java,
         headerController=headerController
     ), VersionsDataSource {
 

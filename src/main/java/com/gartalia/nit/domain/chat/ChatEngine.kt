@@ -41,7 +41,7 @@ interface ChatEngine {
     //endregion
 
     //region Chat
-    fun getCurrentRoom(): ChatModel
+    fun getCurrentRoom(): ChatModel?
     fun subscribeOnChatListUpdate(
         onUpdate: (RoomUpdate) -> Unit,
         onLiveCallUpdate: (Pair<String, Boolean>) -> Unit,
@@ -54,17 +54,17 @@ interface ChatEngine {
         classId: String,
         semesterIndex: Int,
         schoolId: Int,
-        name: String,
+        name: String?,
     ): Observable<List<RoomModel>>
 
     fun subscribeOnCreatedDeletedChats(onCreate: (RoomModel) -> Unit, onDelete: (RoomModel) -> Unit)
 
     fun filterRooms(
-        classId: String?,
+        classId: String,
         semesterIndex: Int,
-        chatRoomType: ChatRoomType,
+        chatRoomType: ChatRoomType?,
         schoolId: Int,
-        name: String,
+        name: String?,
     ): Observable<List<RoomModel>>
 
     suspend fun subscribeOnSavedMessagesUpdates(classId: String): ChatModel
@@ -89,7 +89,7 @@ interface ChatEngine {
     suspend fun postMessage(input: ChatInputModel, fileIds: List<String>)
     suspend fun saveMessage(messageId: String)
     suspend fun removeMessageFromSaved(saveId: String)
-    suspend fun editMessage(content: String, messageId: String)
+    suspend fun editMessage(content: String?, messageId: String?)
     suspend fun deleteMessage(messageId: String)
     fun loadActiveLessons(): Observable<List<ActiveLessonModel>>
     fun changeRoomName(newName: String, roomId: String): Observable<RoomModel>

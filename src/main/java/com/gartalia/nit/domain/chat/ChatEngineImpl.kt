@@ -15,6 +15,7 @@ import com.gartalia.nit.domain.model.chat.CreateRoomInfoModel
 import com.gartalia.nit.domain.model.chat.RoomMapper
 import com.gartalia.nit.domain.model.chat.RoomModel
 import com.gartalia.nit.domain.model.chat.RoomUpdate
+import com.gartalia.nit.domain.model.chat.RoomUpdateType
 import com.gartalia.nit.domain.model.chat.WhiteBoardModel
 import com.gartalia.nit.domain.model.user.ChatFilesMapper
 import com.gartalia.nit.domain.model.user.FileInfo
@@ -44,9 +45,11 @@ import com.gartalia.nit.framework.network.dto.response.ChatLastMessageUpdateResp
 import com.gartalia.nit.framework.network.dto.response.ChatType
 import com.gartalia.nit.framework.network.dto.response.ChatUpdateResponse
 import com.gartalia.nit.framework.network.dto.response.chat.ActiveLessonResponse
+import com.gartalia.nit.framework.network.dto.response.chat.ChatIncludedFileResponse
 import com.gartalia.nit.framework.network.dto.response.chat.ChatMessageResponse
 import com.gartalia.nit.framework.network.dto.response.chat.ChatPinInfo
 import com.gartalia.nit.framework.network.dto.response.chat.RoomsResponse
+import com.gartalia.nit.framework.network.dto.response.chat.SavedMessageResponse
 import com.gartalia.nit.framework.network.dto.response.chat.WhiteBoardResponse
 import com.gartalia.nit.framework.network.socket.NITSocketClient
 import com.gartalia.nit.framework.network.socket.NITSocketClientImpl
@@ -77,7 +80,7 @@ class ChatEngineImpl(
      */
     private var socketClient: NITSocketClient = NITSocketClientImpl(authController, headerController)
     private var savedMessagesModel: ChatModel? = null
-    private var chatModel: ChatModel? = null
+    internal var chatModel: ChatModel? = null
     /**
      * Message count when the last next-page request was made. Compared with the current count, it
      * keeps a page that added nothing from being asked for again.
@@ -93,8 +96,8 @@ class ChatEngineImpl(
         private const val INCLUDED_FILES_LOAD_LIMIT = 50
     }
 
-    private val messageMapper = ChatMessageMapper()
-    private val roomMapper = RoomMapper()
+    internal val messageMapper = ChatMessageMapper()
+    internal val roomMapper = RoomMapper()
 
     /**
      * The push service keeps the room set in subscribeOnRoomUpdates. It is cleared on logout so
@@ -139,16 +142,16 @@ class ChatEngineImpl(
                 .setResponseClass(object : TypeReference<ChatMessageResponse>() {})
                 .addData(
                     CreateMessageRequest(
-                        isImportant = if (input.isImportant) true else null,
+                        important = if (input.isImportant) true else null,
                         // the text is cut to at most 5000 characters
                         text = if ((input.userMessage?.length ?: 0) > 5000)
                             input.userMessage?.take(5000)
                         else
                             input.userMessage,
-                        targeId = it.roomModel.id,
+                        targetId = it.roomModel.id,
                         targetType = ChatType.ROOM,
-                        attachments = fileIds,
-                        replyMessage = input.targetMessage?.id
+                        files = fileIds,
+                        replyTo = input.targetMessage?.id
                     )
                 )
                 .build()
@@ -186,7 +189,7 @@ class ChatEngineImpl(
      * Any exception from the request, the wait or the mapping is caught and dropped. The local
      * list then keeps the message. It is only changed once the server's reply arrives.
      */
-    override suspend fun deleteMessage(messageId: String?) {
+    override suspend fun deleteMessage(messageId: String) {
         chatModel?.let {
             try {
                 val deleteMessageRequest = SocketRequest.Builder<ChatMessageResponse>()
@@ -206,7 +209,7 @@ class ChatEngineImpl(
     /**
      * Requires an open room, whose id is sent with the saved message.
      */
-    override suspend fun saveMessage(messageId: String?) {
+    override suspend fun saveMessage(messageId: String) {
         chatModel?.let {
             val saveMessageRequest = SocketRequest.Builder<ChatMessageResponse>()
                 .path("saves")
@@ -214,8 +217,8 @@ class ChatEngineImpl(
                 .setResponseClass(object : TypeReference<ChatMessageResponse>() {})
                 .addData(
                     SaveMessageRequest(
-                        messageId = messageId,
-                        roomId = it.roomModel.id
+                        message = messageId,
+                        room = it.roomModel.id
                     )
                 )
                 .build()
@@ -227,19 +230,19 @@ class ChatEngineImpl(
      * Works without an open room. The reply is always awaited, and the saved list is only updated
      * when savedMessagesModel exists.
      */
-    override suspend fun removeMessageFromSaved(saveId: String?) {
-        val removeSaveMessageRequest = SocketRequest.Builder<ChatMessageResponse>()
+    override suspend fun removeMessageFromSaved(saveId: String) {
+        val removeSaveMessageRequest = SocketRequest.Builder<SavedMessageResponse>()
             .path("saves")
             .ofType(SocketRequestType.REMOVE)
-            .setResponseClass(object : TypeReference<ChatMessageResponse>() {})
+            .setResponseClass(RemoveMessageFromSavedSocketRequest())
             .forId(saveId)
             .build()
         val removedSavedMessage = socketClient.request(removeSaveMessageRequest)
-            .map { messageMapper.map(it) }.blockingFirst()
+            .map(RemoveMessageFromSavedMapper(this)).blockingFirst()
         savedMessagesModel?.deleteMessage(removedSavedMessage)
     }
 
-    override suspend fun pinMessage(messageId: String?, roomId: String?) {
+    override suspend fun pinMessage(messageId: String, roomId: String) {
         val pinMessageRequest = SocketRequest.Builder<RoomsResponse>()
             .path("rooms")
             .ofType(SocketRequestType.PATCH)
@@ -247,7 +250,7 @@ class ChatEngineImpl(
             .setResponseClass(object : TypeReference<RoomsResponse>() {})
             .addData(
                 PinMessageRequest(
-                    pinnedMessageId = messageId
+                    pinnedMessage = messageId
                 )
             )
             .build()
@@ -261,7 +264,7 @@ class ChatEngineImpl(
      * A null pinnedMessageId is what clears the pin. The room id comes from the caller, not from
      * chatModel.
      */
-    override suspend fun unpinMessage(messageId: String?, roomId: String?) {
+    override suspend fun unpinMessage(messageId: String, roomId: String) {
         val unpinMessageRequest = SocketRequest.Builder<RoomsResponse>()
             .path("rooms")
             .ofType(SocketRequestType.PATCH)
@@ -269,7 +272,7 @@ class ChatEngineImpl(
             .setResponseClass(object : TypeReference<RoomsResponse>() {})
             .addData(
                 PinMessageRequest(
-                    pinnedMessageId = null
+                    pinnedMessage = null
                 )
             )
             .build()
@@ -285,7 +288,7 @@ class ChatEngineImpl(
             .setResponseClass(object : TypeReference<ChatPinInfo>() {})
             .addData(
                 RoomSubscriptionRequest(
-                    roomId = roomId
+                    room = roomId
                 )
             )
             .build()
@@ -309,7 +312,7 @@ class ChatEngineImpl(
             .setResponseClass(object : TypeReference<Any>() {})
             .addData(
                 RoomSubscriptionRequest(
-                    roomId = roomId
+                    room = roomId
                 )
             )
             .build()
@@ -335,9 +338,9 @@ class ChatEngineImpl(
             .ofType(SocketRequestType.CREATE)
             .addData(
                 if (room.isChannel)
-                    ChannelIdRequest(channelId = room.id)
+                    ChannelIdRequest(channel = room.id)
                 else
-                    RoomSubscriptionRequest(roomId = room.id)
+                    RoomSubscriptionRequest(room = room.id)
             )
             .setResponseClass(object : TypeReference<RoomModel.MuteStatus>() {})
             .build()
@@ -497,12 +500,12 @@ class ChatEngineImpl(
         )
         socketClient.observe(
             SocketEvent(SocketEventType.CREATED, "media"),
-            { response: ActiveLessonResponse -> onLiveCallUpdate(Pair(response.roomId, true)) },
+            { response: ActiveLessonResponse -> onLiveCallUpdate(Pair(response.room.id, true)) },
             ActiveLessonResponse::class.java
         )
         socketClient.observe(
             SocketEvent(SocketEventType.REMOVED, "media"),
-            { response: ActiveLessonResponse -> onLiveCallUpdate(Pair(response.roomId, false)) },
+            { response: ActiveLessonResponse -> onLiveCallUpdate(Pair(response.room.id, false)) },
             ActiveLessonResponse::class.java
         )
     }
@@ -600,12 +603,12 @@ class ChatEngineImpl(
             .setResponseClass(object : TypeReference<RoomsResponse>() {})
             .addData(
                 CreateRoomRequest(
-                    classId = createRoomData.classId,
+                    classX = createRoomData.classId,
                     name = createRoomData.roomName,
-                    schoolId = createRoomData.schoolId,
+                    school = createRoomData.schoolId,
                     semester = createRoomData.semester,
                     type = createRoomData.type,
-                    usersIds = createRoomData.users.map { it.id })
+                    users = createRoomData.users.map { it.id })
             )
             .build()
         return socketClient.request(request).map { roomMapper.map(it) }
@@ -617,12 +620,12 @@ class ChatEngineImpl(
      */
     private suspend fun loadSavedMessages(
         skip: Int,
-        classId: String?
+        classId: String
     ): List<ChatMessageModel> {
-        val loadSavedMessagesRequest = SocketRequest.Builder<List<ChatMessageResponse>>()
+        val loadSavedMessagesRequest = SocketRequest.Builder<List<SavedMessageResponse>>()
             .path("saves")
             .ofType(SocketRequestType.FIND)
-            .setResponseClass(object : TypeReference<List<ChatMessageResponse>>() {})
+            .setResponseClass(object : TypeReference<List<SavedMessageResponse>>() {})
             .addQuery(
                 SocketQuery.Builder()
                     .skip(skip)
@@ -633,19 +636,19 @@ class ChatEngineImpl(
             )
             .build()
         return socketClient.request(loadSavedMessagesRequest)
-            .map { messages -> messages.map { messageMapper.map(it) } }
+            .map { messages -> messages.map { messageMapper.mapSaved(it) } }
             .blockingFirst().reversed()
     }
 
     /**
      * Always starts from the first page and replaces any earlier saved-messages model.
      */
-    override suspend fun subscribeOnSavedMessagesUpdates(classId: String?): ChatModel {
+    override suspend fun subscribeOnSavedMessagesUpdates(classId: String): ChatModel {
         val savedMessagesList = loadSavedMessages(0, classId)
         savedMessagesModel =
             ChatModel.fromMessageList(
                 savedMessagesList,
-                RoomModel.savedMessagesRoom
+                RoomModel.getSavedMessagesRoom()
             )
         return savedMessagesModel!!
     }
@@ -686,8 +689,8 @@ class ChatEngineImpl(
             .setResponseClass(object : TypeReference<Any>() {})
             .addData(
                 RoomJoinRequest(
-                    roomId = room.id,
-                    chatType = if (room.isChannel) ChatType.CHANNEL else ChatType.ROOM
+                    id = room.id,
+                    targetType = if (room.isChannel) ChatType.CHANNEL else ChatType.ROOM
                 )
             )
             .build()
@@ -697,7 +700,7 @@ class ChatEngineImpl(
         // room is opened go to that room.
         socketClient.observe(
             SocketEvent(SocketEventType.CREATED, "messages_v2"),
-            { response: ChatMessageResponse -> chatModel?.addMessage(messageMapper.map(response)) },
+            { response: ChatMessageResponse -> chatModel?.addMessageToChat(messageMapper.map(response)) },
             ChatMessageResponse::class.java
         )
         socketClient.observe(
@@ -712,12 +715,12 @@ class ChatEngineImpl(
         )
         socketClient.observe(
             SocketEvent(SocketEventType.PATCHED, "rooms"),
-            { response: RoomsResponse -> chatModel?.updateRoom(roomMapper.map(response)) },
+            { response: RoomsResponse -> chatModel?.onRoomUpdated(roomMapper.map(response)) },
             RoomsResponse::class.java
         )
         socketClient.observe(
             SocketEvent(SocketEventType.CREATED, "media"),
-            { response: ActiveLessonResponse -> chatModel?.onLiveCallCreated(response.toModel()) },
+            { response: ActiveLessonResponse -> chatModel?.activeLessonCreated(response.toModel()) },
             ActiveLessonResponse::class.java
         )
         return chatModel!!
@@ -745,7 +748,7 @@ class ChatEngineImpl(
     /**
      * Same skip-by-count paging and empty-page guard as loadNextPageOfMessages.
      */
-    override suspend fun loadNextPageOfSavedMessages(classId: String?) {
+    override suspend fun loadNextPageOfSavedMessages(classId: String) {
         if (savedMessagesModel == null) {
             return
         }
@@ -807,13 +810,13 @@ class ChatEngineImpl(
      * asks for files 100 to 149, newest first.
      */
     override suspend fun loadIncludedFiles(
-        roomId: String?,
+        roomId: String,
         skip: Int
     ): Observable<List<FileInfo>> {
-        val loadFilesRequest = SocketRequest.Builder<Any>()
+        val loadFilesRequest = SocketRequest.Builder<List<ChatIncludedFileResponse>>()
             .path("files")
             .ofType(SocketRequestType.FIND)
-            .setResponseClass(object : TypeReference<Any>() {})
+            .setResponseClass(object : TypeReference<List<ChatIncludedFileResponse>>() {})
             .addQuery(
                 SocketQuery.Builder()
                     .sortBy("createdAt", SocketQuery.SocketQuerySort.DESC)
@@ -823,7 +826,7 @@ class ChatEngineImpl(
                     .build()
             )
             .build()
-        // The reply is untyped here and ChatFilesMapper turns it into FileInfo items.
+        // ChatFilesMapper turns the reply into FileInfo items.
         val filesMapper = ChatFilesMapper()
         return socketClient.request(loadFilesRequest).map { filesMapper.map(it) }
     }
@@ -910,7 +913,7 @@ class ChatEngineImpl(
             .setResponseClass(object : TypeReference<ActiveLessonResponse>() {})
             .addData(
                 RoomSubscriptionRequest(
-                    roomId = room.id
+                    room = room.id
                 )
             )
             .build()
@@ -951,12 +954,12 @@ class ChatEngineImpl(
         Timber.d("subscribeOnLiveCallUpdates")
         socketClient.observe(
             SocketEvent(SocketEventType.REMOVED, "media"),
-            { response: ActiveLessonResponse -> chatModel?.onLiveCallEnded(response.toModel()) },
+            { response: ActiveLessonResponse -> chatModel?.activeLessonFinished() },
             ActiveLessonResponse::class.java
         )
         socketClient.observe(
             SocketEvent(SocketEventType.DECLINED, "media"),
-            { response: ActiveLessonEndingResponse -> chatModel?.onLiveCallDeclined(response) },
+            { response: ActiveLessonEndingResponse -> chatModel?.activeLessonFinished() },
             ActiveLessonEndingResponse::class.java
         )
     }
@@ -1076,7 +1079,7 @@ class ChatEngineImpl(
             .ofType(SocketRequestType.CREATE)
             .addData(
                 CreateWhiteBoardRequest(
-                    activeLessonId = activeLessonId
+                    media = activeLessonId
                 )
             )
             .setResponseClass(object : TypeReference<WhiteBoardResponse>() {})
@@ -1129,3 +1132,19 @@ class ChatEngineImpl(
     }
 
 }
+
+private fun ChatUpdateResponse.toRoomUpdate() =
+    RoomUpdate(targetId, unread, null, RoomUpdateType.UNREAD)
+
+/**
+ * A new last message leaves the unread count as it is, which -1 tells the lists.
+ */
+private fun ChatLastMessageUpdateResponse.toRoomUpdate(mapper: ChatMessageMapper) =
+    RoomUpdate(room.id, -1, mapper.mapLastMessage(message), RoomUpdateType.MESSAGE)
+
+private fun ChannelLastMessageUpdateResponse.toRoomUpdate(mapper: ChatMessageMapper) =
+    RoomUpdate(channel, -1, mapper.mapLastMessage(message), RoomUpdateType.MESSAGE)
+
+private fun ActiveLessonResponse.toModel() = ActiveLessonModel.fromResponse(this)
+
+private fun WhiteBoardResponse.toModel() = WhiteBoardModel.fromResponse(this)

@@ -14,7 +14,7 @@ interface JitsiCallController {
   */
  fun openJitsiConferenceActivity(context: Context, roomId: String, callType: CallType)
  fun getJitsiConferenceOptions(room: RoomModel): JitsiMeetConferenceOptions
- fun setWhiteBoardStatusListener(listener: (whiteBoard: WhiteBoardModel?) -> Unit)
+ fun setWhiteBoardStatusListener(listener: ((whiteBoard: WhiteBoardModel?) -> Unit)?)
  suspend fun createWhiteBoard(): ActiveLessonModel?
  suspend fun deleteWhiteBoard(): ActiveLessonModel?
  suspend fun createLiveCall(room: RoomModel): Boolean

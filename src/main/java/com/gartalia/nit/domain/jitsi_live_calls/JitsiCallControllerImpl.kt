@@ -42,7 +42,7 @@ class JitsiCallControllerImpl(
     private var whiteBoardStartStopListener: ((WhiteBoardModel?) -> Unit)? = null
 
 
-    override fun setWhiteBoardStatusListener(listener: (whiteBoard: WhiteBoardModel?) -> Unit) {
+    override fun setWhiteBoardStatusListener(listener: ((whiteBoard: WhiteBoardModel?) -> Unit)?) {
         whiteBoardStartStopListener = listener
 
     }
@@ -123,12 +123,12 @@ class JitsiCallControllerImpl(
         JitsiMeetDelegate.permissionsController = permissionsController
         JitsiMeetDelegate.userInfoRepository = userInfoRepository
         JitsiMeetDelegate.viewLoadingService = viewLoadingService
-        chatEngine.listenToWhiteBoardUpdates(onCreateListener = {
+        chatEngine.listenToWhiteBoardUpdates(onCreated = {
             if (it.activeCallId == currentCall?.id) {
                 currentCall?.whiteBoardModel = it
                 whiteBoardStartStopListener?.invoke(it)
             }
-        }, onDeleteListener = {
+        }, onDeleted = {
             if (it.activeCallId == currentCall?.id) {
                 currentCall?.whiteBoardModel = null
             }
@@ -257,7 +257,7 @@ class JitsiCallControllerImpl(
     }
 
     override fun getChatRoom(): ChatModel? {
-        return chatEngine.currentRoom
+        return chatEngine.getCurrentRoom()
     }
 
     override fun clear() {

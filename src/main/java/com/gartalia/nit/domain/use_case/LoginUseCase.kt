@@ -14,11 +14,11 @@ class LoginUseCase(
     override suspend fun run(params: LoginUseCaseParams): Either<Failure, AuthDataModel> {
         return try {
             val response = authRemoteDataSource.attemptLogin(
-                login = params.login,
+                userName = params.login,
                 password = params.password
             )
             val authDataModel = AuthDataModel.fromResponse(
-                responseData = response
+                response = response
             )
             // Stored only after the response converts into a model, so a failed call or conversion
             // leaves the auth controller unchanged.

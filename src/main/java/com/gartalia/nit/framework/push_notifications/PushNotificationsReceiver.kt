@@ -55,17 +55,17 @@ class PushNotificationsReceiver : FirebaseMessagingService() {
 
         pushNotificationService.onPushNotification(
             PushData(
-                type = type,
-                structClassId = classId,
+                pushType = type,
+                classId = classId,
                 schoolId = schoolId,
-                body = body ?: "Повідомлення",
-                roomData = PushRoomData(
+                pushText = body ?: "Повідомлення",
+                room = PushRoomData(
                     id = targetId ?: "",
                     type = targetType
                 ),
-                title = title ?: "НІТ",
+                pushSenderName = title ?: "НІТ",
                 userId = userId,
-                message = messageText
+                messageId = messageText
             )
         )
     }

@@ -41,7 +41,7 @@ class AddChildViewModel(
             // setValue here would throw.
             viewModelScope.launch(Dispatchers.IO) {
                 viewLoadingService.setLoadingState(true)
-                val result = addChildToUserProfileUseCase(AddChildRequest(idCode = idCode))
+                val result = addChildToUserProfileUseCase(AddChildRequest(code = idCode))
                 result.either(
                     {
                         viewLoadingService.setLoadingState(false)

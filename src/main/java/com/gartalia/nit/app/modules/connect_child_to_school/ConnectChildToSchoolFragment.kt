@@ -137,7 +137,7 @@ class ConnectChildToSchoolFragment : Fragment(R.layout.fragment_connect_child_to
             DialogHelper.showInfoPopup(
               requireContext(),
               R.string.some_error_occurred,
-              resources.getString(R.string.file_size_should_not_be_more_than, "10")
+              resources.getString(R.string.please_try_again_later)
             )
           }
         }

@@ -58,7 +58,7 @@ class CreateChildFragment : Fragment(R.layout.fragment_create_child) {
                     fatherNameInput.text,
                     phoneNumberInput.getPhoneNumber(),
                     emailInput.text,
-                    datePicker.getDateInISO(),
+                    datePicker.dateInISO,
                     sexSelectionView.getSelectedSex(),
                     districtInput.text,
                     cityInput.text,

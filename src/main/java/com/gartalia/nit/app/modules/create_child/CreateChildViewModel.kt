@@ -91,21 +91,22 @@ class CreateChildViewModel(
                     middleName = fatherName,
                     email = email,
                     sex = sex.ordinal,
-                    birthday = birthDay,
+                    birthDay = birthDay,
                     phoneNumber = phoneNumber,
                     parentId = userInfoRepository.getUserModel().id,
-                    address = AddressRequest(
+                    addressRequest = AddressRequest(
                         region = district,
                         city = city,
                         street = street,
                         building = houseNumber
                     ),
-                    additionalChildInfo = AdditionalChildInfo(
-                        occupation = childSpecialties,
-                        hobby = hobbies,
-                        diseases = arrayListOf()
+                    additionalInfo = AdditionalChildInfo(
+                        individuality = childSpecialties,
+                        interests = hobbies,
+                        socialGroup = arrayListOf()
                     )
-                )
+                // The sent request is kept so a recreated form is filled in again from it.
+                ).also { _newChildLiveData.postValue(it) }
                 ).either(
                     {
                         // The first lambda handles failure and the second handles success; both

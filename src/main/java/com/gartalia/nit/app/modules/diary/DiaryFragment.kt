@@ -97,7 +97,7 @@ class DiaryFragment : Fragment(R.layout.fragment_diary) {
         viewModel.academicYear.observe(viewLifecycleOwner) {
             view!!
                 .findViewById<SelectSemesterWithDropDown>(R.id.semester_selector)
-                .visibility = View.VISIBLE
+                ?.visibility = View.VISIBLE
             binding.semesterSelector.initSemesterSelector(
                 academicYear = it, fragmentManager = requireActivity().supportFragmentManager
             )
@@ -242,40 +242,40 @@ class DiaryFragment : Fragment(R.layout.fragment_diary) {
             // CHILD generic role can manage homework.
             binding.lessonsRecyclerView.adapter =
                 DiaryLessonAdapter(
-                    lessonsList = diaryLessons,
-                    selectedDateMillis = timeService.getDateTimeFromString(viewModel.selectedDate ?: "","yyyy-MM-dd'T'HH:mm:ss'Z'")?.time ?: 0L,
-                    canManageHomework = permissionsController.getUserGenericRole() == PermissionsController.GenericRole.CHILD,
-                    openUploadHomeWorkScreen = {
+                    lessons = diaryLessons,
+                    dayOfTheLesson = timeService.getDateTimeFromString(viewModel.selectedDate ?: "","yyyy-MM-dd'T'HH:mm:ss'Z'")?.time ?: 0L,
+                    isChild = permissionsController.getUserGenericRole() == PermissionsController.GenericRole.CHILD,
+                    onDoHomeWorkClicked = {
                         view?.findNavController()?.navigate(
                             DiaryFragmentDirections.actionDiaryFragmentToUploadHomeWorkFragment(
-                                diaryLesson = it,
-                                mondayOfWeek = binding.diaryDaySelector.selectedDate
+                                diarySubject = it,
+                                date = binding.diaryDaySelector.selectedDate
                             )
                         )
                     },
-                    checkUploadedHomework = {
+                    onCheckUploadedHomeworkClicked = {
                         view?.findNavController()?.navigate(
                             DiaryFragmentDirections.actionDiaryFragmentToCheckUploadedHomeworkFragment(
-                                diaryLesson = it,
-                                mondayOfWeek = binding.diaryDaySelector.selectedDate,
+                                diarySubject = it,
+                                date = binding.diaryDaySelector.selectedDate,
                             )
                         )
                     },
-                    openMaterialsFragment = {
+                    onMaterialsClicked = {
                         view?.findNavController()?.navigate(
                             DiaryFragmentDirections.actionDiaryFragmentToMaterialsFragment(
-                                diaryLesson = it,
-                                mondayOfWeek = binding.diaryDaySelector.selectedDate
+                                diarySubject = it,
+                                date = binding.diaryDaySelector.selectedDate
                             )
                         )
                     },
-                    openMarkBottomSheet = {
+                    onMarkClicked = {
                         DiaryMarkBottomSheet(it.first, it.second).show(
                             requireActivity().supportFragmentManager,
                             "DiaryMarkBottomSheet"
                         )
                     },
-                    downloadHomeWork = {
+                    onLinkClicked = {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it.url))
                         startActivity(intent)
                     }
@@ -297,7 +297,7 @@ class DiaryFragment : Fragment(R.layout.fragment_diary) {
         // The button needs both the view model's permission and a known class id. This is called
         // from onResume, from class id changes and when the placeholder hides, because either
         // condition may become true later.
-        if (viewModel.getShowLessonsScheduleButton()) {
+        if (viewModel.showLessonsScheduleButton) {
             val classId = viewModel.classIdLiveData.value
             classId?.let{
                 manualHeaderPresenter.setRightButton(

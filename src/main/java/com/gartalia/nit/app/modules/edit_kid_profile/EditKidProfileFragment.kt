@@ -83,13 +83,13 @@ class EditKidProfileFragment : Fragment(R.layout.fragment_edit_kid_profile) {
         // when the view was created; its fields are replaced by the current input values.
         headerPresenter.registerRightActionCallback {
             viewModel.editKidInfo(
-                userModel = kid, lastName = binding.surnameInput.text,
-                firstName = binding.nameInput.text, middleName = binding.fatherNameInput.text,
+                kid = kid, surname = binding.surnameInput.text,
+                name = binding.nameInput.text, fatherName = binding.fatherNameInput.text,
                 phoneNumber = binding.phoneNumberInput.getPhoneNumber(), email = binding.emailInput.text,
-                birthDay = binding.datePicker.dateInISO, sex = binding.sexSelectionView.selectedSex,
-                region = binding.districtInput.text, city = binding.cityInput.text,
-                street = binding.streetInput.text, building = binding.houseNumberInput.text,
-                individuality = binding.childSpecialtiesInput.text, interests = binding.hobbyInput.text
+                birthDay = binding.datePicker.dateInISO, sex = binding.sexSelectionView.getSelectedSex(),
+                district = binding.districtInput.text, city = binding.cityInput.text,
+                street = binding.streetInput.text, houseNumber = binding.houseNumberInput.text,
+                childSpecialties = binding.childSpecialtiesInput.text, hobbies = binding.hobbyInput.text
             )
         }
     }
@@ -213,8 +213,8 @@ class EditKidProfileFragment : Fragment(R.layout.fragment_edit_kid_profile) {
         // nav-graph view model show the edited child. The dialog goes on the activity's fragment
         // manager because this fragment is popped first and its child manager leaves with it.
         viewModel.editChildRequestSucceededLiveEvent.observe(viewLifecycleOwner) {
-            myKidsViewModel.selectedChild = it
-            myKidsViewModel.editedChildInGeneralList = it
+            myKidsViewModel.setSelectedChild(it)
+            myKidsViewModel.setEditedChildInGeneralList(it)
             view?.findNavController()?.popBackStack()
             InfoDialog(title = R.string.data_was_changed, description = R.string.kid_profile_was_successfully_changed).show(
                 requireActivity().supportFragmentManager,

@@ -90,30 +90,29 @@ class EditKidProfileViewModel(
                     region = district,
                     city = city,
                     street = street,
-                    house = houseNumber,
+                    building = houseNumber,
                     country = kid.address.country,
                 )
                 val updateAdditionalInfo = kid.additionalInfo.copy(
-                    childSpecialties = childSpecialties,
-                    hobbies = hobbies,
+                    individuality = childSpecialties,
+                    interests = hobbies,
                 )
                 updateKidInfoUseCase.invoke(
                     UpdateUserInfoRequest(
                         id = kid.id,
-                        addressRequest = addressRequest,
-                        birthDate = birthDay,
-                        name = name,
-                        patronymic = fatherName,
-                        surname = surname,
-                        gender = sex.ordinal,
-                        phone = phoneNumber,
+                        address = addressRequest,
+                        birthDay = birthDay,
+                        firstName = name,
+                        middleName = fatherName,
+                        lastName = surname,
+                        sex = sex.ordinal,
+                        phoneNumber = phoneNumber,
                         additionalInfo = updateAdditionalInfo,
                         email = email,
-                        childs = null,
                         parentId = userInfoRepository.getUserModel().id,
                         droppedSchool = kid.droppedSchool,
                         personalFile = kid.personalFile,
-                        shortSchoolInfos = kid.shortSchoolInfos
+                        subjects = kid.shortSchoolInfos
                     )
                 ).either(
                     {
@@ -134,13 +133,13 @@ class EditKidProfileViewModel(
                         // with a trailing space.
                         val fullName = "$surname $name $fatherName"
                         val newKid = kid.copy(
-                            name = name,
-                            patronymic = fatherName,
-                            surname = surname,
+                            firstName = name,
+                            middleName = fatherName,
+                            lastName = surname,
                             email = email,
-                            phone = phoneNumber,
-                            birthDate = birthDay,
-                            gender = sex,
+                            phoneNumber = phoneNumber,
+                            birthDay = birthDay,
+                            sex = sex,
                             fullName = fullName,
                             address = address,
                             additionalInfo = updateAdditionalInfo,

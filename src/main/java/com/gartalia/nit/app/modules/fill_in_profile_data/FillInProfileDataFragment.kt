@@ -89,14 +89,14 @@ class FillInProfileDataFragment : Fragment(R.layout.fragment_fill_in_profile_dat
                     name = nameInput.text,
                     surname = surnameInput.text,
                     fatherName = fatherNameInput.text,
-                    phone = phoneNumberInput.getPhoneNumber(),
-                    eMail = emailInput.text,
-                    age = datePicker.dateInISO,
-                    gender = sexSelectionView.selectedSex,
+                    phoneNumber = phoneNumberInput.getPhoneNumber(),
+                    email = emailInput.text,
+                    dateOfBirth = datePicker.dateInISO,
+                    sex = sexSelectionView.getSelectedSex(),
                     district = districtInput.text,
                     city = cityInput.text,
                     street = streetInput.text,
-                    house = houseNumberInput.text
+                    houseNumber = houseNumberInput.text
                 )
             }
         }

@@ -110,16 +110,16 @@ class FillInProfileDataViewModel(
                         UpdateUserInfoRequest(
                             id = userModel.id,
                             firstName = name,
-                            surName = surname,
+                            lastName = surname,
                             middleName = fatherName,
-                            phone = phoneNumber,
-                            dateB = dateOfBirth,
-                            gender = sex.ordinal,
+                            phoneNumber = phoneNumber,
+                            birthDay = dateOfBirth,
+                            sex = sex.ordinal,
                             address = AddressRequest(
-                                district = district,
+                                region = district,
                                 city = city,
                                 street = street,
-                                houseNumber = houseNumber,
+                                building = houseNumber,
                             ),
                             email = userModel.email
                         ),

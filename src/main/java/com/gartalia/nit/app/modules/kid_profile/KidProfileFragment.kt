@@ -75,14 +75,14 @@ class KidProfileFragment : Fragment(R.layout.fragment_kid_profile) {
         binding.cardRecordButton.setOnClickListener {
             myKidsViewModel.selectedChildLiveData.value?.let {
                 // A child with no school mapping gets -1. The header and the permissions both
-                // point at this child's school only (isGlobal = false). onDetach switches them
+                // point at this child's school only (updateGlobally = false). onDetach switches them
                 // back.
                 val selectedSchoolId = permissionsController.getSchoolIdByChildId(childId = it.id) ?: -1
                 headerController.setCustomHeaderValues(
-                    customSchoolId = selectedSchoolId,
-                    customChildId = it.id
+                    schoolId = selectedSchoolId,
+                    userId = it.id
                 )
-                permissionsController.setSelectedSchoolId(selectedSchoolId, isGlobal = false)
+                permissionsController.setSelectedSchoolId(selectedSchoolId, updateGlobally = false)
 
                 // This choice must match initCardRecordButton. A NUSH school shows the achievement
                 // certificate label and opens the NUSH sections; any other school opens the
@@ -91,14 +91,14 @@ class KidProfileFragment : Fragment(R.layout.fragment_kid_profile) {
                     true -> {
                         view?.findNavController()?.navigate(
                             KidProfileFragmentDirections.actionGlobalNushSectionsFragment(
-                                childData = it
+                                child = it
                             )
                         )
                     }
                     false -> {
                         view?.findNavController()?.navigate(
                             KidProfileFragmentDirections.actionGlobalGeneralCardRecordFragment(
-                                childModel = it, useNavigateInsteadPopTo = true
+                                selectedChild = it, isCardRecord = true
                             )
                         )
                     }
@@ -172,8 +172,8 @@ class KidProfileFragment : Fragment(R.layout.fragment_kid_profile) {
                 binding.addressView.setVisibility(View.VISIBLE)
                 binding.addressView.setData(
                     address = kid.address,
-                    isOnlyShortInfo = false,
-                    isMapAvailable = true
+                    canAddAddress = false,
+                    useChildExplanation = true
                 )
             } else {
                 binding.addressView.setVisibility(View.GONE)
@@ -183,9 +183,9 @@ class KidProfileFragment : Fragment(R.layout.fragment_kid_profile) {
             if (kid.additionalInfo.hasData()) {
                 binding.additionalInfoView.setVisibility(View.VISIBLE)
                 binding.additionalInfoView.setData(
-                    data = kid.additionalInfo,
+                    additionalInfo = kid.additionalInfo,
                     timeService = timeService,
-                    onSocialGroupsClicked = {
+                    onDetailsSelected = {
                         kid.additionalInfo.socialGroups?.let { socialGroups ->
                             SocialGroupsDetailBottomSheet(socialGroups).show(
                                 requireActivity().supportFragmentManager,
@@ -209,7 +209,12 @@ class KidProfileFragment : Fragment(R.layout.fragment_kid_profile) {
                         className = kid.schoolInfo?.className ?: "-",
                         schoolName = kid.schoolInfo?.schoolName,
                         teacherFullName = kid.schoolInfo?.teacherFullName ?: "-",
-                        teacherName = kid.schoolInfo?.teacherName ?: "-"
+                        teacherId = kid.schoolInfo?.teacherId,
+                        teacherImg = kid.schoolInfo?.teacherImg,
+                        teacherName = kid.schoolInfo?.teacherName ?: "-",
+                        teacherPhoneNumber = kid.schoolInfo?.teacherPhoneNumber,
+                        hasNushRule = kid.schoolInfo?.hasNushRule,
+                        classes = kid.schoolInfo?.classes ?: emptyList()
                     )
                 )
             }
@@ -224,14 +229,14 @@ class KidProfileFragment : Fragment(R.layout.fragment_kid_profile) {
             permissionsController.hasPermission(PermissionType.DELETE_RELATION)
         ) {
             manualHeaderPresenter.setTwoButtons(
-                rightIconResId1 = R.drawable.ic_grey_pencil,
-                onRightActionClick1 = {
+                leftButtonResource = R.drawable.ic_grey_pencil,
+                leftButtonAction = {
                     view?.findNavController()?.navigate(
                         KidProfileFragmentDirections.actionKidProfileFragmentToEditKidProfileFragment()
                     )
                 },
-                rightIconResId2 = R.drawable.ic_red_delete,
-                onRightActionClick2 = {
+                rightButtonResource = R.drawable.ic_red_delete,
+                rightButtonAction = {
                     DeleteChildDialog(
                         onOkayClicked = {
                             viewModel.deleteKidProfile(kid.id)
@@ -241,9 +246,9 @@ class KidProfileFragment : Fragment(R.layout.fragment_kid_profile) {
             )
         } else {
             manualHeaderPresenter.setRightButton(
-                rightIconResId = R.drawable.ic_grey_pencil,
-                rightActionType = HeaderPresenter.RightActionType.ICON,
-                onRightActionClick = {
+                resource = R.drawable.ic_grey_pencil,
+                type = HeaderPresenter.RightActionType.ICON,
+                action = {
                     view?.findNavController()?.navigate(
                         KidProfileFragmentDirections.actionKidProfileFragmentToEditKidProfileFragment()
                     )

@@ -88,8 +88,8 @@ class KidProfileViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             viewLoadingService.setLoadingState(true)
             val requestBody = ChangeKidPhotoRequest(
-                photoFile = file,
-                childId = kid.id
+                file = file,
+                kidId = kid.id
             )
             updateKidPhotoUseCase(requestBody).either(
                 {

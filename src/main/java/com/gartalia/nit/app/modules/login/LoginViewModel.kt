@@ -87,7 +87,7 @@ class LoginViewModel(
                                     fnL = {},
                                     fnR = {
                                         pushNotificationService.acquireDeviceToken()
-                                        if (it.firstName != null) {
+                                        if (!it.firstName.isNullOrEmpty()) {
                                             CrashlyticsConfig.setKey("user_flow_point", "logged_in")
                                             chatEngine.restart()
                                             _successfulLoginWithFilledInProfileDataLiveEvent.postValue(

@@ -110,7 +110,7 @@ class MyClassFragment : Fragment(R.layout.fragment_my_class) {
                     ) { kitType ->
                         view?.findNavController()?.navigate(
                             OtherFragmentDirections.actionGlobalRedirectToKitFragment(
-                                role = kitType
+                                kitRole = kitType
                             )
                         )
                     }
@@ -149,12 +149,12 @@ class MyClassFragment : Fragment(R.layout.fragment_my_class) {
     //End Region
 
     //Region Initialization RecyclerView
-    private fun initRecyclerView(classId: String?) {
+    private fun initRecyclerView(classId: String) {
         binding.userTypeSelector.layoutManager = LinearLayoutManager(
             requireContext(), RecyclerView.HORIZONTAL, false
         )
         binding.userTypeSelector.adapter = CustomTabSelectorAdapter(
-            list = if (permissionsController.isSchoolStaffMember() || userInfoRepository.getUserModel().isChild) {
+            tabs = if (permissionsController.isSchoolStaffMember() || userInfoRepository.getUserModel().isChild) {
                 arrayListOf(
                     resources.getString(R.string.students),
                     resources.getString(R.string.teachers)
@@ -162,7 +162,7 @@ class MyClassFragment : Fragment(R.layout.fragment_my_class) {
             } else {
                 arrayListOf(resources.getString(R.string.teachers))
             },
-            itemSelected = { value ->
+            onTabSelectedClicked = { value ->
                 when (value) {
                     resources.getString(R.string.students) -> viewModel.loadClassmates(classId)
                     resources.getString(R.string.teachers) -> viewModel.loadTeachers(classId)

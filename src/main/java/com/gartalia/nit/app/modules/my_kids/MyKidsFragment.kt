@@ -162,9 +162,9 @@ class MyKidsFragment : Fragment(R.layout.fragment_my_kids) {
                             // "2015-03-04T00:00:00Z" becomes "04.03.2015". A missing birthday
                             // shows "-", as does a missing email.
                             timeService.reformatTimeString(
-                                sourceFormat = "yyyy-MM-dd'T'HH:mm:ss'Z'",
-                                targetFormat = "dd.MM.yyyy",
-                                dateString = child.birthDay
+                                inFormat = "yyyy-MM-dd'T'HH:mm:ss'Z'",
+                                outFormat = "dd.MM.yyyy",
+                                value = child.birthDay
                             )
                         } ?: "-"
                     )
@@ -191,7 +191,7 @@ class MyKidsFragment : Fragment(R.layout.fragment_my_kids) {
                     view?.findNavController()
                         ?.navigate(
                             MyKidsFragmentDirections.actionMyKidsFragmentToMyClassFragment(
-                                childName = selectedKid.fullName ?: ""
+                                userFullName = selectedKid.fullName ?: ""
                             )
                         )
                 }, { selectedKid ->
@@ -199,7 +199,7 @@ class MyKidsFragment : Fragment(R.layout.fragment_my_kids) {
                     view?.findNavController()
                         ?.navigate(
                             MyKidsFragmentDirections.actionMyKidsFragmentToDiaryFragment(
-                                childName = selectedKid.fullName ?: ""
+                                userFullName = selectedKid.fullName ?: ""
                             )
                         )
                 }, { selectedKid ->
@@ -207,8 +207,8 @@ class MyKidsFragment : Fragment(R.layout.fragment_my_kids) {
                     view?.findNavController()
                         ?.navigate(
                             MyKidsFragmentDirections.actionGlobalMyMarksFragment(
-                                studentId = selectedKid.id,
-                                childName = selectedKid.fullName ?: ""
+                                userId = selectedKid.id,
+                                userFullName = selectedKid.fullName ?: ""
                             )
                         )
                 }, { selectedKid ->
@@ -226,7 +226,7 @@ class MyKidsFragment : Fragment(R.layout.fragment_my_kids) {
                         view?.findNavController()
                             ?.navigate(
                                 MyKidsFragmentDirections.actionMyKidsFragmentToClassSelectionFragment(
-                                    selectedClass = ChatClassModel(
+                                    preDefinedClass = ChatClassModel(
                                         selectedKid.schoolInfo?.classId ?: "",
                                         false,
                                         selectedKid.schoolInfo?.className ?: "",

@@ -3,7 +3,7 @@ package com.gartalia.nit.app.modules.my_marks
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.gartalia.nit.R
@@ -87,8 +87,8 @@ class MyMarksFragment : Fragment(R.layout.fragment_my_marks) {
                     LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
 
                 binding.subjectSelectorRecyclerView.adapter = CustomTabSelectorAdapter(
-                    tabList = subjects,
-                    onClickListener = {
+                    tabs = subjects,
+                    onTabSelectedClicked = {
                         if (it == resources.getString(R.string.all)) {
                             viewModel.showAllSubjectMarks()
                         } else {
@@ -115,7 +115,7 @@ class MyMarksFragment : Fragment(R.layout.fragment_my_marks) {
                 binding.subjectAndMarksRecyclerView.layoutManager = LinearLayoutManager(requireContext())
                 binding.subjectAndMarksRecyclerView.adapter = SubjectAndMarksAdapter(
                     marks,
-                    onMarkItemClickListener = {
+                    onMarkClicked = {
                         DiaryMarkBottomSheet(it.toDiaryMark(), it.subject).show(
                             requireActivity().supportFragmentManager,
                             "DiaryMarkBottomSheet"
@@ -146,8 +146,8 @@ class MyMarksFragment : Fragment(R.layout.fragment_my_marks) {
     private fun loadMarksData() {
         viewModel.loadChildMarks(
             args.userId,
-            binding.getMarksParametersSelector.fromDateText,
-            binding.getMarksParametersSelector.toDateText
+            binding.getMarksParametersSelector.getFromDateText(),
+            binding.getMarksParametersSelector.getToDateText()
         )
     }
 }

@@ -70,7 +70,7 @@ class MyMarksViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             loadChildMarksUseCase(
                 GetMarksDataRequest(
-                    userId = userId,
+                    id = userId,
                     from = from,
                     to = to
                 )

@@ -37,20 +37,20 @@ class OtherViewModel(
 ) : ViewModel() {
 
     private val _userInfo = MutableLiveData<UserModel>()
-    fun getUserInfo(): LiveData<UserModel> = _userInfo
+    val userInfo: LiveData<UserModel> get() = _userInfo
 
     /**
      * LiveEvent hands each class result out once, so observing again later does not replay a class
      * that was already shown.
      */
     private val _myClassLiveEvent = LiveEvent<ClassDataModel>()
-    fun getMyClassLiveEvent(): LiveData<ClassDataModel> = _myClassLiveEvent
+    val myClassLiveEvent: LiveData<ClassDataModel> get() = _myClassLiveEvent
 
     private val _kitBannerInfoLiveData = MutableLiveData<KitOlympiadInfo>()
-    fun getKitBannerInfoLiveData(): LiveData<KitOlympiadInfo> = _kitBannerInfoLiveData
+    val kitBannerInfoLiveData: LiveData<KitOlympiadInfo> get() = _kitBannerInfoLiveData
 
     private val _warningInfoLiveData = MutableLiveData<WarningInfoModel>()
-    fun getWarningInfoLiveData(): LiveData<WarningInfoModel> = _warningInfoLiveData
+    val warningInfoLiveData: LiveData<WarningInfoModel> get() = _warningInfoLiveData
 
     init {
         // This uses value, not postValue, so the user is already there when the first observer
@@ -65,10 +65,11 @@ class OtherViewModel(
     }
 
     fun logOut() {
-        // The token deletion is launched but not awaited, so logOut runs straight away without
-        // waiting for it.
-        viewModelScope.launch(Dispatchers.IO) { deletePushTokenUseCase.invoke(Unit) }
-        authController.logOut()
+        // The push token is removed while still signed in, then the session is cleared.
+        viewModelScope.launch(Dispatchers.IO) {
+            deletePushTokenUseCase.invoke(Unit)
+            authController.logOut()
+        }
     }
 
     /**

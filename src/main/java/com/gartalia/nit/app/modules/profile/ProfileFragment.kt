@@ -153,7 +153,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ChildrenWidget.Chil
                     binding.cardRecordButton.setOnClickListener {
                         view?.findNavController()?.navigate(
                             MyKidsFragmentDirections.actionGlobalGeneralCardRecordFragment(
-                                userInfoRepository.getUserModel(), fromProfile = true
+                                userInfoRepository.getUserModel(), isCardRecord = true
                             )
                         )
                     }
@@ -163,7 +163,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ChildrenWidget.Chil
                         view?.findNavController()?.navigate(
                             MyKidsFragmentDirections.actionGlobalNushSectionsFragment(
                                 userInfoRepository.getUserModel().copy(
-                                currentSchoolInfo = profileDataState.value?.currentSchoolInfo))
+                                schoolInfo = profileDataState.value?.currentSchoolInfo))
                         )
                     }
                 }
@@ -282,7 +282,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ChildrenWidget.Chil
             setData(
                 data.userModel!!.address,
                 permissionsController.hasPermission(PermissionType.UPDATE_ME),
-                dropDownNeeded = false
+                useChildExplanation = false
             )
             this.setListener(this@ProfileFragment)
         }
@@ -306,8 +306,8 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ChildrenWidget.Chil
                     shortSchoolInfo.subjects.filterNotNull(),
                     shortSchoolInfo.positions ?: listOf(),
                     shortSchoolInfo.fdsPosition,
-                    addNewMode = false,
-                    fullSchoolInfo = item
+                    isNewRequest = false,
+                    schoolInfo = item
                 )
             }
             binding.root.addView(teacherSchool)
@@ -316,7 +316,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ChildrenWidget.Chil
         // is the only school widget that gets this fragment as listener, so it alone reports
         // onCreateRequestClick.
         val sendSchoolRequest = TeacherSchoolWidget(requireContext()).apply {
-            setData("", listOf(), listOf(), null, addNewMode = true)
+            setData("", listOf(), listOf(), null, isNewRequest = true)
             this.setListener(this@ProfileFragment)
         }
         binding.root.addView(sendSchoolRequest)
@@ -351,14 +351,14 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ChildrenWidget.Chil
         }
         binding.root.addView(parent)
         val address = AddressWidget(requireContext()).apply {
-            // Adults pass their UPDATE_ME permission in the second slot and dropDownNeeded = false
+            // Adults pass their UPDATE_ME permission in the second slot and useChildExplanation = false
             // in the third. A child passes false and true instead.
             setData(model.address, false, true)
             this.setListener(this@ProfileFragment)
         }
         binding.root.addView(address)
         val additionalInfo = AdditionalInfoWidget(requireContext()).apply {
-            setData(model.additionalInfo, timeService = timeService, onGroupsClick = {
+            setData(model.additionalInfo, timeService = timeService, onDetailsSelected = {
                 val groups = model.additionalInfo.socialGroups
                 if (groups != null) {
                     val socialGroupsBottomSheet = SocialGroupsDetailBottomSheet(items = groups)
@@ -401,11 +401,11 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ChildrenWidget.Chil
     }
 
     override fun onAddAddress() {
-        // The address and work place entry points open the edit screen with different openInEdit
+        // The address and work place entry points open the edit screen with different preselectedTab
         // values.
         view?.findNavController()?.navigate(
             ProfileFragmentDirections.actionProfileFragmentToEditProfileFragment(
-                userInfoRepository.getUserModel(), openInEdit = 1
+                userInfoRepository.getUserModel(), preselectedTab = 1
             )
         )
     }
@@ -437,7 +437,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ChildrenWidget.Chil
     override fun onAddWorkPlace() {
         view?.findNavController()?.navigate(
             ProfileFragmentDirections.actionProfileFragmentToEditProfileFragment(
-                userInfoRepository.getUserModel(), openInEdit = 2
+                userInfoRepository.getUserModel(), preselectedTab = 2
             )
         )
     }

@@ -11,14 +11,13 @@ data class PasswordValidation(
     var isOneLowerCaseLetter: Boolean = false,
     var isOneSpecialCharacter: Boolean = false,
     var isOneDigit: Boolean = false,
-    var noWhiteSpaces: Boolean = true
+    var noWhiteSpaces: Boolean = false
 ) {
-    val isValid
-        get() = this.isLatinLetters &&
+    fun isValid() = this.isLatinLetters &&
                 this.isEightCharacters &&
                 this.isOneUpperCaseLetter &&
                 this.isOneLowerCaseLetter &&
                 this.isOneSpecialCharacter &&
                 this.isOneDigit &&
-                !this.noWhiteSpaces
+                this.noWhiteSpaces
 }

@@ -123,7 +123,7 @@ class RegistrationFragment : Fragment(R.layout.fragment_registration) {
                 email = binding.emailInput.text,
                 password = binding.passwordInput.text,
                 passwordConfirmation = binding.passwordConfirmationInput.text,
-                isChecked = binding.acceptTermsAndConditionsText.isChecked()
+                isTermsAndConditionsAccepted = binding.acceptTermsAndConditionsText.isChecked()
             )
         }
         binding.loginButton.setOnClickListener {

@@ -41,7 +41,7 @@ class RequestsFragment : Fragment(R.layout.fragment_requests) {
     private fun setupListeners() {
         headerPresenter.registerRightActionCallback {
             // Nothing happens when there is no active filter.
-            viewModel.activeFilter?.let {
+            viewModel.getActiveFilter()?.let {
                 view?.findNavController()?.navigate(
                     RequestsFragmentDirections.actionRequestsFragmentToRequestFilterFragment(it)
                 )
@@ -107,7 +107,7 @@ class RequestsFragment : Fragment(R.layout.fragment_requests) {
 
     private fun setTitle() {
         // The title keeps its previous text unless the send type is INCOMING or OUTGOING.
-        viewModel.activeFilter?.sendType?.let {
+        viewModel.getActiveFilter()?.sendType?.let {
             when(it) {
                 RequestSendType.INCOMING -> {
                     binding.title.text = resources.getString(R.string.ingoing_requests)

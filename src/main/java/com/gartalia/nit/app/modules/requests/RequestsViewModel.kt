@@ -36,11 +36,11 @@ class RequestsViewModel(
 
   /**
    * Both filters are set before the tabs, so a filter exists for whichever tab gets selected. Both
-   * start as INCOMING and differ only in isJournalEdit.
+   * start as INCOMING and differ only in isJournalEditType.
    */
   init {
-    _userRequestsFilterLiveData.value = LoadRequestsFilter(sendType = RequestSendType.INCOMING, isJournalEdit = false)
-    _journalEditingRequestsFilterLiveData.value = LoadRequestsFilter(sendType = RequestSendType.INCOMING, isJournalEdit = true)
+    _userRequestsFilterLiveData.value = LoadRequestsFilter(sendType = RequestSendType.INCOMING, isJournalEditType = false)
+    _journalEditingRequestsFilterLiveData.value = LoadRequestsFilter(sendType = RequestSendType.INCOMING, isJournalEditType = true)
     setupAvailableTabs()
   }
 

@@ -31,8 +31,8 @@ internal class DeleteUserResponseHandler(
                 }
             }
         }
-        // Runs for success and error responses alike.
-        viewModel._deletedPosition.postValue(position)
+        // The row is removed only after a successful response (above); loading is cleared
+        // either way.
         viewModel.viewLoadingService.setLoadingState(false)
     }
 }

@@ -16,7 +16,7 @@ internal class RemoveUserResponseCallback(private val viewModel: SchoolUsersView
                 // A failed response with no body posts nothing; one fromJSON can't read posts
                 // null.
                 it.errorBody()?.string()?.let {
-                    viewModel._userDeletionError.postValue(ErrorData.fromJSON(it)?.errorText)
+                    viewModel._userDeletionError.postValue(ErrorData.fromJSON(it)?.getErrorText())
                 }
             }
 

@@ -30,6 +30,7 @@ import com.gartalia.nit.common.EndlessRecyclerViewScrollListener
 import com.gartalia.nit.databinding.FragmentSchoolUsersBinding
 import com.gartalia.nit.domain.contoller.PermissionsController
 import com.gartalia.nit.domain.model.school.ClassDataModel
+import com.gartalia.nit.domain.model.user.Subject
 import com.gartalia.nit.domain.model.user.UserModel
 import com.gartalia.nit.domain.model.user.UserType
 import kotlinx.coroutines.Dispatchers
@@ -93,7 +94,7 @@ class SchoolUsersFragment : Fragment(R.layout.fragment_school_users) {
         val loadedUsers = viewModel.filteredUsersInfo.value?.toMutableList() ?: mutableListOf()
         val type = selectedUserType
         val selectedSchoolId = permissionsController.getSelectedSchoolId()
-        val loadedClasses: List<ClassDataModel> = viewModel.getClassesInfo()
+        val loadedClasses: List<ClassDataModel> = viewModel.classesInfo
         val onEditUserClick: (UserModel) -> Unit = { userModel ->
             ChangeUserMailBottomSheet(userModel) { newMail ->
                 viewModel.changeMail(userModel, newMail)
@@ -140,6 +141,15 @@ class SchoolUsersFragment : Fragment(R.layout.fragment_school_users) {
             }.show(childFragmentManager, "GeneralDeleteDialog")
         }
 
+        val onChangeSubjects: (UserModel, UserModel.ShortSchoolInfo, Int) -> Unit = { user, schoolInfo, pos ->
+            viewModel.setSchoolInfoWhereChangeSubjects(user, schoolInfo, pos)
+            view?.findNavController()?.navigate(
+                SchoolUsersFragmentDirections.actionSchoolUsersFragmentToSubjectSelectorFragment(
+                    schoolInfo.subjects.toTypedArray()
+                )
+            )
+        }
+
         userAdapter = SchoolUsersAdapter(
             loadedUsers,
             type,
@@ -151,7 +161,8 @@ class SchoolUsersFragment : Fragment(R.layout.fragment_school_users) {
             onMakeUserAdmin,
             onResendEmailClick,
             onDeleteUserClick,
-            onRemoveUser
+            onRemoveUser,
+            onChangeSubjects
         )
 
         binding.usersList.adapter = userAdapter
@@ -273,18 +284,20 @@ class SchoolUsersFragment : Fragment(R.layout.fragment_school_users) {
 
         // Result handed back by another destination through the saved state handle.
         findNavController().currentBackStackEntry?.savedStateHandle
-            ?.getLiveData<ArrayList<String>>("SELECTED_SUBJECTS_LIVE_DATA_KEY")
+            ?.getLiveData<List<Subject>>("SELECTED_SUBJECTS_LIVE_DATA_KEY")
             ?.observe(viewLifecycleOwner) {
-                viewModel.changeSubjectsForTargetUser(it)
+                // The subject selector hands back the chosen subjects; the server takes their ids.
+                viewModel.changeSubjectsForTargetUser(ArrayList(it.map { subject -> subject.id }))
                 // Removed once applied, so the same subjects are not applied again when the
                 // LiveData re-delivers after the view is recreated.
-                findNavController().currentBackStackEntry?.savedStateHandle?.remove<ArrayList<String>>(
+                findNavController().currentBackStackEntry?.savedStateHandle?.remove<List<Subject>>(
                     "SELECTED_SUBJECTS_LIVE_DATA_KEY"
                 )
             }
 
         viewModel.updatePosition.observe(viewLifecycleOwner) {
-            userAdapter.notifyItemChanged(it)
+            // A failed subject change posts -1, which matches no row.
+            if (it >= 0) userAdapter.notifyItemChanged(it)
         }
     }
 

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class SchoolUsersViewModel(
-    private val viewLoadingService: ViewLoadingService,
+    internal val viewLoadingService: ViewLoadingService,
     private val loadSchoolUsersUseCase: LoadSchoolUsersUseCase,
     private val loadClassesUseCase: LoadClassesUseCase,
     private val deleteUserUseCase: DeleteUserUseCase,
@@ -53,56 +53,56 @@ class SchoolUsersViewModel(
     private var targetSchoolInfo: UserModel.ShortSchoolInfo? = null
     private var targetUser: UserModel? = null
 
-    private val _filteredUsersInfo = MutableLiveData<List<UserModel>>()
+    internal val _filteredUsersInfo = MutableLiveData<List<UserModel>>()
     val filteredUsersInfo: LiveData<List<UserModel>> = _filteredUsersInfo
 
     /**
      * Accumulated users per type, appended in load order. A type has no entry until a load for it
      * succeeds.
      */
-    private val _schoolUsers = hashMapOf<UserType, List<UserModel>>()
+    internal val _schoolUsers = hashMapOf<UserType, MutableList<UserModel>>()
     /**
      * Per type, the skip offset of the last successful page load, read by
      * loadNextPageOfSelectedUsers.
      */
-    private val lastLoadedPortions = hashMapOf<UserType, Int>()
+    internal val lastLoadedPortions = hashMapOf<UserType, Int>()
 
     private val _selectedUsersList = MutableLiveData<List<UserModel>>()
 
     // Список классов
     val classesInfo = arrayListOf<ClassDataModel>()
 
-    private val _selectedUserType = MutableLiveData<UserType>()
+    internal val _selectedUserType = MutableLiveData<UserType>()
     val selectedUserType: LiveData<UserType> = _selectedUserType
 
-    private val _updateAdapter = LiveEvent<List<UserModel>>()
+    internal val _updateAdapter = LiveEvent<List<UserModel>>()
     val updateAdapter: LiveData<List<UserModel>> = _updateAdapter
 
-    private val _userToEditData = LiveEvent<UserModel>()
+    internal val _userToEditData = LiveEvent<UserModel>()
     val userToEditData: LiveData<UserModel> = _userToEditData
 
-    private val _resendingMailStatus = LiveEvent<Boolean>()
+    internal val _resendingMailStatus = LiveEvent<Boolean>()
     val resendingMailStatus: LiveData<Boolean> = _resendingMailStatus
 
-    private val _updatePosition = LiveEvent<Int>()
+    internal val _updatePosition = LiveEvent<Int>()
     val updatePosition: LiveData<Int> = _updatePosition
 
-    private val _notifyChange = LiveEvent<Boolean>()
+    internal val _notifyChange = LiveEvent<Boolean>()
     val notifyChange: LiveData<Boolean> = _notifyChange
 
-    private val _changeMailStatus = LiveEvent<Pair<UserModel, String>>()
-    val changeMailStatus: LiveData<Pair<UserModel, String>> = _changeMailStatus
+    internal val _changeMailStatus = LiveEvent<Pair<UserModel, String?>>()
+    val changeMailStatus: LiveData<Pair<UserModel, String?>> = _changeMailStatus
 
-    private val _changeMailStatusEmailTaken = LiveEvent<Pair<UserModel, String>>()
-    val changeMailStatusEmailTaken: LiveData<Pair<UserModel, String>> = _changeMailStatusEmailTaken
+    internal val _changeMailStatusEmailTaken = LiveEvent<Pair<UserModel, String?>>()
+    val changeMailStatusEmailTaken: LiveData<Pair<UserModel, String?>> = _changeMailStatusEmailTaken
 
-    private val _userDeletionError = LiveEvent<String>()
+    internal val _userDeletionError = LiveEvent<String>()
     val userDeletionError: LiveData<String> = _userDeletionError
 
-    private val _childDeletionError = LiveEvent<String>()
+    internal val _childDeletionError = LiveEvent<String>()
     val childDeletionError: LiveData<String> = _childDeletionError
 
-    private val _deletedPosition = LiveEvent<Int>()
+    internal val _deletedPosition = LiveEvent<Int>()
     val deletedPosition: LiveData<Int> = _deletedPosition
 
     /**
@@ -150,28 +150,23 @@ class SchoolUsersViewModel(
     }
 
     /**
-     * Every failure is reported through the email-taken event, with an empty message when the
-     * error carries none.
+     * The use case returns the HTTP response itself, so ChangeMailResponseHandler tells success
+     * from a rejected address (email-taken event with the server's text); a thrown failure posts
+     * the status with a null mail.
      */
     fun changeMail(user: UserModel, newMail: String) {
         viewModelScope.launch(Dispatchers.IO) {
             viewLoadingService.setLoadingState(true)
             changeUserEmailUseCase(ChangeUserEmailUseCaseParams(newMail, user)).either(
-                { error ->
-                    viewLoadingService.setLoadingState(false)
-                    _changeMailStatusEmailTaken.postValue(Pair(user, error.statusMessage ?: ""))
-                },
-                {
-                    viewLoadingService.setLoadingState(false)
-                    _changeMailStatus.postValue(Pair(user, newMail))
-                }
+                ChangeMailFailureHandler(this@SchoolUsersViewModel, user),
+                ChangeMailResponseHandler(this@SchoolUsersViewModel, user, newMail)
             )
         }
     }
 
     /**
-     * Depends on setSchoolInfoWhereChangeSubjects having set the target first. The target is
-     * cleared only on success, so a retry after failure reuses it.
+     * Depends on setSchoolInfoWhereChangeSubjects having set the target first. The subjects are
+     * sent by id; on success the teacher and admin lists are reloaded from the server.
      */
     fun changeSubjectsForTargetUser(newSubjects: ArrayList<String>) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -182,21 +177,8 @@ class SchoolUsersViewModel(
                     newSubjects
                 )
             ).either(
-                {
-                    viewLoadingService.setLoadingState(false)
-                },
-                {
-                    viewLoadingService.setLoadingState(false)
-                    // Updates the cached model in place, then posts the stored row position so
-                    // only that row is refreshed.
-                    targetUser?.let {
-                        it.schools.find { it.schoolId == targetSchoolInfo?.schoolId }?.subjects =
-                            newSubjects
-                        _updatePosition.postValue(targetUserPosition)
-                    }
-                    targetUser = null
-                    targetSchoolInfo = null
-                }
+                ChangeSubjectsFailureHandler(this@SchoolUsersViewModel),
+                { ChangeSubjectsLaunchHandler(viewModelScope, this@SchoolUsersViewModel).invoke(it) }
             )
         }
 
@@ -206,14 +188,9 @@ class SchoolUsersViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             viewLoadingService.setLoadingState(true)
             resendConfirmationEmailUseCase(targetEmail).either(
-                {
-                    viewLoadingService.setLoadingState(false)
-                    _resendingMailStatus.postValue(false)
-                },
-                {
-                    viewLoadingService.setLoadingState(false)
-                    _resendingMailStatus.postValue(true)
-                })
+                ResendEmailFailureCallback(this@SchoolUsersViewModel),
+                ResendEmailSuccessCallback(this@SchoolUsersViewModel)
+            )
 
         }
     }
@@ -221,51 +198,38 @@ class SchoolUsersViewModel(
     fun loadUserData(userId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             viewLoadingService.setLoadingState(true)
-            loadUserInfoByIdUseCase(userId).either({
-                //TODO SHOW ERROR
-                viewLoadingService.setLoadingState(false)
-            }, {
-                viewLoadingService.setLoadingState(false)
-                _userToEditData.postValue(it)
-            })
+            loadUserInfoByIdUseCase(userId).either(
+                UserDataFailureCallback(this@SchoolUsersViewModel),
+                UserDataLoadedCallback(this@SchoolUsersViewModel)
+            )
         }
     }
 
     /**
-     * On success the caller's row index is posted. removeUserFromSchool posts to the same event.
+     * On a successful response the caller's row index is posted; a rejected one posts the
+     * server's text to the child or user deletion error. removeUserFromSchool posts to the same
+     * events.
      */
     fun deleteUser(userId: String, position: Int, isChild: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
             viewLoadingService.setLoadingState(true)
             deleteUserUseCase(userId).either(
-                { error ->
-                    viewLoadingService.setLoadingState(false)
-                    _userDeletionError.postValue(error.statusMessage)
-                },
-                {
-                    viewLoadingService.setLoadingState(false)
-                    if (isChild)
-                        _deletedPosition.postValue(position)
-                    else
-                        _deletedPosition.postValue(position)
-                })
+                DeleteUserFailureHandler(this@SchoolUsersViewModel),
+                DeleteUserResponseHandler(this@SchoolUsersViewModel, position, isChild)
+            )
         }
     }
 
     /**
-     * A failure only clears the loading state, and no event is posted.
+     * A rejected response or a failure posts the user deletion error.
      */
     fun removeUserFromSchool(userId: String, position: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             viewLoadingService.setLoadingState(true)
             removeChildFromSchool(userId).either(
-                { error ->
-                    viewLoadingService.setLoadingState(false)
-                },
-                {
-                    viewLoadingService.setLoadingState(false)
-                    _deletedPosition.postValue(position)
-                })
+                RemoveUserFailureCallback(this@SchoolUsersViewModel),
+                RemoveUserResponseCallback(this@SchoolUsersViewModel, position)
+            )
         }
     }
 
@@ -285,13 +249,9 @@ class SchoolUsersViewModel(
                         name
                     )
                 ).either(
-                    { error ->
-                        viewLoadingService.setLoadingState(false)
-                    },
-                    { listOfUsers ->
-                        viewLoadingService.setLoadingState(false)
-                        _filteredUsersInfo.postValue(listOfUsers)
-                    })
+                    UserByNameFailureCallback(this@SchoolUsersViewModel),
+                    UserByNameLoadedCallback(this@SchoolUsersViewModel)
+                )
 
             }
 
@@ -299,8 +259,8 @@ class SchoolUsersViewModel(
     }
 
     /**
-     * Any role other than ADMIN is sent as a change to teacher. The cached user lists are not
-     * updated here.
+     * Any role other than ADMIN is sent as a change to teacher. On success the teacher and admin
+     * lists are reloaded, so the user moves to the other list.
      */
     fun changeUserRole(userId: String, newRole: UserType) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -311,13 +271,9 @@ class SchoolUsersViewModel(
                 else
                     ChangeUserRoleRequest.changeToTeacher(userId)
             ).either(
-                { error ->
-                    // TODO SHOW ERROR
-                    viewLoadingService.setLoadingState(false)
-                },
-                {
-                    viewLoadingService.setLoadingState(false)
-                })
+                ChangeUserRoleFailureHandler(this@SchoolUsersViewModel),
+                { ChangeUserRoleLaunchHandler(viewModelScope, this@SchoolUsersViewModel).invoke(it) }
+            )
         }
     }
 
@@ -350,12 +306,8 @@ class SchoolUsersViewModel(
             Timber.d("initLoadUsers Start")
 
             loadClassesUseCase(Unit).either(
-                { error ->
-
-                },
-                { classes ->
-                    classesInfo.addAll(classes)
-                }
+                InitLoadUsersFailureLogger,
+                { InitLoadUsersClassesAppender(this@SchoolUsersViewModel).invoke(it) }
             )
 
             loadTeachers()
@@ -373,8 +325,8 @@ class SchoolUsersViewModel(
     }
 
     /**
-     * A failed load leaves the stored list unchanged. A successful one appends to whatever is
-     * already held for the type.
+     * A failed load leaves the stored list unchanged. A successful one replaces the list held for
+     * the type, so a reload after a change does not duplicate users.
      */
     private suspend fun loadChildren(take: Int = PORTION_TAKE_COUNTS) {
         loadSchoolUsersUseCase(
@@ -385,19 +337,13 @@ class SchoolUsersViewModel(
                 take
             )
         ).either(
-            {},
-            {
-                if (!_schoolUsers.contains(UserType.CHILD)) {
-                    _schoolUsers[UserType.CHILD] = it
-                } else {
-                    _schoolUsers[UserType.CHILD] =
-                        _schoolUsers[UserType.CHILD]?.plus(it) ?: listOf()
-                }
-            })
+            LoadChildrenFailureLogger,
+            ChildrenLoadedCallback(this)
+        )
     }
 
 
-    private suspend fun loadTeachers(take: Int = PORTION_TAKE_COUNTS) {
+    internal suspend fun loadTeachers(take: Int = PORTION_TAKE_COUNTS) {
         loadSchoolUsersUseCase(
             LoadSchoolUsersUseCaseParam(
                 UserType.TEACHER,
@@ -406,18 +352,12 @@ class SchoolUsersViewModel(
                 take
             )
         ).either(
-            {},
-            {
-                if (!_schoolUsers.contains(UserType.TEACHER)) {
-                    _schoolUsers[UserType.TEACHER] = it
-                } else {
-                    _schoolUsers[UserType.TEACHER] =
-                        _schoolUsers[UserType.TEACHER]?.plus(it) ?: listOf()
-                }
-            })
+            TeachersFailureCallback,
+            TeachersLoadedCallback(this)
+        )
     }
 
-    private suspend fun loadAdmins(take: Int = PORTION_TAKE_COUNTS) {
+    internal suspend fun loadAdmins(take: Int = PORTION_TAKE_COUNTS) {
         loadSchoolUsersUseCase(
             LoadSchoolUsersUseCaseParam(
                 UserType.ADMIN,
@@ -426,14 +366,9 @@ class SchoolUsersViewModel(
                 take
             )
         ).either(
-            {},
-            {
-                if (!_schoolUsers.contains(UserType.ADMIN)) {
-                    _schoolUsers[UserType.ADMIN] = it
-                } else {
-                    _schoolUsers[UserType.ADMIN] = _schoolUsers[UserType.ADMIN]?.plus(it) ?: listOf()
-                }
-            })
+            LoadAdminsFailureLogger,
+            LoadAdminsStore(this)
+        )
     }
 
     fun loadNextPageOfSelectedUsers() {
@@ -458,26 +393,12 @@ class SchoolUsersViewModel(
                         null
                     )
                 ).either(
-                    { error ->
-                        viewLoadingService.setLoadingState(false)
-                    },
-                    { listOfUsers ->
-                        viewLoadingService.setLoadingState(false)
-                        if (!_schoolUsers.contains(type))
-                            _schoolUsers[type] = listOfUsers
-                        else {
-                            _schoolUsers[type] =
-                                _schoolUsers[type]?.plus(listOfUsers) ?: listOf()
-                        }
-                        // Stores the offset this page started from, not the new size, so the guard
-                        // only stops after a page comes back empty.
-                        lastLoadedPortions[type] = skipCount
-
-                        // Re-posts the unchanged type so observers of selectedUserType fire again
-                        // after the list for that type has grown.
-                        _selectedUserType.postValue(selectedUserType.value!!)
-
-                    })
+                    NextPageFailureCallback(this@SchoolUsersViewModel),
+                    // Appends the page to the held list, hands it to the adapter through
+                    // updateAdapter, and stores the offset this page started from, not the new
+                    // size, so the guard only stops after a page comes back empty.
+                    NextPageLoadedCallback(this@SchoolUsersViewModel, type, skipCount)
+                )
             }
         }
     }

@@ -62,7 +62,7 @@ class SelectSocialGroupFragment : Fragment(R.layout.fragment_select_social_group
                 // with no previous entry the selection is dropped but the pop still runs.
                 previousBackStackEntry?.savedStateHandle?.set(
                     selectedSocialGroupsLiveDataKey,
-                    adapter.getSelectedItems()
+                    adapter.selectedItems
                 )
                 popBackStack()
             }

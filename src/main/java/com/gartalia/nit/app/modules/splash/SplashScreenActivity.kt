@@ -13,7 +13,8 @@ class SplashScreenActivity : AppCompatActivity() {
     val mainIntent = Intent(this, MainActivity::class.java)
     Timber.d("SplashScreenActivity started with intent: ${intent}, extras: ${intent?.extras}, ${intent.data}")
 
-    // Forward the launch extras to the main activity.
+    // Forward the launch data (deep link) and extras to the main activity.
+    mainIntent.data = intent.data
     intent.extras?.let { extras ->
       Timber.d("SplashScreenActivity, extras:")
       for (key in extras.keySet()) {

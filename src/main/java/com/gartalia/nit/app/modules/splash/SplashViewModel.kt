@@ -95,9 +95,9 @@ class SplashViewModel(
         // payload and null is passed on.
         return if (intent.extras?.containsKey("type") == true) {
             PushData(
-                date = "",
-                messageText = "",
-                userRequesterId = intent.extras!!.getString("userId"),
+                pushSenderName = "",
+                pushText = "",
+                userId = intent.extras!!.getString("userId"),
                 schoolId = try {
                     // A schoolId that is present but not an integer becomes 0, while a missing one
                     // stays null, so callers can tell the two apart.
@@ -109,13 +109,13 @@ class SplashViewModel(
                     intent.extras!!.getString("type"),
                     PushType::class.java
                 ),
-                _id = intent.extras!!.getString("_id"),
+                messageId = intent.extras!!.getString("_id"),
                 classId = intent.extras!!.getString("classId"),
-                roomData = PushRoomData(
+                room = PushRoomData(
                     // older pushes carry the room id under "roomId" instead of "targetId"
-                    targetId = intent.extras!!.getString("targetId")
+                    id = intent.extras!!.getString("targetId")
                         ?: intent.extras!!.getString("roomId") ?: "",
-                    targetType = gson.fromJson(
+                    type = gson.fromJson(
                         intent.extras!!.getString("targetType"),
                         ChatType::class.java
                     ) ?: ChatType.ROOM
@@ -134,7 +134,7 @@ class SplashViewModel(
         when (data?.path) {
             CONFIRMATION_DEEPLINK -> {
                 val confirmationType = data.getQueryParameter(CONFIRMATION_TYPE_KEY) ?: ""
-                // A confirmationType matching none of these branches posts no state from here.
+                // ERROR, a missing or an unknown confirmationType ends at login.
                 when (confirmationType) {
                     ConfirmationType.CONFIRM_REGISTRATION.type -> {
                         // Only the first value of a repeated parameter is used. A missing one
@@ -159,7 +159,7 @@ class SplashViewModel(
                             )
                         )
                     }
-                    ConfirmationType.ERROR.type -> {
+                    else -> {
                         moveToLogin()
                     }
                 }

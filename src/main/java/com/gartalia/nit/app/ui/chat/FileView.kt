@@ -10,7 +10,7 @@ import com.gartalia.nit.databinding.ChatFileItemBinding
 class FileView(
     context: Context,
     private val iconResource: Int,
-    fileName: String,
+    fileName: String?,
     fileSize: Long
 ) : FrameLayout(context) {
     /**

@@ -31,11 +31,11 @@ data class CreateRoomInfoModel(
                             add(UserModel.CREATOR.createFromParcel(parcel))
                         }
                     },
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     parcel.readInt(),
-                    ChatRoomType.valueOf(parcel.readString()),
+                    ChatRoomType.valueOf(parcel.readString()!!),
                     parcel.readInt()
                 )
             }

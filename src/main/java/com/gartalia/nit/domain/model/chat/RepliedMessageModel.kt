@@ -32,13 +32,13 @@ data class RepliedMessageModel(
         val CREATOR = object : Parcelable.Creator<RepliedMessageModel>{
             override fun createFromParcel(parcel: Parcel): RepliedMessageModel {
                 return RepliedMessageModel(
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     parcel.readInt() != 0,
                     parcel.readString(),
                     if (parcel.readInt() == 0) null else ChatUserModel.CREATOR.createFromParcel(parcel),
-                    parcel.createStringArrayList()
+                    parcel.createStringArrayList()!!
                 )
             }
 

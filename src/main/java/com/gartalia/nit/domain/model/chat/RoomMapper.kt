@@ -18,7 +18,7 @@ class RoomMapper :
     override fun map(response: RoomsResponse): RoomModel {
         return RoomModel(
             id = response.id,
-            title = response.name,
+            chatName = response.name,
             lastMessage = response.lastMsg?.let {
                 // updatedAt reuses createdAt, and each file gets only its first FileInfo field,
                 // the other three null.
@@ -26,40 +26,49 @@ class RoomMapper :
                     id = it.id,
                     user = ChatUserModel.fromResponse(it.user),
                     roomId = response.id,
-                    text = it.text,
+                    content = it.text,
                     createdAt = it.createdAt,
                     updatedAt = it.createdAt,
-                    filesInfo = it.files?.map { FileInfo(it, null, null, null) } ?: listOf(),
-                    senderIdString = it.user.id
+                    files = it.files?.map { FileInfo(it, null, null, null) } ?: listOf(),
+                    userId = it.user.id,
+                    repliedMessage = null,
+                    isImportant = it.important,
+                    isPinned = false,
+                    correspondingSavedId = null
                 )
             },
             lastMessageTime = response.lastMsg?.createdAt,
             unreadCount = response.unread,
             type = response.type,
             isMuted = response.muted!=null,
-            muteState = response.muted?.let { RoomModel.MuteStatus(it) },
+            muteStatusInfo = response.muted?.let { RoomModel.MuteStatus(it) },
             isPinned = response.pinned!=null,
-            pinnedId = response.pinned?.id,
+            pinId = response.pinned?.id,
             pinnedMessage = response.pinnedMessage?.let {
                 // The pinned message has no timestamps here, so both are empty strings.
                 ChatMessageModel(
                     id = it.id,
                     user = ChatUserModel.fromResponse(it.user),
                     roomId = response.id,
-                    text = it.text,
+                    content = it.text,
                     createdAt = "",
                     updatedAt = "",
-                    filesInfo = it.files?.map { FileInfo(it, null, null, null) } ?: listOf(),
-                    senderIdString = it.user.id,
+                    files = it.files?.map { FileInfo(it, null, null, null) } ?: listOf(),
+                    userId = it.user.id,
+                    repliedMessage = null,
+                    isImportant = it.important,
+                    isPinned = false,
+                    correspondingSavedId = null,
                 )
             },
             isDefault = response.default,
-            owner = ChatUserModel.fromResponse(response.owner),
-            users = response.users.map { ChatUserModel.fromResponse(it) },
+            isLastMessageRead = response.unread == 0,
+            chatOwner = ChatUserModel.fromResponse(response.owner),
+            participants = response.users.map { ChatUserModel.fromResponse(it) },
             blockedUsers = response.blocked.map {
                 ChatUserModel.fromResponse(it)
             },
-            classData = RoomModel.RoomClassData(
+            roomClass = RoomModel.RoomClassData(
                 id = response.classX.id,
                 name = response.classX.name,
                 group = response.classX.group
@@ -67,7 +76,8 @@ class RoomMapper :
             createdAt = response.createdAt,
             hasActiveCall = response.hasActiveCall ?: false,
             isChannel = false,
-            userCount = response.users.size
+            participantsCount = response.users.size,
+            isRoomFromGlobalSchoolClass = false
         )
     }
 
@@ -80,7 +90,7 @@ class RoomMapper :
         val admin = if(response.admins.isNotEmpty()) response.admins.first() else null
         return RoomModel(
             id = response.id,
-            title = response.name,
+            chatName = response.name,
             lastMessage = response.lastMsg?.let {
                 // The first four positional arguments are blank or null, so this preview keeps
                 // only the room id, text, timestamps and files.
@@ -90,33 +100,38 @@ class RoomMapper :
                     null,
                     "",
                     roomId = response.id,
-                    text = it.text,
+                    content = it.text,
                     createdAt = it.createdAt,
                     updatedAt = it.createdAt,
-                    filesInfo = it.files?.map { FileInfo(it, null, null, null) } ?: listOf()
+                    files = it.files?.map { FileInfo(it, null, null, null) } ?: listOf(),
+                    isImportant = it.important,
+                    isPinned = false,
+                    correspondingSavedId = null
                 )
             },
             lastMessageTime = response.lastMsg?.createdAt,
             unreadCount = 0,
             type = ChatRoomType.GROUP_CHAT,
             isMuted = response.muted!=null,
-            muteState = response.muted?.let { RoomModel.MuteStatus(it) },
+            muteStatusInfo = response.muted?.let { RoomModel.MuteStatus(it) },
             isPinned = response.pinned!=null,
-            pinnedId = null,
+            pinId = null,
             pinnedMessage = null,
             isDefault =false,
-            owner = admin?.let {
+            isLastMessageRead = true,
+            chatOwner = admin?.let {
                 // With no admin, a placeholder owner with an empty id and literal placeholder
                 // strings is used.
                 ChatUserModel(it.id,it.fullName,it.firstName,it.lastName,it.middleName,it.email,it.online,it.lastSeen, hashSetOf())
             } ?: ChatUserModel("","admin.fullName","admin.firstName","admin.lastName","admin.middleName","",false,"admin.lastSeen", hashSetOf()),
-            users = arrayListOf(),
+            participants = arrayListOf(),
             blockedUsers = arrayListOf(),
-            classData = RoomModel.RoomClassData("","",null),
+            roomClass = RoomModel.RoomClassData("","",null),
             createdAt = response.createdAt,
             hasActiveCall = false,
             isChannel = true,
-            userCount = response.totalUsers
+            participantsCount = response.totalUsers,
+            isRoomFromGlobalSchoolClass = false
         )
     }
 }

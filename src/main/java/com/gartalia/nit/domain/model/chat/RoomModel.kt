@@ -3,6 +3,7 @@ package com.gartalia.nit.domain.model.chat
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class RoomModel(
     val id: String,
@@ -209,7 +210,7 @@ data class RoomModel(
                     RoomModel(
                         id = readString()!!,
                         chatName = readString()!!,
-                        lastMessage = if (readInt() == 0) null else ChatMessageModel.createFromParcel(this),
+                        lastMessage = if (readInt() == 0) null else parcelableCreator<ChatMessageModel>().createFromParcel(this),
                         lastMessageTime = readString(),
                         unreadCount = readInt(),
                         type = ChatRoomType.valueOf(readString()!!),
@@ -219,14 +220,14 @@ data class RoomModel(
                         ),
                         isPinned = readInt() != 0,
                         pinId = readString(),
-                        pinnedMessage = if (readInt() == 0) null else ChatMessageModel.createFromParcel(
+                        pinnedMessage = if (readInt() == 0) null else parcelableCreator<ChatMessageModel>().createFromParcel(
                             this
                         ),
                         isDefault = readInt() != 0,
                         isLastMessageRead = readInt() != 0,
-                        chatOwner = ChatUserModel.createFromParcel(this),
-                        participants = List(readInt()) { ChatUserModel.createFromParcel(this) },
-                        blockedUsers = List(readInt()) { ChatUserModel.createFromParcel(this) },
+                        chatOwner = ChatUserModel.CREATOR.createFromParcel(this),
+                        participants = List(readInt()) { ChatUserModel.CREATOR.createFromParcel(this) },
+                        blockedUsers = List(readInt()) { ChatUserModel.CREATOR.createFromParcel(this) },
                         roomClass = RoomClassData.createFromParcel(this),
                         createdAt = readString()!!,
                         hasActiveCall = readInt() != 0,

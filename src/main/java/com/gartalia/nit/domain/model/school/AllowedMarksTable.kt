@@ -271,14 +271,14 @@ class AllowedMarksTable {
      * Example: CUSTOM with NOT_LEARNED gives true, CUSTOM_YEAR with NOT_LEARNED gives false.
      */
     fun getVisibilityForGeneralCase(
-        dayType: JournalDayType,
-        markType: CustomMarkType
+        dayType: JournalDayType?,
+        markType: CustomMarkType?
     ): Boolean {
         // The lookup in the message runs separately from the return below; a missing entry logs as
         // "null" while the method returns false.
         Timber.d("getVisibilityForGeneralCase, day: $dayType  mark: $markType  res: ${data[dayType]?.get(markType)}")
-        // A day type missing from the table, or a mark missing from its row, reads as hidden
-        // rather than throwing.
+        // A day type missing from the table (or null), or a mark missing from its row, reads as
+        // hidden rather than throwing.
         return data[dayType]?.get(markType) ?: false
     }
 
@@ -287,8 +287,8 @@ class AllowedMarksTable {
      * false in the general table.
      */
     fun getVisibilityForPhysicalCulture(
-        dayType: JournalDayType,
-        markType: CustomMarkType
+        dayType: JournalDayType?,
+        markType: CustomMarkType?
     ): Boolean {
         return physicalCultureData[dayType]?.get(markType) ?: false
     }
@@ -298,8 +298,8 @@ class AllowedMarksTable {
      * table.
      */
     fun getVisibilityForUkrainianLanguage(
-        dayType: JournalDayType,
-        markType: CustomMarkType
+        dayType: JournalDayType?,
+        markType: CustomMarkType?
     ): Boolean {
         return ukrainianLanguageData[dayType]?.get(markType) ?: false
     }

@@ -117,51 +117,51 @@ data class ClassDataModel(
 
         /**
          * Only id and the name fields come from the teacher. Every other UserModel field gets a
-         * fixed value: empty lists, nulls, receiveSms true and confirmed false.
+         * fixed value: empty lists, nulls, isActive true and emailConfirmed false.
          */
         fun toUserModel() = UserModel(
             id = id,
+            code = null,
+            email = null,
+            additionalInfo = UserModel.AdditionalInfo(
+                individuality = null,
+                interests = null,
+                socialGroups = null,
+            ),
+            address = UserModel.Address(
+                building = null,
+                city = null,
+                country = null,
+                region = null,
+                street = null,
+            ),
+            birthDay = null,
+            classId = null,
+            droppedSchool = null,
+            emailConfirmed = false,
             firstName = firstName,
             lastName = lastName,
             middleName = middleName,
             fullName = fullName,
-            gender = Gender.MALE,
-            classManagerClasses = ArrayList(),
-            attendedClasses = ArrayList(),
-            userLessonAccesses = ArrayList(),
-            receiveSms = true,
-            address = UserModel.Address(
-                city = null,
-                cityForResume = null,
-                district = null,
-                post = null,
-                fullString = null,
-            ),
-            confirmed = false,
-            firebaseId = null,
             graduated = UserModel.Graduated(
-                date = null,
-                message = null,
-            ),
-            additionalInfo = UserModel.AdditionalInfo(
-                parentOneInfo = null,
-                parentTwoInfo = null,
-                skills = null,
-            ),
-            alias = null,
-            workPlace = UserModel.WorkPlace(
-                current = null,
-                schoolId = null,
-                schoolName = null,
+                school = null,
                 year = null,
             ),
-            classDegree = null,
-            bio = null,
-            siteUserId = null,
-            pictureUrl = null,
-            lastLoginAt = null,
-            createdAt = null,
-            customRMCountryLawId = null,
+            isChild = false,
+            personalFile = null,
+            phoneNumber = null,
+            profileImage = null,
+            relations = ArrayList(),
+            sex = Gender.MALE,
+            shortSchoolInfos = ArrayList(),
+            workPlace = UserModel.WorkPlace(
+                address = null,
+                institutionName = null,
+                phone = null,
+                position = null,
+            ),
+            userTypes = ArrayList(),
+            isActive = true,
         )
     }
 

@@ -178,7 +178,7 @@ data class JournalPageModel(
     data class JournalStudent(
         val id: String,
         val fullName: String,
-        val marks: ArrayList<Pair<String, JournalMark>>,
+        val marks: ArrayList<Pair<String, JournalMark?>>,
         val allowedGrading: StudentGrading,
         val blockedDaysIds: ArrayList<String>,
         val educationFormType: EducationFormType

@@ -3,7 +3,7 @@ package com.gartalia.nit.domain.model.user
 import com.gartalia.nit.framework.network.dto.response.chat.ChatIncludedFileResponse
 import com.gartalia.nit.framework.network.socket.Mapper
 
-class ChatFilesMapper: Mapper<List<FileInfo>, List<ChatIncludedFileResponse>> {
+class ChatFilesMapper: Mapper<List<ChatIncludedFileResponse>, List<FileInfo>> {
 
     override fun map(response: List<ChatIncludedFileResponse>): List<FileInfo> {
         // Chat files come from the network response and have no local Uri, so file stays null and

@@ -130,6 +130,12 @@ data class FileInfo(
            )
        }
 
+        /**
+         * A file already on the server: it has no local Uri, and its size is the server's.
+         */
+        fun fromExisting(id: String, fileName: String?, path: String?, size: Long): FileInfo =
+            FileInfo(id, fileName, path, null, size = size)
+
         @JvmField
         val CREATOR = object : Parcelable.Creator<FileInfo> {
             override fun createFromParcel(parcel: Parcel): FileInfo {

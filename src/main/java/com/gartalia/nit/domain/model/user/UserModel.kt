@@ -9,6 +9,7 @@ import com.gartalia.nit.domain.model.school.SchoolInfoModel
 import com.gartalia.nit.domain.model.school.SchoolStaffPosition
 import com.gartalia.nit.framework.network.dto.UserResponse
 import com.gartalia.nit.framework.network.dto.response.kit.InfoAboutOlympiadsInfoItem
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * User profile that can be passed between Android components as a Parcelable. shortSchoolInfos is
@@ -153,7 +154,7 @@ data class UserModel(
                         }
                     },
                     WorkPlace.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else SchoolInfoModel.CREATOR.createFromParcel(
+                    if (parcel.readInt() == 0) null else parcelableCreator<SchoolInfoModel>().createFromParcel(
                         parcel
                     ),
                     ArrayList<UserType>().apply {
@@ -258,7 +259,7 @@ data class UserModel(
                                 academicHours = subject.academicHours
                             )
                         }.toMutableList(),
-                        shortSchool.positions ?: arrayListOf(),
+                        shortSchool.positions?.toMutableList() ?: arrayListOf(),
                         isFdsActive = shortSchool.isFdsActive,
                         fdsPosition = shortSchool.fdsPosition
                     )
@@ -675,8 +676,8 @@ data class UserModel(
         val schoolFullName: String,
         val schoolId: Int,
         val schoolName: String,
-        val subjects: List<Subject>,
-        var positions: List<SchoolStaffPosition> = arrayListOf(),
+        val subjects: MutableList<Subject>,
+        var positions: MutableList<SchoolStaffPosition> = arrayListOf(),
         var isFdsActive: Boolean = false,
         var fdsPosition: FdsPositionType? = null,
         var isGpdActive: Boolean = false,

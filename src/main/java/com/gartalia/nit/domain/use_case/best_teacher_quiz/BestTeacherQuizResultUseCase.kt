@@ -12,10 +12,12 @@ class BestTeacherQuizResultUseCase(
 
     override suspend fun run(params: BestTeacherQuizResultRequest): Either<Failure, Unit> {
 
-        // Any exception from sending the result becomes ServerError without logging. On success
-        // there is no data, only Unit.
+        // Any exception or non-2xx reply from sending the result becomes ServerError without
+        // logging. On success there is no data, only Unit.
         try {
-            bestTeacherQuizRemoteDataSource.sendResult(params)
+            if (!bestTeacherQuizRemoteDataSource.sendResult(params).isSuccessful) {
+                return Either.Left(Failure.ServerError)
+            }
         } catch (e: Exception) {
             return Either.Left(Failure.ServerError)
         }

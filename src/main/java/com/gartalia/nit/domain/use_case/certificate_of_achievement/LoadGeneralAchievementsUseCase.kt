@@ -8,9 +8,9 @@ import com.gartalia.nit.framework.network.dto.response.certificate_of_achievemen
 
 class LoadGeneralAchievementsUseCase(
     private val certificateOfAchievementRemoteDataSource: CertificateOfAchievementRemoteDataSource
-) : UseCase<ArrayList<GeneralAchievement>, Triple<String, String, String>>() {
+) : UseCase<ArrayList<GeneralAchievement>, Triple<String, String, String?>>() {
 
-    override suspend fun run(params: Triple<String, String, String>): Either<Failure, ArrayList<GeneralAchievement>> {
+    override suspend fun run(params: Triple<String, String, String?>): Either<Failure, ArrayList<GeneralAchievement>> {
         return try {
             // The Triple is passed in order, so the caller's tuple must match
             // loadGeneralAchievements' parameters. Only data is returned.

@@ -15,7 +15,7 @@ class LoadChannelByIdUseCase(private val chatRemoteDataSource: ChatRemoteDataSou
         return try {
             Timber.d("LoadRoomByIdUseCase")
             val response = chatRemoteDataSource.loadChannelById(
-                channel_id = params
+                id = params
             )
 
             // An empty response is reported as ServerError, the same as a thrown exception. When

@@ -16,7 +16,7 @@ class LoadIncludedFilesUseCase(private val chatEngine: ChatEngine) : UseCase<Lis
             // arrives. Any exception becomes ServerError.
             val files = chatEngine.loadIncludedFiles(
                 roomId = params.roomId,
-                pageNumber = params.pageNumber,
+                skip = params.pageNumber,
             ).blockingFirst()
             Either.Right(files)
         } catch (e: Exception) {

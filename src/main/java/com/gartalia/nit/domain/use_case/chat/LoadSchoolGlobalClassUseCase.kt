@@ -30,11 +30,11 @@ class LoadSchoolGlobalClassUseCase(
                 SchoolInfoModel.fromResponse(schoolInfoRemoteDataSource.loadSchoolInfo(id, schoolId))
             }
             // The first school entry becomes the global class; it is null when the list has none.
-            val model = list.firstOrNull { it.isSchool() }
+            val model = list.firstOrNull { it.isSchool }
             // Non-school entries are split by the class-leader check into the user's classes and
             // the rest.
-            val userClasses = ArrayList(list.filter { !it.isSchool() && permissionsController.checkIfUserIsClassLeaderForSelectedClass(it.id) })
-            val classes = ArrayList(list.filter { !it.isSchool() && !permissionsController.checkIfUserIsClassLeaderForSelectedClass(it.id) })
+            val userClasses = ArrayList(list.filter { !it.isSchool && permissionsController.checkIfUserIsClassLeaderForSelectedClass(it.id) })
+            val classes = ArrayList(list.filter { !it.isSchool && !permissionsController.checkIfUserIsClassLeaderForSelectedClass(it.id) })
             Either.Right(SchoolClasses(userClasses, model, classes))
         } catch (e: Exception) {
             e.printStackTrace()

@@ -13,8 +13,8 @@ class GenerateSafeguardCourseCertificateUseCase(private val coursesRemoteDataSou
             // name sent is always the same fixed value.
             coursesRemoteDataSource.generateSafeguardCourseReport(
                 GenerateCertificateRequest(
-                    userCourseId = params.courseId,
-                    userFullName = params.userName,
+                    courseId = params.courseId,
+                    description = params.userName,
                     fileName = "Safeguarding Сертифікат.pdf"
                 )
             )

@@ -34,7 +34,7 @@ class SendSafeguardCourseAnswersUseCase(private val coursesRemoteDataSource: Cou
             val quizResult = CourseQuizResultModel(
                 id = resultResponse.id,
                 isSuccess = resultResponse.isSuccess,
-                testResult = safeguardQuizResults,
+                testResults = safeguardQuizResults,
                 userId = resultResponse.userId
             )
 

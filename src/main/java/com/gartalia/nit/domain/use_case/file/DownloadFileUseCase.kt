@@ -19,7 +19,7 @@ class DownloadFileUseCase (
         return try {
             // A missing response body is reported as ServerError, the same as a thrown exception.
             // A null file name is replaced with an empty name.
-            filesRemoteDataSource.downloadFile(params.path).body()?.let { file ->
+            filesRemoteDataSource.downloadFile(params.path!!).body()?.let { file ->
                 Either.Right(File(saveFile(file, params.fileName ?: "")))
             } ?: Either.Left(Failure.ServerError)
         } catch (e : Exception) {

@@ -16,17 +16,17 @@ class LoadFilesToDownloadUseCase(
             // FileInfo. Its fourth argument is always null here.
             filesRemoteDataSource.loadFilesForDownload(params).map { response ->
                 ReportModel(
-                    attachment = FileInfo(
+                    file = FileInfo(
                         id = response.attachment?.id ?: "",
                         fileName = response.attachment?.fileName ?: "",
                         path = response.attachment?.filePath ?: "",
                         null
                     ),
-                    description = response.description,
-                    name = response.name ?: "",
+                    fileDescription = response.description,
+                    fileTitle = response.name ?: "",
                     state = response.state,
                     reportType = response.reportType,
-                    id = response.id,
+                    reportId = response.id,
                     createdAt = response.createdAt,
                     errorMessage = response.errorMessage
                 )

@@ -14,13 +14,13 @@ class EditGroupsUseCase(
 
     override suspend fun run(params: Triple<UpdateGroupRequest, String, String>): Either<Failure, GroupScheduleResponse> {
         return try {
-            // The triple's order is request, then subject id, then group id.
-            val (updateGroupRequest, subjectId, groupId) = params
+            // The triple's order is request, then class id, then subject id.
+            val (updateGroupRequest, classId, subjectId) = params
 
             val response = classRemoteDataSource.editGroups(
                 updateGroupRequest = updateGroupRequest,
-                subjectId = subjectId,
-                groupId = groupId
+                classId = classId,
+                subjectId = subjectId
             )
 
             // Unlike group creation, a successful response with a null body goes to the validation

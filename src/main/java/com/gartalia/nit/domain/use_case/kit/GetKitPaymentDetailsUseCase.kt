@@ -25,7 +25,7 @@ class GetKitPaymentDetailsUseCase(
         // check is payment data exists
         val paymentCheckResponse = kitRemoteDataSource.validateLiqpay(
             OlympiadIdDataWrapper(
-                reqOlympiadId = params.olympiadInfoItem?.id
+                olympiadId = params.olympiadInfoItem?.id
             )
         )
 
@@ -37,11 +37,11 @@ class GetKitPaymentDetailsUseCase(
             // getting liqpay link
             val paymentLinkResponse = kitRemoteDataSource.getPaymentLink(
                 GetPaymentLinkRequest(
-                    reqOlympiadId = params.olympiadInfoItem?.id,
-                    reqOlympiadName = params.olympiadInfoItem?.name,
-                    reqOlympiadSubject = params.olympiadInfoItem?.subject,
-                    reqUserEmail = null,
-                    reqUserName = params.fullName
+                    olympId = params.olympiadInfoItem?.id,
+                    olympiadName = params.olympiadInfoItem?.name,
+                    olympiadSubject = params.olympiadInfoItem?.subject,
+                    referableCode = null,
+                    userName = params.fullName
                 )
             )
             // The link result is wrapped as-is, with no status check here.

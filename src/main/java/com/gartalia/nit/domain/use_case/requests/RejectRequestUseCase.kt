@@ -18,7 +18,7 @@ class RejectRequestUseCase(
 
     override suspend fun run(params: Pair<String, RejectRequestDetails>): Either<Failure, Unit> {
         return try {
-            val response: Response<Void> = requestRemoteDataSource.rejectRequest(params.first, params.second)
+            val response: Response<Unit> = requestRemoteDataSource.rejectRequest(params.first, params.second)
             // A non-2xx response becomes the failure built by ValidationServerErrorHandler. Only a
             // thrown exception, such as a network error, maps to ServerError.
             if (response.isSuccessful) {

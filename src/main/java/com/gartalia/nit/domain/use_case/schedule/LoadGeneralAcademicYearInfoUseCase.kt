@@ -8,8 +8,8 @@ import com.gartalia.nit.domain.use_case.base.UseCase
 
 class LoadGeneralAcademicYearInfoUseCase(
     private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource
-) : UseCase<ScheduleGeneralDataModel, String>() {
-    override suspend fun run(params: String): Either<Failure, ScheduleGeneralDataModel> {
+) : UseCase<ScheduleGeneralDataModel, String?>() {
+    override suspend fun run(params: String?): Either<Failure, ScheduleGeneralDataModel> {
         return try {
             val data = schoolInfoRemoteDataSource.loadGeneralAcademicYearInfo(params).data
             Either.Right(ScheduleGeneralDataModel(data))

@@ -22,15 +22,15 @@ class LoadScheduleV2UseCase(
             val items = schedule.data.map {
                 // Times stay null when generalDataModel is null or has no times for this class and
                 // lesson number.
-                val times: Pair<String, String>? = generalData?.getLessonTimes(
+                val times: Pair<String?, String?>? = generalData?.getLessonTimes(
                     classId = it.classId,
-                    lessonNumber = it.lesson.toInt()
+                    lessonIndex = it.lesson.toInt()
                 )
 
                 TeacherScheduleItemModel.fromResponse(
                     response = it,
-                    timeFrom = times?.first,
-                    timeTo = times?.second
+                    from = times?.first,
+                    to = times?.second
                 )
             }
 

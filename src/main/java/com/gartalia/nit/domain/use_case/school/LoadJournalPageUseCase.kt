@@ -64,24 +64,24 @@ class LoadJournalPageUseCase(
         for(journalUser in journalUsers){
             // Holds exactly one entry per day, with a null mark where nothing applies, so each
             // student's marks line up with the day columns.
-            val marks = arrayListOf<Pair<String?, JournalPageModel.JournalMark?>>()
+            val marks = arrayListOf<Pair<String, JournalPageModel.JournalMark?>>()
             val userBlocked = journalPage.userBlockedJournalDays.find { it.userId == journalUser.userId }
             for (day in journalPage.journalDay) {
                 // Only the first matching mark per day and user is used.
-                val mark = journalPage.marks.find { it.journalDayId == day.id && journalUser.userId == it.userId }
+                val mark = journalPage.marks.find { it?.journalDayId == day.id && journalUser.userId == it?.userId }
                 val hasAbsenceReminder = journalPage.journalAbsenceReminders.any { it.journalDayId == day.id && it.userId == journalUser.userId }
                 val markModel = mark?.let { JournalPageModel.JournalMark(
                     id = it.id,
                     userId = it.userId,
                     date = it.day,
-                    isBlocked = it.isBlockedForChanging,
-                    rating = it.rating,
+                    isBlockedForChanging = it.isBlockedForChanging,
+                    mark = it.rating,
                     customMark = it.customMark,
-                    isVerbalAssessment = it.isVerbalAssessment,
-                    assessmentType = it.leveledAssessmentType,
-                    absenseType = it.absense,
+                    isVerbalAssesment = it.isVerbalAssessment,
+                    leveledAssessmentType = it.leveledAssessmentType,
+                    absenceType = it.absense,
                     description = it.description,
-                    columnId = it.columnId,
+                    dayId = it.columnId,
                     hasAbsenceReminder
                 ) }
                 // An absence reminder with no mark still produces a placeholder: null id, not
@@ -113,7 +113,7 @@ class LoadJournalPageUseCase(
                     journalUser.journalGrading.isVerbalJournalGradingActive,
                     journalUser.journalGrading.isDigitalJournalGradingActive
                 ),
-                ArrayList(userBlocked?.blockedJournalDays ?: arrayListOf()),
+                ArrayList(userBlocked?.blockedJournalDays?.filterNotNull() ?: arrayListOf()),
                 educationForms.find { it.userId == journalUser.userId }?.type ?: EducationFormType.NONE
             )
             students.add(studentModel)
@@ -157,7 +157,7 @@ class LoadJournalPageUseCase(
             journalPage.teacherId,
             journalPage.page,
             journalPage.countPages,
-            ArrayList(journalPage.allJournalDates),
+            ArrayList(journalPage.allJournalDates.filterNotNull()),
             journalPage.teachers
         )
         Timber.d("JournalPageModel: $jp")

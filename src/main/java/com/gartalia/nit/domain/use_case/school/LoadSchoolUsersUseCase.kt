@@ -15,7 +15,8 @@ class LoadSchoolUsersUseCase(
      * skip and take are passed through for paging. Only the response's data list is kept, each
      * item mapped to UserModel.
      */
-    override suspend fun run(params: LoadSchoolUsersUseCaseParam): Either<Failure, List<UserModel>> = try {
+    override suspend fun run(params: LoadSchoolUsersUseCaseParam): Either<Failure, List<UserModel>> {
+        return try {
         // Only a signed-in user may load the school's users
         localStorage.getUserId() ?: return Either.Left(Failure.InternalError)
         // The user id is checked but not sent. An empty data list gives an empty result.
@@ -31,5 +32,6 @@ class LoadSchoolUsersUseCase(
         // One item that fails to map fails the whole page with ServerError.
         ex.printStackTrace()
         Either.Left(Failure.ServerError)
+    }
     }
 }

@@ -18,7 +18,7 @@ class ChangeUserEmailUseCase(
             val changeResponse = authRemoteDataSource
                 .changeUserEmail(
                     params.newEmail,
-                    userId = params.user.id
+                    targetUserId = params.user.id
                 )
             Either.Right(changeResponse)
         } catch (exception: Exception) {

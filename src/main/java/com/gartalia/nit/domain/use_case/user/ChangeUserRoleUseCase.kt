@@ -23,7 +23,7 @@ class ChangeUserRoleUseCase(
             usersInfoRemoteDataSource.changeUserRole(
                 schoolId = permissionsController.getSelectedSchoolId(),
                 userId = userId,
-                request = params
+                data = params
             )
 
             // Unit is returned whatever changeUserRole yields, even though the declared result

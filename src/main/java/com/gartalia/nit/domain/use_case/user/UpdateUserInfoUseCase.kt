@@ -19,7 +19,7 @@ class UpdateUserInfoUseCase(
             val userNewInfo = params.targetUser.copy(
                 fullName = "${params.data.lastName} ${params.data.firstName} ${params.data.middleName}",
                 phoneNumber = params.data.phoneNumber,
-                gender = Gender.values()[params.data.sex!!],
+                sex = Gender.values()[params.data.sex!!],
                 firstName = params.data.firstName,
                 middleName = params.data.middleName,
                 lastName = params.data.lastName,
@@ -38,7 +38,7 @@ class UpdateUserInfoUseCase(
                     phone = params.data.workPlace?.phone,
                     position = params.data.workPlace?.position
                 ),
-                subjects = params.data.subjects?.let { ArrayList(it) } ?: ArrayList()
+                shortSchoolInfos = params.data.subjects?.let { ArrayList(it) } ?: ArrayList()
             )
             val updateUserResponse =
                 usersInfoRemoteDataSource.updateUserData(

@@ -9,7 +9,7 @@ import com.gartalia.nit.domain.use_case.base.UseCase
 /**
  * Извлекает данные для режима обслуживания.
  */
-internal class LoadMaintenanceInfoUseCase(
+class LoadMaintenanceInfoUseCase(
         private val versionsDataSource: VersionsDataSource
 ) : UseCase<MaintenanceInfoModel, Unit>() {
 

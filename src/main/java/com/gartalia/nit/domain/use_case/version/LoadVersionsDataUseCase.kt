@@ -9,7 +9,7 @@ import com.gartalia.nit.framework.network.dto.response.VersionsDataContainer
 /**
  * Извлекает данные версий.
  */
-internal class LoadVersionsDataUseCase(
+class LoadVersionsDataUseCase(
         private val versionsDataSource: VersionsDataSource
 ) : UseCase<VersionsDataContainer, Unit>() {
 

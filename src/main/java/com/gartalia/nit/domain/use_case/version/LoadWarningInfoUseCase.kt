@@ -9,7 +9,7 @@ import com.gartalia.nit.domain.use_case.base.UseCase
 /**
  * Извлекает данные для предупреждения.
  */
-internal class LoadWarningInfoUseCase(
+class LoadWarningInfoUseCase(
         private val versionsDataSource: VersionsDataSource
 ) : UseCase<WarningInfoModel, Unit>() {
 

@@ -10,7 +10,7 @@ import com.gartalia.nit.framework.network.dto.request.visit_journal.EditDayVisit
 /**
  * CRUD для посещаемости.
  */
-internal class CRUDDayVisitUserInfoUseCase(
+class CRUDDayVisitUserInfoUseCase(
         private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource
 ) : UseCase<Unit, CRUDDayVisitUserInfoUseCaseParams>() {
 
@@ -57,7 +57,7 @@ internal class CRUDDayVisitUserInfoUseCase(
             // Удаление.
             if (params.recordsToDelete.isNotEmpty()) {
                 schoolInfoRemoteDataSource.deleteDayVisitUserInfo(
-                        params.recordsToDelete.map {
+                        params.recordsToDelete.mapNotNull {
                             // Deleting sends only visitingId.
                             it.visitingId
                         }

@@ -101,9 +101,9 @@ class LoadVisitingJournalUseCase(
             if (userToPresence.containsKey(next.userId)) {
                 students.add(
                     VisitingJournalModel.VisitingJournalStudent(
-                        userId = next.userId,
-                        fullName = "${next.lastName} ${next.firstName}",
-                        educationForm = educationalForms.find { it.userId == next.userId }?.type
+                        id = next.userId,
+                        name = "${next.lastName} ${next.firstName}",
+                        educationFormType = educationalForms.find { it.userId == next.userId }?.type
                             ?: EducationFormType.NONE
                     )
                 )
@@ -114,11 +114,11 @@ class LoadVisitingJournalUseCase(
                     records.last()
                         .add(
                             VisitingJournalModel.VisitingJournalRecord(
-                                countNotPresence = pres.second.countNotPresence,
-                                countSick = pres.second.countSick,
+                                noPresenceCount = pres.second.countNotPresence,
+                                sickCount = pres.second.countSick,
                                 isInactive = pres.second.isInactive,
                                 hasNotification = pres.second.hasNotification,
-                                date = pres.second.day,
+                                day = pres.second.day,
                                 userId = pres.second.userId
                             )
                         )

@@ -1,5 +1,6 @@
 package com.gartalia.nit.framework.network.api
 
+import com.gartalia.nit.framework.network.Hosts
 import com.gartalia.nit.framework.network.dto.PermissionsResponse
 import com.gartalia.nit.framework.network.dto.request.ChangeForgottenPasswordRequest
 import com.gartalia.nit.framework.network.dto.request.ChangeUserMailRequest
@@ -26,7 +27,7 @@ import retrofit2.http.Url
  * Ends with a slash so each endpoint can append its own segment, e.g. BASE_AUTH_URL + "signup"
  * ends in "/account/signup".
  */
-private const val BASE_AUTH_URL = "https://identity.example/api/v1/account/"
+private val BASE_AUTH_URL get() = Hosts.url("https://identity.example/api/v1/account/")
 
 interface AuthAPI {
 
@@ -38,7 +39,7 @@ interface AuthAPI {
         @Field("client_id") clientId: String = "<client-id>",
         @Field("grant_type") grantType: String = "password",
         @Field("client_secret") secret: String = "<client-secret>",
-        @Url url: String = "https://identity.example/connect/token"
+        @Url url: String = Hosts.url("https://identity.example/connect/token")
     ): LoginResponse
 
     /**
@@ -53,7 +54,7 @@ interface AuthAPI {
         @Field("client_id") clientId: String = "<client-id>",
         @Field("grant_type") grantType: String = "refresh_token",
         @Field("client_secret") secret: String = "<client-secret>",
-        @Url url: String = "https://identity.example/connect/token",
+        @Url url: String = Hosts.url("https://identity.example/connect/token"),
     ): Call<LoginResponse>
 
 

@@ -160,7 +160,7 @@ interface CertificateOfAchievementAPI {
         @Query("subject") subject: String,
         @Query("pagination") page: Boolean,
         @Query("userId") userId: String,
-        @Query("domainId") domainId: String,
+        @Query("domainId") domainId: String?,
     ): StudentObservationColumnsAndMarks
 
     // Add mark to the student for Educational activity characteristic (Ach Nush)

@@ -1,5 +1,6 @@
 package com.gartalia.nit.framework.network.api
 
+import com.gartalia.nit.framework.network.Hosts
 import com.gartalia.nit.framework.network.dto.response.chat.ChannelResponse
 
 import java.util.ArrayList
@@ -8,7 +9,7 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 import retrofit2.http.Url
 
-private const val CHAT_ENDPOINT = "https://chat-api.example/channels"
+private val CHAT_ENDPOINT get() = Hosts.url("https://chat-api.example/channels")
 
 interface ChatsAPI {
 

@@ -91,7 +91,7 @@ interface ClassesAPI {
     @GET("/api/v1/groups")
     suspend fun loadClassGroups(
         @Query("take") take: Int,
-        @QueryMap params: HashMap<String, Any>
+        @QueryMap params: Map<String, Any>
     ): GeneralListResponse<GroupScheduleResponse>
     @DELETE("/api/v1/classes/{classId}/groups/{subjectId}")
     suspend fun deleteGroupSubject(
@@ -114,7 +114,7 @@ interface ClassesAPI {
     @GET("/api/v1/users")
     suspend fun loadClassRelatedUsers(
         @Query("take") take: Int,
-        @QueryMap params: HashMap<String, Any>
+        @QueryMap params: Map<String, Any>
     ): GeneralListResponse<UserResponse>
     @DELETE("/api/v1/class-teachers-changelog/{id}")
     suspend fun deleteClassLeaderChangelog(
@@ -123,11 +123,11 @@ interface ClassesAPI {
     @GET("/api/v1/class-teachers-changelog")
     suspend fun loadClassLeaderChangeHistory(
         @Query("take") take: Int,
-        @QueryMap params: HashMap<String, Any>
+        @QueryMap params: Map<String, Any>
     ): GeneralListResponse<ClassLeaderChangelogResponse>
     @GET("/api/v1/subjects")
     suspend fun loadSubjectsForGroupCreation(
         @Query("take") take: Int,
-        @QueryMap params: HashMap<String, Any>
+        @QueryMap params: Map<String, Any>
     ): GeneralListResponse<GroupSubjectResponse>
 }

@@ -1,5 +1,6 @@
 package com.gartalia.nit.framework.network.api
 
+import com.gartalia.nit.framework.network.Hosts
 import com.gartalia.nit.framework.network.dto.response.GeneralListResponse
 import com.gartalia.nit.framework.network.dto.response.UploadFileResponse
 import com.gartalia.nit.framework.network.dto.response.chat.ChatFileResponse
@@ -30,7 +31,7 @@ interface FileAPI {
     suspend fun uploadFileInChat(
         @Part("room") roomId: RequestBody,
         @Part files: MutableList<MultipartBody.Part>,
-        @Url url: String = "https://chat-api.chatservice.example/files"
+        @Url url: String = Hosts.url("https://chat-api.chatservice.example/files")
     ): ArrayList<ChatFileResponse>
 
     @Streaming

@@ -570,10 +570,10 @@ interface SchoolInfoAPI {
     @POST("/api/v1/requests")
     @FormUrlEncoded
     suspend fun createEditMarkRequest(
-        @Field("markId") markId: String,
+        @Field("markId") markId: String?,
         @Field("classId") classId: String,
         @Field("class") className: String,
-        @Field("groupId") groupId: String,
+        @Field("groupId") groupId: String?,
         @Field("childId") childId: String,
         @Field("subject") subject: String,
         @Field("markDay") markDay: String,
@@ -590,7 +590,7 @@ interface SchoolInfoAPI {
         @Field("reasonOfChanging") reasonOfChange: String,
         @Field("columnId") columnId: String,
         @Field("scheduleId") scheduleId: String,
-        @Field("description") description: String,
+        @Field("description") description: String?,
         @Field("isDeleting") isDeleting: Boolean,
         @Field("isCustomJournal") isCustomJournal: Boolean?,
         @Field("type") type: RequestType

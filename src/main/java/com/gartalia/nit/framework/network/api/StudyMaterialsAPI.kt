@@ -38,7 +38,7 @@ interface StudyMaterialsAPI {
     @GET("/api/v1/class-materials/{studyMaterialId}")
     suspend fun getStudyMaterialDetails(
         @Path("studyMaterialId") studyMaterialId: String,
-    ): StudyMaterialDetails?
+    ): StudyMaterialDetails
 
     @Multipart
     @PUT("/api/v1/class-materials/{studyMaterialId}/upload")
@@ -47,7 +47,7 @@ interface StudyMaterialsAPI {
         @Part("subject") subject: RequestBody,
         @Part("classId") classId: RequestBody,
         @Part file: MultipartBody.Part,
-    ): UploadStudyMaterialsResponse?
+    ): UploadStudyMaterialsResponse
 
     @Multipart
     @PUT("/api/v1/class-materials/{studyMaterialId}/upload")
@@ -57,7 +57,7 @@ interface StudyMaterialsAPI {
         @Part("subject") subject: RequestBody,
         @Part("classId") classId: RequestBody,
         @Part file: MultipartBody.Part,
-    ): UploadStudyMaterialsResponse?
+    ): UploadStudyMaterialsResponse
 
     @DELETE("/api/v1/class-materials/{studyMaterialId}/attachment/{attachmentId}")
     suspend fun deleteAttachment(

@@ -2,6 +2,7 @@ package com.gartalia.nit.framework.network.api
 
 import com.gartalia.nit.common.IdResponse
 import com.gartalia.nit.domain.model.user.UserModel
+import com.gartalia.nit.framework.network.Hosts
 import com.gartalia.nit.framework.network.dto.UserResponse
 import com.gartalia.nit.framework.network.dto.request.ChangeSubjectRequest
 import com.gartalia.nit.framework.network.dto.request.ChangeUserRoleRequest
@@ -104,7 +105,7 @@ interface UsersInfoAPI {
     suspend fun savePushNotificationTokenOnChatServer(
         @Body token: DeviceTokenRequest,
         @Url
-        url: String = "https://chat-api.sample-edu.example/devices"
+        url: String = Hosts.url("https://chat-api.sample-edu.example/devices")
     )
 
     /**

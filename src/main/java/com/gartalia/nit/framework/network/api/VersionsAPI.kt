@@ -2,6 +2,7 @@ package com.gartalia.nit.framework.network.api
 
 import com.gartalia.nit.domain.model.common.MaintenanceInfoModel
 import com.gartalia.nit.domain.model.common.WarningInfoModel
+import com.gartalia.nit.framework.network.Hosts
 import com.gartalia.nit.framework.network.dto.response.VersionsDataContainer
 
 import retrofit2.http.GET
@@ -20,6 +21,6 @@ interface VersionsAPI {
      */
     @GET
     suspend fun loadMaintenanceInfo(
-        @Url url: String = "https://status.sample-edu.example/api/v1/maintenance",
+        @Url url: String = Hosts.url("https://status.sample-edu.example/api/v1/maintenance"),
     ): MaintenanceInfoModel
 }

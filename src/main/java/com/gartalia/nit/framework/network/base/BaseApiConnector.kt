@@ -2,6 +2,7 @@ package com.gartalia.nit.framework.network.base
 
 import com.gartalia.nit.domain.contoller.HeaderController
 import com.gartalia.nit.domain.model.auth.AuthDataModel
+import com.gartalia.nit.framework.network.Hosts
 import com.gartalia.nit.framework.network.api.AuthAPI
 
 import java.util.concurrent.atomic.AtomicBoolean
@@ -87,7 +88,7 @@ abstract class BaseApiConnector<T>(
                             })
                             .build()
             )
-            .baseUrl("https://api.sample-edu.example/api/v1/")
+            .baseUrl(Hosts.url("https://api.sample-edu.example/api/v1/"))
             .build()
             .create(client)
 
@@ -149,7 +150,7 @@ abstract class BaseApiConnector<T>(
                     .client(
                             OkHttpClient.Builder().addInterceptor(HttpLoggingInterceptor()).build()
                     )
-                    .baseUrl("https://api.sample-edu.example/api/v1/")
+                    .baseUrl(Hosts.url("https://api.sample-edu.example/api/v1/"))
                     .build()
                     .create(AuthAPI::class.java)
                     .apply {

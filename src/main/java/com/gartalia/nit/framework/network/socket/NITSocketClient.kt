@@ -5,7 +5,7 @@ interface NITSocketClient {
     fun connect()
     fun disconnect()
 
-    fun <Response> request(request: SocketRequest<Response>): SocketResponse<Response>
+    fun <Response : Any> request(request: SocketRequest<Response>): SocketResponse<Response>
     /**
      * responseClass is needed because Response is erased at runtime, so incoming payloads can
      * still be deserialized.

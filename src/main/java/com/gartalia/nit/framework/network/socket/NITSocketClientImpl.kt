@@ -1,6 +1,7 @@
 package com.gartalia.nit.framework.network.socket
 
 import com.fasterxml.jackson.core.type.TypeReference
+import com.gartalia.nit.framework.network.Hosts
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.gartalia.nit.domain.contoller.AuthController
@@ -38,7 +39,7 @@ class NITSocketClientImpl(
 
     init {
         // Only the websocket transport is allowed, so there is no polling fallback.
-        socket = IO.socket("https://chat.service.example/", IO.Options.builder().setTransports(arrayOf("websocket")).build())
+        socket = IO.socket(Hosts.url("https://chat.service.example/"), IO.Options.builder().setTransports(arrayOf("websocket")).build())
 
         socket.onAnyOutgoing {
             Timber.d("NITSocketClientImpl, onAnyOutgoing")
@@ -75,7 +76,7 @@ class NITSocketClientImpl(
     }
 
 
-    override fun <Response> request(request: SocketRequest<Response>): SocketResponse<Response> {
+    override fun <Response : Any> request(request: SocketRequest<Response>): SocketResponse<Response> {
 
         // connect() only starts connecting; the emit below does not wait for the "connect" event.
         if (!isConnected.get()) {
@@ -108,7 +109,7 @@ class NITSocketClientImpl(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun <Response> handleEmitResult(
+    private fun <Response : Any> handleEmitResult(
         result: Array<Any>,
         request: SocketRequest<Response>,
         response: SocketResponse<Response>
@@ -187,8 +188,8 @@ class NITSocketClientImpl(
         // re-authentication is never completed.
         if (headerController.authData != null) {
             apiClient.refreshToken(
-                refreshToken = headerController.authData?.refreshToken,
-                scope = headerController.authData?.scope
+                refreshToken = headerController.authData?.refreshToken.orEmpty(),
+                scope = headerController.authData?.scope.orEmpty()
             ).enqueue(object : Callback<LoginResponse> {
                 override fun onFailure(call: Call<LoginResponse>?, t: Throwable?) {
                     onError.invoke(RuntimeException("Error during login"))

@@ -1,16 +1,16 @@
 package com.gartalia.nit.framework.network.socket
 
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.ReplaySubject
 
 import timber.log.Timber
 
-class SocketResponse<T> {
+class SocketResponse<T : Any> {
     /**
-     * A PublishSubject: only observers subscribed before onSuccess or onError get the value, and
-     * after onError it is terminated.
+     * A ReplaySubject: the ack can arrive before the caller subscribes, so every observer gets the
+     * value or the error, whenever it subscribes.
      */
-    val resultSubject: PublishSubject<T> = PublishSubject.create()
+    val resultSubject: ReplaySubject<T> = ReplaySubject.create()
 
     var onSuccess: (T) -> Unit = { value ->
         Timber.d("SocketResponse, onSuccess")
@@ -26,7 +26,7 @@ class SocketResponse<T> {
         return resultSubject
     }
 
-    fun <Result> map(mapper: (T) -> Result): Observable<Result> {
+    fun <Result : Any> map(mapper: (T) -> Result): Observable<Result> {
         return resultSubject.map { value ->
             Timber.d("SocketResponse, map")
             // An exception thrown by the mapper reaches subscribers as onError.

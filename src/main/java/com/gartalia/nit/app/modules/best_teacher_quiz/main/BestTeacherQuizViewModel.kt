@@ -125,8 +125,8 @@ class BestTeacherQuizViewModel(
         val bestTeacherToSetMark = bestTeachers.values.firstOrNull { it.forTeacherId == teacherId }
         bestTeacherToSetMark?.answers?.add(
             BestTeacherInnerAnswer(
-                criterion = question,
-                grade = mark
+                question = question,
+                answer = mark
             )
         )
     }

@@ -63,7 +63,7 @@ class SetMarkForTeacherInBestTeacherQuizFragment :
 
         binding.marksRecyclerView.adapter =
             SetMarkInBestTeacherQuizAdapter(
-                parentViewModel.teachers,
+                parentViewModel.getTeachers(),
                 onMarkClicked, allMarksAreSet
             )
         binding.marksRecyclerView.layoutManager = LinearLayoutManager(requireContext())

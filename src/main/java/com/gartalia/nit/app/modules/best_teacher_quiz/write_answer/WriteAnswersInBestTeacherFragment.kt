@@ -31,7 +31,7 @@ class WriteAnswersInBestTeacherFragment :
         with(binding) {
             writeDescriptionRecyclerView.layoutManager = LinearLayoutManager(requireContext())
             val adapter =
-                WriteDescriptionAboutTeacherAdapter(parentViewModel.teachers)
+                WriteDescriptionAboutTeacherAdapter(parentViewModel.getTeachers())
             writeDescriptionRecyclerView.adapter = adapter
 
 

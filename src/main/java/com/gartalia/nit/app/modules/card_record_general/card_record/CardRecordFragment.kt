@@ -53,7 +53,7 @@ class CardRecordFragment : Fragment(R.layout.fragment_card_record) {
         parentViewModel.academicYearLiveData.value?.let { setTitleInTopBar(it) }
 
         // Only non-child users with a non-empty kid name get a subtitle.
-        if (!userInfoRepository.getUserModel().isChild() && !selectedKid?.fullName.isNullOrEmpty()) {
+        if (!userInfoRepository.getUserModel().isChild && !selectedKid?.fullName.isNullOrEmpty()) {
             manualHeaderPresenter.setHeaderSubtitle(selectedKid?.fullName ?: "")
         }
     }
@@ -203,7 +203,7 @@ class CardRecordFragment : Fragment(R.layout.fragment_card_record) {
         }
 
         viewModel.parentAcquaintanceStatusLiveEvent.observe(viewLifecycleOwner) { status ->
-            if (viewModel.parentAcquaintanceStatusLiveEvent.value != null && !userInfoRepository.getUserModel().isChild()) {
+            if (viewModel.parentAcquaintanceStatusLiveEvent.value != null && !userInfoRepository.getUserModel().isChild) {
                 binding.acquaintanceViewsContainer.visibility = View.VISIBLE
                 if (status) {
                     binding.acquaintedView.visibility = View.VISIBLE

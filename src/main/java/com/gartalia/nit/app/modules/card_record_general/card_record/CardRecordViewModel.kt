@@ -100,7 +100,10 @@ class CardRecordViewModel(
         // Work runs on Dispatchers.IO, which is why every result is sent with postValue and not
         // setValue.
         viewModelScope.launch(Dispatchers.IO) {
-            val classId = child.classId ?: return@launch
+            val classId = child.classId ?: run {
+                viewLoadingService.setLoadingState(false)
+                return@launch
+            }
             val params = Pair(child.id, classId)
             checkIfParentHaveAccessUseCase(params).either({ viewLoadingService.setLoadingState(false) }) {
                 viewLoadingService.setLoadingState(false)

@@ -26,7 +26,7 @@ class ParentsNotifyingFragment : Fragment(R.layout.fragment_parents_notifying) {
         requireParentFragment().getViewModel()
     }
 
-    private val binding: FragmentParentsNotifyingBinding by viewBinding()
+    private val binding: FragmentParentsNotifyingBinding by viewBinding(FragmentParentsNotifyingBinding::bind)
 
     private val manualHeaderPresenter: ManualHeaderPresenter by inject()
 
@@ -53,13 +53,13 @@ class ParentsNotifyingFragment : Fragment(R.layout.fragment_parents_notifying) {
             // A new adapter is built on every list emission, replacing the previous one and its
             // selection callbacks.
             adapter = ParentsAcquaintingAdapter(
-                itemList = children,
-                giveAccess = { child ->
+                data = children,
+                onGiveAccessClicked = { child ->
                     val studentsIds = arrayListOf(child.userId)
                     val classId = parentViewModel.selectedClassLiveData.value?.id ?: ""
                     viewModel.giveAccess(studentsIds, classId)
                 },
-                onSelectedStudentsChanged = { selectedItems ->
+                selectedListIsChanged = { selectedItems ->
                     if (selectedItems.isEmpty()) {
                         binding.giveAccessButton.visibility = View.GONE
                         setDefaultTopBarTitle()
@@ -94,9 +94,11 @@ class ParentsNotifyingFragment : Fragment(R.layout.fragment_parents_notifying) {
 
     private fun setupListeners() {
         binding.giveAccessButton.setOnClickListener {
+            // Nothing to send before the first list has loaded.
+            if (!::adapter.isInitialized) return@setOnClickListener
             // Copies the adapter's selected children into an ArrayList of user ids, e.g. two
             // selected children give two ids.
-            val studentIds = ArrayList(adapter.getSelectedItems().map { it.userId })
+            val studentIds = ArrayList(adapter.selectedItems.map { it.userId })
             // With no class selected, an empty class id is sent rather than skipping the call.
             val classId = parentViewModel.selectedClassLiveData.value?.id ?: ""
             viewModel.giveAccess(studentIds, classId)

@@ -59,7 +59,7 @@ class ActiveLessonsFragment : Fragment(R.layout.fragment_active_lessons) {
     }
 
     private fun setObservers() {
-        viewModel.activeLessonsData.observe(viewLifecycleOwner) { activeLessons ->
+        viewModel.getActiveLessonsData().observe(viewLifecycleOwner) { activeLessons ->
             manageEmptyState(activeLessons.isEmpty())
 
             // The indicator stays visible even for an empty list, for example with a size of 0.
@@ -72,7 +72,7 @@ class ActiveLessonsFragment : Fragment(R.layout.fragment_active_lessons) {
             // on the previous instance do not carry over.
             adapter = ActiveLessonsAdapter(activeLessons, { activeLesson ->
                 // Only one call may be active at a time
-                if (jitsiCallController.currentActiveCall == null) {
+                if (jitsiCallController.getCurrentActiveCall() == null) {
                     // The call is marked active before the activity opens, so a second tap sees a
                     // non-null currentActiveCall and gets the info popup instead.
                     jitsiCallController.setActiveCall(activeLesson)
@@ -94,7 +94,7 @@ class ActiveLessonsFragment : Fragment(R.layout.fragment_active_lessons) {
             setListeners()
         }
 
-        viewModel.filtersData.observe(viewLifecycleOwner) { data ->
+        viewModel.getFiltersData().observe(viewLifecycleOwner) { data ->
             binding.btnFilters.setOnClickListener {
                 val filtersBottomSheet = ActiveLessonsFiltersBottomSheet(data) { filtersQuery ->
                     adapter.filter(filtersQuery)

@@ -52,7 +52,20 @@ class ChannelListViewModel(
     }
   }
 
+  /**
+   * The fragment calls listenToMessageUpdates on each rooms emission, and the socket keeps every
+   * handler it is given, so they are registered once and dropped in onCleared.
+   */
+  private var listeningToMessageUpdates = false
+
+  override fun onCleared() {
+    super.onCleared()
+    chatEngine.removeSubscriptionFromChannelList()
+  }
+
   fun listenToMessageUpdates() {
+    if (listeningToMessageUpdates) return
+    listeningToMessageUpdates = true
     // Mutates the list held by rooms in place and posts no new rooms value. Observers learn of the
     // move only through groupUpdate as (old index, new index). Updates arriving before rooms has a
     // value are dropped.

@@ -157,7 +157,7 @@ class ChatFragment : Fragment(R.layout.fragment_chat), ChatAdapter.MessageAction
         } else {
             if (room.isChannel) {
                 binding.classIndicator.text = resources.getString(
-                    R.string.channel_info, room.getParticipantsCount().toString()
+                    R.string.channel_info, room.participantsCount.toString()
                 )
             } else {
                 binding.classIndicator.text = resources.getString(
@@ -386,11 +386,11 @@ class ChatFragment : Fragment(R.layout.fragment_chat), ChatAdapter.MessageAction
         binding.nitChatInput.setOnSendListener({
             //Editing existing message
             if (binding.nitChatInput.isEditMode) {
-                val userInput: ChatInputModel = binding.nitChatInput.userInput
+                val userInput: ChatInputModel = binding.nitChatInput.getUserInput()
                 viewModel.onEdit(userInput)
             } else {
                 if (binding.nitChatInput.sendingAllowed) {
-                    val userInput: ChatInputModel = binding.nitChatInput.userInput
+                    val userInput: ChatInputModel = binding.nitChatInput.getUserInput()
                     viewModel.postMessage(userInput, requireContext())
                 }
             }

@@ -160,7 +160,7 @@ class ChatViewModel(
             if (pushData.room.type != ChatType.CHANNEL) {
                 loadRoomByIdUseCase(
                     LoadRoomByIdParams(
-                        id = pushData.room.id,
+                        roomId = pushData.room.id,
                         schoolId = pushData.schoolId ?: -1
                     )
                 ).either({
@@ -247,7 +247,7 @@ class ChatViewModel(
                 val uploadedChatFiles = filesRemoteDataSource.uploadFilesChat(room.id, files, context)
                 viewLoadingService.setLoadingState(false)
 
-                chatEngine.postMessage(input, uploadedChatFiles.map { it.id })
+                chatEngine.postMessage(input, uploadedChatFiles.orEmpty().map { it.id })
             }
 
         }
@@ -356,11 +356,9 @@ class ChatViewModel(
 
                 val fileInfo = FileInfo(
                     id = getInt(id).toString(),
-                    name = getString(name),
+                    fileName = getString(name),
                     path = uri.path,
-                    uri = ContentUris.withAppendedId(uri, getInt(id).toLong()),
-                    isImage = true,
-                    isFile = false
+                    file = ContentUris.withAppendedId(uri, getInt(id).toLong())
                 )
 
                 imagesList.add(

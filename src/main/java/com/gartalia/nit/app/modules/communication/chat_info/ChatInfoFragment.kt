@@ -255,7 +255,7 @@ class ChatInfoFragment : Fragment(R.layout.fragment_chat_info) {
         binding.makeCall.setOnClickListener {
             // A new call starts only when no call is active; otherwise the user is told one is
             // already running.
-            if (jitsiCallController.currentActiveCall == null) {
+            if (jitsiCallController.getCurrentActiveCall() == null) {
                 viewModel.startLiveCall(viewModel.room, CallType.AUDIO)
             } else {
                 DialogHelper.showInfoPopup(
@@ -290,7 +290,7 @@ class ChatInfoFragment : Fragment(R.layout.fragment_chat_info) {
                 when (it?.itemId) {
                         R.id.create_video_call -> {
                             // The same single-active-call rule applies to video calls.
-                            if (jitsiCallController.currentActiveCall == null) {
+                            if (jitsiCallController.getCurrentActiveCall() == null) {
                                 viewModel.startLiveCall(viewModel.room, CallType.VIDEO)
                             } else {
                                 DialogHelper.showInfoPopup(

@@ -29,7 +29,7 @@ class ChatInfoViewModelFactory(
      * modelClass is not checked: every call returns a new ChatInfoViewModel, so the unchecked cast
      * to T holds only when that class is requested.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return ChatInfoViewModel(
             viewLoadingService,
             downloadFileUseCase,

@@ -167,7 +167,7 @@ class ChatListFragment : Fragment(R.layout.fragment_chat_list) {
 
             // A new adapter over the emitted list is built on each emission. Positions passed to
             // the view model index that same list.
-            val adapter = ChatListAdapter(rooms, usersInfoRepository, permissionsController, timeService, onChatListItemClick = { room ->
+            val adapter = ChatListAdapter(rooms, usersInfoRepository, permissionsController, timeService, onChatSelected = { room ->
                 room.isRoomFromGlobalSchoolClass = args.schoolData?.isGlobalSchoolClass ?: false
 
                 view?.findNavController()
@@ -292,13 +292,13 @@ class ChatListFragment : Fragment(R.layout.fragment_chat_list) {
                     shouldReLoadList = true
                     view?.findNavController()
                         ?.navigate(ChatListFragmentDirections.actionChatListFragmentToCreateChatFragment(
-                            args = CreateChatStartingArgs(
+                            classData = CreateChatStartingArgs(
                                 classId = viewModel.selectedClassId ?: "",
                                 className = viewModel.selectedClassName ?: "",
-                                personalChat = false,
+                                isPersonalChat = false,
                                 semester = semester,
                                 schoolId = args.schoolData?.schoolId ?: permissionsController.getSelectedSchoolId(),
-                                isGlobalClass = (args.schoolData?.isGlobalSchoolClass ?: false)
+                                isGlobalSchoolClass = (args.schoolData?.isGlobalSchoolClass ?: false)
 
                             )))
                     true
@@ -307,13 +307,13 @@ class ChatListFragment : Fragment(R.layout.fragment_chat_list) {
                     shouldReLoadList = true
                     view?.findNavController()
                         ?.navigate(ChatListFragmentDirections.actionChatListFragmentToCreateChatFragment(
-                            args = CreateChatStartingArgs(
+                            classData = CreateChatStartingArgs(
                                 classId = viewModel.selectedClassId ?: "",
                                 className = viewModel.selectedClassName ?: "",
-                                personalChat = true,
+                                isPersonalChat = true,
                                 semester = semester,
                                 schoolId = args.schoolData?.schoolId ?: permissionsController.getSelectedSchoolId(),
-                                isGlobalClass = (args.schoolData?.isGlobalSchoolClass ?: false)
+                                isGlobalSchoolClass = (args.schoolData?.isGlobalSchoolClass ?: false)
 
                             )))
                     false

@@ -229,7 +229,15 @@ class ChatListViewModel(
         return -1
     }
 
+    /**
+     * The socket keeps every handler it is given, and the fragment calls this on each rooms
+     * emission, so the handlers are registered only once per view model.
+     */
+    private var listeningToMessageUpdates = false
+
     fun listenToMessageUpdates() {
+        if (listeningToMessageUpdates) return
+        listeningToMessageUpdates = true
         chatEngine.subscribeOnChatListUpdate({ updatedRoom ->
             rooms.value?.let { rooms ->
                 var roomPosition = -1

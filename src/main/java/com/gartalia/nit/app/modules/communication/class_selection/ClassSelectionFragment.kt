@@ -94,7 +94,7 @@ class ClassSelectionFragment : Fragment(R.layout.fragment_class_selection) {
             }
         }
 
-        viewModel.getShowChannelsBtnState().observe(viewLifecycleOwner) { state ->
+        viewModel.showChannelsBtnState.observe(viewLifecycleOwner) { state ->
             if (state) {
                 binding.btnChannels.visibility = View.VISIBLE
                 // The click listener is set again on each true state, replacing the previous one.
@@ -111,7 +111,7 @@ class ClassSelectionFragment : Fragment(R.layout.fragment_class_selection) {
         }
 
         // Only a true value changes visibility. A false value leaves the views as they are.
-        viewModel.getShowEmptyState().observe(viewLifecycleOwner) {
+        viewModel.showEmptyState.observe(viewLifecycleOwner) {
             if (it) {
                 binding.noClassView.visibility = View.VISIBLE
                 binding.semesterInputLayout.visibility = View.GONE
@@ -124,13 +124,13 @@ class ClassSelectionFragment : Fragment(R.layout.fragment_class_selection) {
             if (schoolClass != null) {
                 binding.btnSchool.visibility = View.VISIBLE
                 binding.btnSchool.setOnClickListener {
-                    // The school-wide chat opens the same chat list with isSchool set, using the
+                    // The school-wide chat opens the same chat list with isGlobalSchoolClass set, using the
                     // global class's id and name.
                     this@ClassSelectionFragment.view?.findNavController()?.navigate(ClassSelectionFragmentDirections.actionClassSelectionFragmentToChatListFragment(ChatListStartingArgs(
                         classId = schoolClass.id,
                         className = schoolClass.name,
                         schoolId = permissionsController.getSelectedSchoolId(),
-                        isSchool = true,
+                        isGlobalSchoolClass = true,
                         semester = viewModel.selectedSemester.value?.semester?: 0,
                     )))
                 }
@@ -165,7 +165,7 @@ class ClassSelectionFragment : Fragment(R.layout.fragment_class_selection) {
         val semester = if (viewModel.selectedSemester.value != null) {
             viewModel.selectedSemester.value!!
         } else {
-            semestersInfoModel.getCurrent()
+            semestersInfoModel.current
         }
         // Only semester 1 shows the first label. Any other value, including 0, shows the second.
         if(semester.semester == 1) {

@@ -173,11 +173,11 @@ class CreateChatFragment : Fragment(R.layout.fragment_create_chat) {
                     CreateChatFragmentDirections.actionCreateChatFragmentToAddChatNameFragment(
                         CreateRoomInfoModel(
                             users = usersAdapter.getSelection(),
-                            name = "",
+                            roomName = "",
                             classId = args.classData.classId,
                             className = args.classData.className,
                             semester = args.classData.semester,
-                            roomType = ChatRoomType.GROUP_CHAT,
+                            type = ChatRoomType.GROUP_CHAT,
                             schoolId = args.classData.schoolId
                         )
                     )

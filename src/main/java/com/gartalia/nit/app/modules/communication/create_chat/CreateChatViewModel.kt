@@ -84,7 +84,7 @@ class CreateChatViewModel(
             val response = createRoomUseCase.invoke(
                 CreateRoomInfoModel(
                     hashSetOf(userModel),
-                    "${userModel.getFullName()}-${usersInfoRepository.getUserModel().getFullName()}",
+                    "${userModel.fullName}-${usersInfoRepository.getUserModel().fullName}",
                     classId,
                     className,
                     semester,

@@ -72,8 +72,8 @@ class EditChatFragment : Fragment(R.layout.fragment_create_chat) {
         filtersBottomSheet = CreateChatFilterBottomSheet(selectedUserType) {
             selectedUserType = it
             viewModel.loadDataFromFilter(
-                name = enteredName,
-                selectedUserType = selectedUserType,
+                userName = enteredName,
+                userType = selectedUserType,
                 classId = args.room.roomClass.id
             )
         }
@@ -90,7 +90,7 @@ class EditChatFragment : Fragment(R.layout.fragment_create_chat) {
 
     private fun setListeners() {
         binding.rightText.setOnClickListener {
-            viewModel.addUsers(usersAdapter.selection, args.room)
+            viewModel.addUsers(usersAdapter.getSelection(), args.room)
         }
         binding.backBtn.setOnClickListener {
             view?.findNavController()?.popBackStack()
@@ -122,8 +122,8 @@ class EditChatFragment : Fragment(R.layout.fragment_create_chat) {
                     enteredName = if (searchFor.isNotBlank()) searchFor else null
 
                     viewModel.loadDataFromFilter(
-                        name = enteredName,
-                        selectedUserType = selectedUserType,
+                        userName = enteredName,
+                        userType = selectedUserType,
                         classId = args.room.roomClass.id
                     )
                 }
@@ -151,12 +151,12 @@ class EditChatFragment : Fragment(R.layout.fragment_create_chat) {
                 // A new adapter is built for every emitted list, and the selection is set again
                 // from the room's participants.
                 usersAdapter = EditChatUserAdapter(
-                    items = it,
-                    cardClickled = {}
+                    data = it,
+                    onListUpdate = {}
                 ).apply {
                     // Current participants' ids are preset as the selection, so existing members
                     // show as selected. This selection is what Save sends to addUsers.
-                    this.selection = args.room.participants.map { it.id }
+                    this.setSelection(args.room.participants.map { it.id })
                 }
                 layoutManager =
                     LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)

@@ -48,7 +48,9 @@ class EditChatViewModel(
             // without a class filter. Any other room restricts the load to its own class id.
             val result = loadUsersByClassIdAndTypeUseCase(
                 LoadUsersByTypeAndNameUseCaseParams(
-                    classId = room.takeIf { !it.isRoomFromGlobalSchoolClass() }?.roomClass?.id
+                    userType = null,
+                    userName = null,
+                    classId = room.takeIf { !it.isRoomFromGlobalSchoolClass }?.roomClass?.id
                 )
             )
 

@@ -95,7 +95,7 @@ class NITJitsiMeetActivity: AppCompatActivity(), JitsiMeetActivityInterface {
             // A whiteboard that already exists is reopened; otherwise one is created and the
             // whiteBoardData observer opens it.
             if (viewModel.activeCall?.whiteBoardModel != null) {
-                openWhiteBoard(viewModel.whiteBoardUrl)
+                openWhiteBoard(viewModel.getWhiteBoardUrl())
             } else {
                 viewModel.createWhiteBoard()
             }
@@ -120,16 +120,16 @@ class NITJitsiMeetActivity: AppCompatActivity(), JitsiMeetActivityInterface {
             this, {
                 Timber.d("setupObservers whiteBoardData: $it")
                 if (it != null) {
-                    openWhiteBoard(viewModel.whiteBoardUrl)
+                    openWhiteBoard(viewModel.getWhiteBoardUrl())
                 } else  {
                     binding.whiteBoardContainer.visibility = View.GONE
                 }
             }
         )
 
-        // If getChatRoom or getActiveLesson returns null, nothing is observed and the call never
+        // If getChatRoom returns null, nothing is observed and the call never
         // ends on its own.
-        JitsiMeetDelegate.liveCallController.getChatRoom()?.getActiveLesson()?.observe(
+        JitsiMeetDelegate.liveCallController.getChatRoom()?.activeLesson?.observe(
             this, {
                 if (it == null) {
                     Toast.makeText(this, R.string.call_is_ended, Toast.LENGTH_LONG).show()

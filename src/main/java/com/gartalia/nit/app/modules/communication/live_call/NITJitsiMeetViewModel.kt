@@ -21,7 +21,7 @@ class NITJitsiMeetViewModel : ViewModel() {
     private val _whiteBoardData: MutableLiveData<WhiteBoardModel> = MutableLiveData()
     val whiteBoardData: LiveData<WhiteBoardModel> get() = _whiteBoardData
 
-    val activeCall: ActiveLessonModel? get() = JitsiMeetDelegate.liveCallController.currentActiveCall
+    val activeCall: ActiveLessonModel? get() = JitsiMeetDelegate.liveCallController.getCurrentActiveCall()
 
     init {
         // Registered at construction and removed in onCleared. postValue is used so that the

@@ -21,7 +21,7 @@ class CourseSelectionFragment: Fragment(R.layout.fragment_course_selection) {
 
     private val viewModel: CourseSelectionViewModel by viewModel()
 
-    private val binding: FragmentCourseSelectionBinding by viewBinding()
+    private val binding: FragmentCourseSelectionBinding by viewBinding(FragmentCourseSelectionBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -115,7 +115,7 @@ class UploadHomeWorkFragment : Fragment(R.layout.fragment_upload_home_work) {
                 layoutManager = LinearLayoutManager(requireContext())
                 adapter = SelectedDocumentsAdapter(
                     documents = documents,
-                    onRemoveDocumentClicked = { document ->
+                    deselectDocument = { document ->
                         viewModel.removeDocument(document)
                     }
                 )

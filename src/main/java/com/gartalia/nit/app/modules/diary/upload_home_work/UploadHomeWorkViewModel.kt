@@ -37,6 +37,9 @@ class UploadHomeWorkViewModel(
 
     private val _savedDocumentIdsLiveData = LiveEvent<ArrayList<String>>()
     val savedDocumentIdsLiveData: LiveData<ArrayList<String>> get() = _savedDocumentIdsLiveData
+    // The upload jobs add here directly: a postValue lands later on the main thread, so reading
+    // the LiveData right after joinAll could miss ids.
+    private val savedDocumentIds: MutableList<String> = java.util.Collections.synchronizedList(arrayListOf())
 
     private val _homeworkSuccessfullyUploaded = LiveEvent<Boolean>()
     val homeworkSuccessfullyUploaded: LiveData<Boolean> get() = _homeworkSuccessfullyUploaded
@@ -131,6 +134,7 @@ class UploadHomeWorkViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val list: ArrayList<Uri> = _selectedDocumentsLiveData.value ?: arrayListOf()
             val jobs = arrayListOf<Job>()
+            savedDocumentIds.clear()
 
             // Each attachment gets its own coroutine in viewModelScope, so uploads run at the same
             // time, and joinAll waits for all of them.
@@ -141,9 +145,9 @@ class UploadHomeWorkViewModel(
             jobs.joinAll()
             val result = uploadHomeworkUseCase(
                 HomeworkRequest(
-                    parentId = userInfoRepository.getUserModel().id,
+                    userId = userInfoRepository.getUserModel().id,
                     answer = answer,
-                    attachments = _savedDocumentIdsLiveData.value ?: arrayListOf(),
+                    HomeworkAttachmentIds = ArrayList(savedDocumentIds),
                     homeworkId = homeworkId
                 )
             )
@@ -167,9 +171,8 @@ class UploadHomeWorkViewModel(
         result.either(
             { },
             { homeworkFileId ->
-                val localList = _savedDocumentIdsLiveData.value ?: arrayListOf()
-                localList.add(homeworkFileId.fileId)
-                _savedDocumentIdsLiveData.postValue(localList)
+                savedDocumentIds.add(homeworkFileId.fileId)
+                _savedDocumentIdsLiveData.postValue(ArrayList(savedDocumentIds))
             }
         )
     }

@@ -63,7 +63,7 @@ class EmailWasSentFragment : Fragment(R.layout.fragment_email_was_sent) {
 
     override fun onResume() {
         super.onResume()
-        val milliseconds = viewModel.remainingTime
+        val milliseconds = viewModel.getRemainingTime()
         if (milliseconds > 0) {
             val asd = milliseconds * 1000
             viewModel.startTimer(asd)

@@ -31,7 +31,7 @@ class AttendanceRecordFragment :
     private val viewModel: AttendanceRecordViewModel by viewModel()
     private val classLeaderViewModel: ClassLeaderViewModel by activityViewModel()
     private val args: AttendanceRecordFragmentArgs by navArgs()
-    private val binding: FragmentAttendanceRecordBinding by viewBinding()
+    private val binding: FragmentAttendanceRecordBinding by viewBinding(FragmentAttendanceRecordBinding::bind)
 
     private val timeService: TimeService by inject()
     private val permissionsController: PermissionsController by inject()
@@ -60,8 +60,8 @@ class AttendanceRecordFragment :
         )
         binding.sectionSelector.adapter =
             CustomTabSelectorAdapter(
-                dataSet = sections,
-                tabClickListener = {
+                tabs = sections,
+                onTabSelectedClicked = {
                     if (it == resources.getString(R.string.record_of_passes)) {
                         binding.semesterInputLayout.isVisible = true
                         binding.fragmentViewPager.setCurrentItem(0)

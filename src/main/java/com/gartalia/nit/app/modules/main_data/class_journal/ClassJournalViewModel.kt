@@ -34,6 +34,7 @@ import com.gartalia.nit.framework.network.dto.request.CreateThematicJournalColum
 import com.gartalia.nit.framework.network.dto.request.TransferAverageMarkRequest
 import com.gartalia.nit.framework.network.dto.request.TransferAverageMarkToThematicColumnRequest
 import kotlinx.coroutines.Dispatchers
+import com.gartalia.nit.app.modules.main_data.class_journal.calculateAverageMark as calculateAverageMarkInColumn
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
@@ -46,17 +47,17 @@ import kotlin.math.roundToInt
  * still receive.
  */
 class ClassJournalViewModel(
-    private val serviceBundle: ServiceBundle,
+    internal val serviceBundle: ServiceBundle,
     private val loadSemesterInfoUseCase: LoadSemesterInfoUseCase,
-    private val loadClassesForSemesterUseCase: LoadClassesForSemesterUseCase,
+    internal val loadClassesForSemesterUseCase: LoadClassesForSemesterUseCase,
     private val loadJournalData: LoadJournalPageUseCase,
     private val loadSchoolSettingsUseCase: LoadSchoolSettingsUseCase,
-    private val journalBundle: JournalBundle,
-    private val averageMarkBundle: AverageMarkBundle
+    internal val journalBundle: JournalBundle,
+    internal val averageMarkBundle: AverageMarkBundle
 ) : ViewModel() {
 
     var schoolSettings : SchoolSettingsModel? = null
-        private set
+        internal set
 
     companion object {
         /**
@@ -118,36 +119,36 @@ class ClassJournalViewModel(
     val isCurrentPageDataContainsMultipleTeachers: Boolean
         get() = (currentPageData.value?.teachers?.size ?: 0) > 1
 
-    private val _screenState = MutableLiveData<JournalScreenStateDetails>()
-    private val _semestersData = MutableLiveData<SemestersInfoModel>()
-    private val _classesData = MutableLiveData<ArrayList<JournalClassModel>>()
-    private val _selectedSemester = MutableLiveData<SemestersInfoModel.Semester>()
+    internal val _screenState = MutableLiveData<JournalScreenStateDetails>()
+    internal val _semestersData = MutableLiveData<SemestersInfoModel>()
+    internal val _classesData = MutableLiveData<ArrayList<JournalClassModel>>()
+    internal val _selectedSemester = MutableLiveData<SemestersInfoModel.Semester>()
 
-    private val _semestersDataLoadFail = LiveEvent<Boolean>()
+    internal val _semestersDataLoadFail = LiveEvent<Boolean>()
 
-    private val _notifyLocalDataChange = LiveEvent<Boolean>()
-    private val _currentPageData = MutableLiveData<JournalPageModel>()
-    private val _currentPageReloaded = LiveEvent<Boolean>()
+    internal val _notifyLocalDataChange = LiveEvent<Boolean>()
+    internal val _currentPageData = MutableLiveData<JournalPageModel>()
+    internal val _currentPageReloaded = LiveEvent<Boolean>()
 
-    private val _currentStudyPlanData = MutableLiveData<StudyPlanModel>()
-    private val _studyPlansChunkData = MutableLiveData<ArrayList<StudyPlanModel.StudyPlanEntry>>()
+    internal val _currentStudyPlanData = MutableLiveData<StudyPlanModel>()
+    internal val _studyPlansChunkData = MutableLiveData<ArrayList<StudyPlanModel.StudyPlanEntry>>()
 
-    private val _error = LiveEvent<Boolean>()
+    internal val _error = LiveEvent<Boolean>()
 
-    private val _studyPlanReloaded = LiveEvent<Boolean>()
-    private val _updateColumnLiveEvent = LiveEvent<Int>()
-    private val _calculateAverageMarkFailedLiveEvent = LiveEvent<Boolean>()
-    private val _reloadDataLiveEvent = LiveEvent<Int>()
-    private val _showSuccessfulTransferDialogLiveEvent = LiveEvent<Boolean>()
-    private val _studyPlanUpdate = MutableLiveData<StudyPlanModel>()
-    private val _showErrorDialogLiveEvent = LiveEvent<String>()
+    internal val _studyPlanReloaded = LiveEvent<Boolean>()
+    internal val _updateColumnLiveEvent = LiveEvent<Int>()
+    internal val _calculateAverageMarkFailedLiveEvent = LiveEvent<Boolean>()
+    internal val _reloadDataLiveEvent = LiveEvent<Int>()
+    internal val _showSuccessfulTransferDialogLiveEvent = LiveEvent<Boolean>()
+    internal val _studyPlanUpdate = MutableLiveData<StudyPlanModel>()
+    internal val _showErrorDialogLiveEvent = LiveEvent<String>()
 
     /**
      * Placeholder values until loadInitialData replaces them. reloadCurrentPage and
      * selectedClassId read the journal params as they stand, including this placeholder before the
      * first load.
      */
-    private var lastStudyPlanParams = LoadStudyPlanUseCaseParams(
+    internal var lastStudyPlanParams = LoadStudyPlanUseCaseParams(
         "",
         null,
         ClassSubjectModel("", arrayListOf(), "", false),
@@ -164,7 +165,7 @@ class ClassJournalViewModel(
      * Keyed by the semester number, not its id. An empty list is cached too and later shows
      * NO_JOURNAL. A failed load is not cached, so the next call retries.
      */
-    private val classesDataCache = HashMap<Int, ArrayList<JournalClassModel>>()
+    internal val classesDataCache = HashMap<Int, ArrayList<JournalClassModel>>()
 
     init {
         // Starts with default details so that pushState always has a current value to copy.
@@ -178,47 +179,14 @@ class ClassJournalViewModel(
             // A failed settings load is ignored. schoolSettings then stays null, and
             // checkIfDirectMarkEditingAllowed refuses editing.
             val settings = loadSchoolSettingsUseCase(Unit)
-            settings.map {
-                schoolSettings = it
-            }
+            settings.map(LoadSchoolSettingsHandler(this@ClassJournalViewModel))
 
-            loadSemesterInfoUseCase(Unit).either({
-                serviceBundle.viewLoadingService.setLoadingState(false)
-                _semestersDataLoadFail.postValue(true)
-            }, { semestersInfoModel ->
-                _semestersData.postValue(semestersInfoModel)
-
-                // The first semester in the list becomes the selection.
-                val selectedSemester = semestersInfoModel.semesters.getOrNull(0)
-                if (selectedSemester == null) {
-                    // With a preselection, the NO_SEMESTERS state is not pushed.
-                    if (!hasPreSelection)
-                        pushState(JournalScreenState.NO_SEMESTERS)
-                    serviceBundle.viewLoadingService.setLoadingState(false)
-                } else {
-                    _selectedSemester.postValue(selectedSemester)
-
-                    val cachedClassesData = classesDataCache[selectedSemester.semester]
-                    if (cachedClassesData != null) {
-                        Timber.d("getClassesForSemester, from CACHE")
-                        _classesData.postValue(cachedClassesData)
-                        serviceBundle.viewLoadingService.setLoadingState(false)
-                    } else {
-                        launch(Dispatchers.IO) {
-                            val classesData = loadClassesForSemesterUseCase(selectedSemester.id)
-                            classesData.either({
-                                serviceBundle.viewLoadingService.setLoadingState(false)
-                                _error.postValue(true)
-                            }, {
-                                classesDataCache[selectedSemester.semester] = it
-
-                                _classesData.postValue(it)
-                                serviceBundle.viewLoadingService.setLoadingState(false)
-                            })
-                        }
-                    }
-                }
-            })
+            // The current semester becomes the selection. CurrentSemesterHandler loads its classes,
+            // and LoadClassesHandler posts them with the semester and the next screen state.
+            loadSemesterInfoUseCase(Unit).either(
+                LoadSemestersFailureHandler(this@ClassJournalViewModel),
+                { CurrentSemesterHandler(this, this@ClassJournalViewModel, hasPreSelection)(it) }
+            )
         }
     }
 
@@ -237,7 +205,7 @@ class ClassJournalViewModel(
 
     /**
      * A cache hit posts at once without touching the loading indicator. An empty cached list also
-     * pushes NO_JOURNAL. On failure, an empty list is posted so the class list clears.
+     * pushes NO_JOURNAL. On failure, the semester failure event is posted.
      */
     fun loadDataForSemester(semester: SemestersInfoModel.Semester) {
         if (classesDataCache.containsKey(semester.semester)) {
@@ -252,15 +220,10 @@ class ClassJournalViewModel(
                 serviceBundle.viewLoadingService.setLoadingState(true)
 
                 val classesData = loadClassesForSemesterUseCase(semester.id)
-                classesData.either({
-                    _classesData.postValue(arrayListOf())
-                    _semestersDataLoadFail.postValue(true)
-                    serviceBundle.dialogService.showGenericErrorDialog()
-                }, {
-                    _classesData.postValue(it)
-                    classesDataCache[semester.semester] = it
-                    serviceBundle.viewLoadingService.setLoadingState(false)
-                })
+                classesData.either(
+                    SemesterClassesLoadFailureHandler(this@ClassJournalViewModel),
+                    SemesterClassesLoadedHandler(this@ClassJournalViewModel, semester)
+                )
             }
         }
     }
@@ -286,32 +249,17 @@ class ClassJournalViewModel(
                 classId,
                 group,
                 subject,
-                pageIndex = DEFAULT_PAGE_INDEX
+                pageNumber = DEFAULT_PAGE_INDEX
             )
 
             val initialJournalData = loadJournalData(lastJournalPageParams)
-            initialJournalData.either({
-                serviceBundle.viewLoadingService.setLoadingState(false)
-                _error.postValue(true)
-            }, { journalPage ->
-                _currentPageData.postValue(journalPage)
-
-                // The study plan is loaded only after the page succeeds, because permissions are
-                // computed from the page. The offset starts at 0.
-                lastStudyPlanParams = LoadStudyPlanUseCaseParams(classId, group, subject, 0)
-                launch(Dispatchers.IO) {
-                    journalBundle.loadStudyPlanPageUseCase(lastStudyPlanParams).either({
-                        serviceBundle.viewLoadingService.setLoadingState(false)
-                        _error.postValue(true)
-                    }, {
-                        // Flags are set before posting so observers never see the plan without its
-                        // permissions.
-                        setStudyPlanPermissions(it, journalPage)
-                        _currentStudyPlanData.postValue(it)
-                        serviceBundle.viewLoadingService.setLoadingState(false)
-                    })
-                }
-            })
+            // The study plan is loaded only after the page succeeds, because permissions are
+            // computed from the page. The offset starts at 0. JournalPageLoadedHandler posts both
+            // with the INITIAL_DATA_LOADED state.
+            initialJournalData.either(
+                InitialDataFailureHandler(this@ClassJournalViewModel),
+                { JournalPageLoadedHandler(this, this@ClassJournalViewModel, classId, group, subject)(it) }
+            )
         }
     }
 
@@ -323,21 +271,15 @@ class ClassJournalViewModel(
             serviceBundle.viewLoadingService.setLoadingState(true)
 
             val studyPlans = journalBundle.loadStudyPlanPageUseCase(lastStudyPlanParams)
-            studyPlans.either({
-                serviceBundle.viewLoadingService.setLoadingState(false)
-                _error.postValue(true)
-            }, {
-                val studyPlanModel = it
-                setStudyPlanPermissions(studyPlanModel, _currentPageData.value!!)
-                _currentStudyPlanData.postValue(it)
-                // Forwards the flag as the event value. deleteStudyPlan passes true.
-                _studyPlanReloaded.postValue(updateOnlyButtonState)
-                serviceBundle.viewLoadingService.setLoadingState(false)
-            })
+            // deleteStudyPlan passes true, so only the button state and totals are updated.
+            studyPlans.either(
+                ReloadStudyPlanFailureHandler(this@ClassJournalViewModel),
+                ReloadStudyPlanSuccessHandler(this@ClassJournalViewModel, updateOnlyButtonState)
+            )
         }
     }
 
-    private fun setStudyPlanPermissions(
+    internal fun setStudyPlanPermissions(
         studyPlanModel: StudyPlanModel,
         journal: JournalPageModel
     ) {
@@ -382,14 +324,12 @@ class ClassJournalViewModel(
                     subject,
                     lastStudyPlanPageSize
                 )
-            ).either({
-                serviceBundle.viewLoadingService.setLoadingState(false)
-                _error.postValue(true)
-            }, {
-                // Only the entries are posted. The totals and permission flags of the current plan
-                // stay as they are.
-                _studyPlansChunkData.postValue(it.studyPlanEntries)
-            })
+            ).either(
+                StudyPlanChunkFailureHandler(this@ClassJournalViewModel),
+                // The entries are posted and appended to the current plan, so the next offset
+                // counts them. The totals and permission flags of the current plan stay as they are.
+                StudyPlanChunkLoadedHandler(this@ClassJournalViewModel)
+            )
         }
     }
 
@@ -411,16 +351,10 @@ class ClassJournalViewModel(
 
             val newJournalPage = loadJournalData(lastJournalPageParams)
 
-            newJournalPage.either({
-                serviceBundle.viewLoadingService.setLoadingState(false)
-                _error.postValue(true)
-            }, {
-                _currentPageData.postValue(it)
-                // Signals a page switch, while reloadCurrentPage signals through
-                // reloadDataLiveEvent instead.
-                _currentPageReloaded.postValue(true)
-                serviceBundle.viewLoadingService.setLoadingState(false)
-            })
+            newJournalPage.either(
+                JournalPageFailureHandler(this@ClassJournalViewModel),
+                JournalPageSuccessHandler(this@ClassJournalViewModel)
+            )
         }
     }
 
@@ -430,15 +364,11 @@ class ClassJournalViewModel(
 
             val newJournalPage = loadJournalData(lastJournalPageParams)
 
-            newJournalPage.either({
-                serviceBundle.viewLoadingService.setLoadingState(false)
-                _error.postValue(true)
-            }, {
-                _currentPageData.postValue(it)
-                // The value 1 is only a trigger.
-                _reloadDataLiveEvent.postValue(1)
-                serviceBundle.viewLoadingService.setLoadingState(false)
-            })
+            // currentPageReloaded tells the column screen that it may close.
+            newJournalPage.either(
+                ReloadPageFailureHandler(this@ClassJournalViewModel),
+                ReloadPageSuccessHandler(this@ClassJournalViewModel)
+            )
         }
     }
 
@@ -478,12 +408,10 @@ class ClassJournalViewModel(
     fun deleteMark(markId: String?, dayId: String, userId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             // A null mark id is sent as an empty string.
-            journalBundle.deleteMarkUseCase(markId ?: "").either({
-                serviceBundle.viewLoadingService.setLoadingState(false)
-                _error.postValue(true)
-            }, {
-                removeMarkFromLocalData(dayId, userId)
-            })
+            journalBundle.deleteMarkUseCase(markId ?: "").either(
+                DeleteMarkFailureHandler(this@ClassJournalViewModel),
+                DeleteMarkSuccessHandler(this@ClassJournalViewModel, dayId, userId)
+            )
         }
     }
 
@@ -492,14 +420,10 @@ class ClassJournalViewModel(
         // request fails.
         markData.description = null
         viewModelScope.launch(Dispatchers.IO) {
-            journalBundle.editMarkUseCase(markData).either({
-                serviceBundle.viewLoadingService.setLoadingState(false)
-                _error.postValue(true)
-            }, {
-                it.markInfo?.id?.let { itId ->
-                    removeCommentOfMarkFromLocalData(itId, markData.studentId)
-                }
-            })
+            journalBundle.editMarkUseCase(markData).either(
+                DeleteCommentFailureHandler(this@ClassJournalViewModel),
+                DeleteCommentSuccessHandler(this@ClassJournalViewModel, markData)
+            )
         }
     }
 
@@ -562,7 +486,7 @@ class ClassJournalViewModel(
                 journalPageModelValue.journalDates.withIndex().forEach { (i, journalDay) ->
                     if (journalDay.id == dayID) {
                         if (journalStudent.marks[i].second != null) {
-                            journalStudent.marks[i].second?.blockedForChanging = true
+                            journalStudent.marks[i].second?.isBlockedForChanging = true
                         } else {
                             journalStudent.marks[i] = Pair(
                                 journalStudent.marks[i].first,
@@ -611,7 +535,7 @@ class ClassJournalViewModel(
                     id = columnId,
                     date = data.date,
                     type = data.columnType,
-                    isDeletable = true,
+                    isCustom = true,
                     name = data.name,
                     fullName = data.fullName,
                     teacherId = data.teacherId,
@@ -654,15 +578,12 @@ class ClassJournalViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             serviceBundle.viewLoadingService.setLoadingState(true)
 
-            journalBundle.deleteJournalDayUseCase(dayId).either({
-                serviceBundle.viewLoadingService.setLoadingState(false)
-                _error.postValue(true)
-            }, {
-                serviceBundle.viewLoadingService.setLoadingState(false)
-                // After a delete, the whole page is reloaded rather than the column being removed
-                // locally.
-                reloadCurrentPage()
-            })
+            // After a delete, the whole page is reloaded rather than the column being removed
+            // locally.
+            journalBundle.deleteJournalDayUseCase(dayId).either(
+                DeleteJournalDayFailureHandler(this@ClassJournalViewModel),
+                DeleteJournalDaySuccessHandler(this@ClassJournalViewModel)
+            )
         }
     }
 
@@ -889,12 +810,8 @@ class ClassJournalViewModel(
     ) {
         Timber.d("calculateAverageMark for $day")
         viewModelScope.launch(Dispatchers.IO) {
-            averageMarkBundle.calculateAverageMarkUseCase(day).either({
-                _calculateAverageMarkFailedLiveEvent.postValue(true)
-            }, {
-                // The column position tells the screen which column to redraw.
-                _updateColumnLiveEvent.postValue(columnPosition)
-            })
+            // Writes the averages into the column and posts the column position to redraw.
+            calculateAverageMarkInColumn(day, columnPosition)
         }
     }
 
@@ -918,14 +835,14 @@ class ClassJournalViewModel(
                     val mark = it.marks[columnPosition].second?.mark ?: 0f
                     if (mark > 0f) {
                         val request = TransferAverageMarkRequest(
-                            date = it.marks[columnPosition].second?.date ?: day.date,
-                            mark = mark.roundToInt(),
+                            day = it.marks[columnPosition].second?.date ?: day.date,
+                            rating = mark.roundToInt(),
                             classId = classId,
-                            classGroupId = groupId ?: "",
-                            studentId = it.id,
-                            subjectName = subjectName,
+                            groupId = groupId ?: "",
+                            userId = it.id,
+                            subject = subjectName,
                             scheduleId = scheduleId,
-                            journalColumnId = day.averageColumnId ?: ""
+                            columnId = day.averageColumnId ?: ""
                         )
                         requestData.add(request)
                     }
@@ -934,12 +851,9 @@ class ClassJournalViewModel(
 
             averageMarkBundle.transferAverageMarkToThematicColumnUseCase(
                 TransferAverageMarkToThematicColumnRequest(
-                    updateMarks = requestData
+                    marks = requestData
                 )
-            ).either({}, {
-                _updateColumnLiveEvent.postValue(columnPosition)
-                _showSuccessfulTransferDialogLiveEvent.postValue(true)
-            })
+            ).either(IgnoredTransferFailure, TransferAverageMarkSuccessHandler(this@ClassJournalViewModel, columnPosition))
         }
     }
 
@@ -990,15 +904,12 @@ class ClassJournalViewModel(
             viewModelScope.launch(Dispatchers.IO) {
                 averageMarkBundle.createListOfChangeMarkRequestsUseCase(
                     ChangeMarkListRequest(
-                        changeMarkRequestList = requestData
+                        models = requestData
                     )
-                ).either({
-                    serviceBundle.viewLoadingService.setLoadingState(false)
-                    _error.postValue(true)
-                }, {
-                    serviceBundle.viewLoadingService.setLoadingState(false)
-                    _updateColumnLiveEvent.postValue(columnPosition)
-                })
+                ).either(
+                    ChangeMarkFailureHandler(this@ClassJournalViewModel),
+                    ChangeMarkReloadHandler(this@ClassJournalViewModel, columnPosition)
+                )
             }
         }
     }

@@ -22,8 +22,8 @@ internal class CurrentSemesterHandler(
         return scope.launch(Dispatchers.IO) {
             viewModel.loadClassesForSemesterUseCase.invoke(semester.id)
                 .either(
-                    CurrentSemesterLoadFailureHandler(viewModel),
-                    CurrentSemesterLoadSuccessHandler(viewModel, semester, semestersModel, hasPreSelection)
+                    LoadDataFailureHandler(viewModel),
+                    LoadClassesHandler(viewModel, semester, semestersModel, hasPreSelection)
                 )
         }
     }

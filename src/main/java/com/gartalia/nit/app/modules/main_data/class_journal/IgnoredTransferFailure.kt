@@ -5,7 +5,7 @@ import com.gartalia.nit.common.Failure
 /**
  * Transfer failures are dropped: no error flag, dialog or loading change follows.
  */
-private object IgnoredTransferFailure : (Failure) -> Unit {
+internal object IgnoredTransferFailure : (Failure) -> Unit {
     override fun invoke(it: Failure) {
     }
 }

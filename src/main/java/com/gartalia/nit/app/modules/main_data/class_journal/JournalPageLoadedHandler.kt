@@ -18,7 +18,7 @@ internal class JournalPageLoadedHandler(
     private val scope: CoroutineScope,
     private val viewModel: ClassJournalViewModel,
     private val classId: String,
-    private val group: JournalClassModel.ClassSubjectModel.ClassGroupModel,
+    private val group: JournalClassModel.ClassSubjectModel.ClassGroupModel?,
     private val subject: JournalClassModel.ClassSubjectModel
 ) : (JournalPageModel) -> Job {
 

@@ -2,7 +2,7 @@ package com.gartalia.nit.app.modules.main_data.class_journal
 
 import com.gartalia.nit.common.Failure
 
-private class ReloadStudyPlanFailureHandler(
+internal class ReloadStudyPlanFailureHandler(
     private val viewModel: ClassJournalViewModel
 ) : (Failure) -> Unit {
 

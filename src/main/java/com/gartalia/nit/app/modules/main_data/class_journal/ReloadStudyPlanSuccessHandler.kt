@@ -4,7 +4,7 @@ import com.gartalia.nit.app.modules.main_data.class_journal.journal.JournalScree
 import com.gartalia.nit.domain.model.school.JournalPageModel
 import com.gartalia.nit.domain.model.school.StudyPlanModel
 
-private class ReloadStudyPlanSuccessHandler(
+internal class ReloadStudyPlanSuccessHandler(
     private val viewModel: ClassJournalViewModel,
     private val updateOnlyButtonState: Boolean
 ) : (StudyPlanModel) -> Unit {

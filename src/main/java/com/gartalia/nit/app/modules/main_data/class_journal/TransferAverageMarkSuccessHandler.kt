@@ -1,6 +1,6 @@
 package com.gartalia.nit.app.modules.main_data.class_journal
 
-private class TransferAverageMarkSuccessHandler(
+internal class TransferAverageMarkSuccessHandler(
     private val viewModel: ClassJournalViewModel,
     private val columnPosition: Int,
 ) : (Unit) -> Unit {

@@ -115,12 +115,12 @@ class ClassLeaderFragmentDirections private constructor() {
      * isCardRecord defaults to true, so callers must pass false explicitly to get the other mode.
      */
     @CheckResult
-    public fun actionGlobalGeneralCardRecordFragment(selectedChild: UserModel, isCardRecord:
+    public fun actionGlobalGeneralCardRecordFragment(selectedChild: UserModel?, isCardRecord:
         Boolean = true): NavDirections =
         MainDataNavDirections.actionGlobalGeneralCardRecordFragment(selectedChild, isCardRecord)
 
     @CheckResult
-    public fun actionGlobalNushSectionsFragment(child: UserModel): NavDirections =
+    public fun actionGlobalNushSectionsFragment(child: UserModel?): NavDirections =
         MainDataNavDirections.actionGlobalNushSectionsFragment(child)
 
     @CheckResult

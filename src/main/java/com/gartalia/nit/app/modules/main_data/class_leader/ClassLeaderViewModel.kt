@@ -56,7 +56,7 @@ class ClassLeaderViewModel(
                         clear()
                         // sortedBy is stable, so sorting by letter and then by number keeps letter
                         // order within each number, e.g. 5B, 4A, 5A becomes 4A, 5A, 5B.
-                        addAll(schoolInfo.classes.sortedBy { it.letter }.sortedBy { it.number })
+                        addAll(schoolInfo.classes.sortedBy { it.getLetter() }.sortedBy { it.getNumber() })
                     }
                 }
             )

@@ -67,13 +67,13 @@ class TeacherScheduleV2Fragment : Fragment(R.layout.fragment_teacher_schedule_v2
             // chosen mode.
             teachersSelected = true
             manageState()
-            setupTeachersSelector(viewModel.teachers)
+            setupTeachersSelector(viewModel.getTeachers())
         }
         binding.displayVacinciesTxt.setOnClickListener {
             displayVacanciesOptionSelected()
             teachersSelected = false
             manageState()
-            setupVacanciesSelector(viewModel.vacancies)
+            setupVacanciesSelector(viewModel.getVacancies())
         }
     }
 
@@ -87,7 +87,7 @@ class TeacherScheduleV2Fragment : Fragment(R.layout.fragment_teacher_schedule_v2
                 binding.dateSelectorContainer.visibility = View.GONE
             } else {
                 displayTeachersOptionSelected()
-                setupTeachersSelector(viewModel.teachers)
+                setupTeachersSelector(viewModel.getTeachers())
             }
         }
         viewModel.displayWeek.observe(viewLifecycleOwner) {
@@ -99,14 +99,14 @@ class TeacherScheduleV2Fragment : Fragment(R.layout.fragment_teacher_schedule_v2
                 // two-digit day and month.
                 setDateText(
                     fromDate = timeService.reformatTimeString(
-                        fromFormat = "yyyy-MM-dd'T'HH:mm:ss'Z'",
-                        toFormat = "dd.MM",
-                        dateString = it.first()
+                        inFormat = "yyyy-MM-dd'T'HH:mm:ss'Z'",
+                        outFormat = "dd.MM",
+                        value = it.first()
                     ),
                     untilDate = timeService.reformatTimeString(
-                        fromFormat = "yyyy-MM-dd'T'HH:mm:ss'Z'",
-                        toFormat = "dd.MM",
-                        dateString = it.last()
+                        inFormat = "yyyy-MM-dd'T'HH:mm:ss'Z'",
+                        outFormat = "dd.MM",
+                        value = it.last()
                     )
                 )
             }
@@ -125,8 +125,8 @@ class TeacherScheduleV2Fragment : Fragment(R.layout.fragment_teacher_schedule_v2
                     // A new layout manager and adapter are created on every emission, so each
                     // emission replaces the previous list.
                     adapter = ScheduleAdapter(
-                        data = it,
-                        onLessonClicked = {
+                        items = it,
+                        openDetails = {
                             SimilarTimeClassesBottomSheet(
                                 dayAndLessonName = "${binding.daySelector.selectedDayName}, ${it.lesson} урок",
                                 items = it.items,

@@ -44,22 +44,22 @@ class ParentsAcquaintanceFragment : Fragment(R.layout.fragment_parents_acquainta
     private fun initializeAdapters() {
         // Switching modes reuses the last loaded list. Before any load it falls back to an empty
         // list, which leaves only the title row.
-        adapterRegularMode = ParentsAcquaintanceAdapter(onGiveAccessClick = { studentId ->
+        adapterRegularMode = ParentsAcquaintanceAdapter(onGiveAccess = { studentId ->
             viewModel.giveAccessToStudents(arrayListOf(studentId), args.classId)
-        }, switchToEditMode = {
+        }, onEditMode = {
             setEditModeAdapter(viewModel.parentsAcquaintedLiveData.value ?: arrayListOf() )
         }) { student ->
             MoreInfoAboutStudentBottomSheet(student).show(requireActivity().supportFragmentManager, "MoreInfoAboutStudentBottomSheet")
         }
 
         adapterEditMode = ParentsAcquaintanceMultipleSelectionAdapter(
-            onGiveAccessClick = { list ->
+            onGiveAccess = { list ->
                 viewModel.giveAccessToStudents(arrayListOf(list), args.classId)
             },
-            switchToRegularMode = {
+            onCloseEditMode = {
                 setRegularAdapter(viewModel.parentsAcquaintedLiveData.value ?: arrayListOf())
             },
-            onSelectedItemsAmountChanged = { amount ->
+            onSelectedItem = { amount ->
                 if (amount >= 1) {
                     // Reached once at least one item is selected. A count of 0 takes the else
                     // branch and hides the bar.
@@ -69,7 +69,7 @@ class ParentsAcquaintanceFragment : Fragment(R.layout.fragment_parents_acquainta
                     binding.multipleSelectionView.visibility = View.GONE
                 }
             },
-            openMoreInfoAboutStudent = { student ->
+            onDetailedInfo = { student ->
                 MoreInfoAboutStudentBottomSheet(student).show(requireActivity().supportFragmentManager, "MoreInfoAboutStudentBottomSheet")
             }
         )
@@ -112,7 +112,7 @@ class ParentsAcquaintanceFragment : Fragment(R.layout.fragment_parents_acquainta
         )
 
         binding.studentsRecyclerView.adapter = adapterRegularMode
-        adapterRegularMode.setList(fullList)
+        adapterRegularMode.setList(ArrayList(fullList))
     }
 
     private fun setEditModeAdapter(items: ArrayList<ParentsAcquaintedResponse>) {
@@ -131,7 +131,7 @@ class ParentsAcquaintanceFragment : Fragment(R.layout.fragment_parents_acquainta
         )
 
         binding.studentsRecyclerView.adapter = adapterEditMode
-        adapterEditMode.setList(fullList)
+        adapterEditMode.setList(ArrayList(fullList))
     }
 
     private fun showSuccessfulToast(text: String) {

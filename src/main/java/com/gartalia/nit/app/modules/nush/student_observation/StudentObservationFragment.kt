@@ -151,10 +151,10 @@ class StudentObservationFragment : Fragment(R.layout.fragment_student_observatio
                         // selections are already made.
                         if (isSelectedDataValid()) {
                             viewModel.loadData(
-                                yearStartId = selectedSemesterId!!,
+                                scheduleId = selectedSemesterId!!,
                                 classId = args.child.schoolInfo?.classId!!,
-                                subjectId = selectedSubject!!,
-                                studentId = args.child.id,
+                                subject = selectedSubject!!,
+                                userId = args.child.id,
                                 domainId = selectedDomain?.first
                             )
                         }
@@ -272,15 +272,15 @@ class StudentObservationFragment : Fragment(R.layout.fragment_student_observatio
             }
 
             // item.second is both shown in the field and stored; this is the value later sent as
-            // subjectId.
+            // subject.
             selectedSubject = item.second
 
             if (isSelectedDataValid()) {
                 viewModel.loadData(
-                    yearStartId = selectedSemesterId!!,
+                    scheduleId = selectedSemesterId!!,
                     classId = args.child.schoolInfo?.classId!!,
-                    subjectId = selectedSubject!!,
-                    studentId = args.child.id,
+                    subject = selectedSubject!!,
+                    userId = args.child.id,
                     domainId = selectedDomain?.first
                 )
             }

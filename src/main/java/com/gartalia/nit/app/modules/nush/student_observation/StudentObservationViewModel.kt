@@ -85,7 +85,7 @@ class StudentObservationViewModel(
         classId: String,
         subject: String,
         userId: String,
-        domainId: String
+        domainId: String?
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             viewLoadingService.setLoadingState(true)

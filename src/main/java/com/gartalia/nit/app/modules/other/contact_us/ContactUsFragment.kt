@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.gartalia.nit.R
 import com.gartalia.nit.databinding.FragmentContactUsBinding
 import com.gartalia.nit.framework.permissions.AndroidPermissionManager
@@ -27,9 +27,7 @@ class ContactUsFragment : Fragment(R.layout.fragment_contact_us) {
      * Bound to the view already inflated from R.layout.fragment_contact_us, so requireView()
      * throws if this is read before onCreateView returns or after the view is destroyed.
      */
-    private val binding: FragmentContactUsBinding by viewBindingFragment {
-        FragmentContactUsBinding.bind(requireView())
-    }
+    private val binding: FragmentContactUsBinding by viewBinding(FragmentContactUsBinding::bind)
     private val androidPermissionManager: AndroidPermissionManager by inject()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -74,13 +74,13 @@ class DownloadsAdapter(
             // A blank title falls back to the file name.
             filenameTxt.text = if(item.fileTitle.isBlank()) item.file.fileName else item.fileTitle
             descriptionTxt.text = item.fileDescription
-            fileImg.setImageResource(item.file.getIconResource())
+            fileImg.setImageResource(item.file.iconResource)
             // createdAt is expected with milliseconds and a literal 'Z'; only hours and minutes
             // are shown, e.g. "…T14:05:09.123Z" gives "14:05".
             timeTxt.text = timeService.reformatTimeString(
-                pattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                returnPattern = "HH:mm",
-                date = item.createdAt)
+                inFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                outFormat = "HH:mm",
+                value = item.createdAt)
         }
     }
 

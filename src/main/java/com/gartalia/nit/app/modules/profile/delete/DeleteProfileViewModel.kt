@@ -37,14 +37,13 @@ class DeleteProfileViewModel(
                     { _accountWasDeleted.postValue(false); viewLoadingService.setLoadingState(false) },
                     {
                         viewLoadingService.setLoadingState(false)
-                        authController.logOut()
-                        // Token deletion runs as its own coroutine, so true is posted without
-                        // waiting for it. It is still tied to viewModelScope and is cancelled if
-                        // the ViewModel is cleared.
+                        // The push token is removed while still signed in; logout and the result
+                        // follow it, so leaving the screen cannot cancel the removal.
                         viewModelScope.launch(Dispatchers.IO) {
                             deletePushTokenUseCase.invoke(Unit)
+                            authController.logOut()
+                            _accountWasDeleted.postValue(true);
                         }
-                        _accountWasDeleted.postValue(true);
                     }
                 )
         }

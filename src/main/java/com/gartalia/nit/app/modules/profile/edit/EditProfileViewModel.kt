@@ -76,7 +76,7 @@ class EditProfileViewModel(
     private val CYRILLIC = Regex("[\u0400-\u04ff]")
 
     /**
-     * All four are set only by initTargetData. Calling any setter, getTargetUser or saveData
+     * All four are set only by initTargetData. Calling any setter, targetUser or saveData
      * before it throws UninitializedPropertyAccessException.
      */
     private lateinit var userInfoRequest: UpdateUserInfoRequest
@@ -135,9 +135,8 @@ class EditProfileViewModel(
      * This returns the model as it was loaded. Edits made through the setters live only in the
      * request objects.
      */
-    fun getTargetUser(): UserModel {
-        return targetUserData
-    }
+    val targetUser: UserModel
+        get() = targetUserData
 
     /**
      * Null is stored as given. Whether null is allowed depends on the validation for that field.

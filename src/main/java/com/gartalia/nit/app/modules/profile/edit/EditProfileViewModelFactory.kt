@@ -18,7 +18,7 @@ class EditProfileViewModelFactory constructor(
      * modelClass is never inspected. Every call builds a new EditProfileViewModel and casts it to
      * T, so only request that type.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return EditProfileViewModel(
             userInfoRepository = userInfoRepository,
             viewLoadingService = viewLoadingService,

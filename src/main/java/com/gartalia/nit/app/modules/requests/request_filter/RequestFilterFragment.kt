@@ -134,7 +134,7 @@ class RequestFilterFragment : Fragment(R.layout.fragment_request_filter) {
         binding.toDatePicker.setDate(fromDate)
         // The label is built from the from picker's ISO string, so it matches the date just copied
         // in.
-        binding.toDatePicker.text = timeService.reformatFromServerToAppFormat(binding.fromDatePicker.dateInISO)
+        binding.toDatePicker.setText(timeService.reformatFromServerToAppFormat(binding.fromDatePicker.dateInISO))
     }
 
     /**
@@ -191,14 +191,14 @@ class RequestFilterFragment : Fragment(R.layout.fragment_request_filter) {
 
     private fun setFromDate(filter: LoadRequestsFilter) {
         filter.fromDate?.let {
-            binding.fromDatePicker.text = timeService.reformatFromServerToAppFormatWithoutChangingTimeZone(it)
+            binding.fromDatePicker.setText(timeService.reformatFromServerToAppFormatWithoutChangingTimeZone(it))
             binding.fromDatePicker.setDate(timeService.getDateTimeFromString(it, "yyyy-MM-dd'T'HH:mm:ss'Z'"))
         }
     }
 
     private fun setToDate(filter: LoadRequestsFilter) {
         filter.toDate?.let {
-            binding.toDatePicker.text = timeService.reformatFromServerToAppFormatWithoutChangingTimeZone(it)
+            binding.toDatePicker.setText(timeService.reformatFromServerToAppFormatWithoutChangingTimeZone(it))
             binding.toDatePicker.setDate(timeService.getDateTimeFromString(it, "yyyy-MM-dd'T'HH:mm:ss'Z'"))
         }
         // The to picker is shown only when a from date exists, whether or not a to date was passed
@@ -229,7 +229,7 @@ class RequestFilterFragment : Fragment(R.layout.fragment_request_filter) {
         if (filter.isJournalEditType) {
             // The category selector is hidden for the journal-edit filter. Its label and the view
             // model's type are still left as they were.
-            requireView().findViewById<BaseSelector>(R.id.category_selector).visibility = View.GONE
+            requireView().findViewById<BaseSelector>(R.id.category_selector)?.visibility = View.GONE
         } else {
             filter.type?.apply {
                 when (this) {
@@ -255,28 +255,28 @@ class RequestFilterFragment : Fragment(R.layout.fragment_request_filter) {
 
     internal fun setStatusText(selectedStatus: RequestFilterStatus) {
         when (selectedStatus) {
-            RequestFilterStatus.ALL -> binding.statusSelector.text =
-                resources.getString(R.string.request_filter_all)
-            RequestFilterStatus.NEW -> binding.statusSelector.text =
-                resources.getString(R.string.new_request)
-            RequestFilterStatus.ACCEPTED -> binding.statusSelector.text =
-                resources.getString(R.string.accepted_request)
-            RequestFilterStatus.DECLINED -> binding.statusSelector.text =
-                resources.getString(R.string.declined_request)
+            RequestFilterStatus.ALL -> binding.statusSelector.setText(
+                resources.getString(R.string.request_filter_all))
+            RequestFilterStatus.NEW -> binding.statusSelector.setText(
+                resources.getString(R.string.new_request))
+            RequestFilterStatus.ACCEPTED -> binding.statusSelector.setText(
+                resources.getString(R.string.accepted_request))
+            RequestFilterStatus.DECLINED -> binding.statusSelector.setText(
+                resources.getString(R.string.declined_request))
             else -> { /* nothing */ }
         }
     }
 
     internal fun setCategoryText(selectedCategory: RequestFilterCategory) {
         when (selectedCategory) {
-            RequestFilterCategory.ALL -> binding.categorySelector.text =
-                resources.getString(R.string.request_filter_all)
-            RequestFilterCategory.CHILD_PARENT -> binding.categorySelector.text =
-                resources.getString(R.string.childParent)
-            RequestFilterCategory.CHILD_SCHOOL -> binding.categorySelector.text =
-                resources.getString(R.string.childSchool)
-            RequestFilterCategory.TEACHER_SCHOOL -> binding.categorySelector.text =
-                resources.getString(R.string.teacherSchool)
+            RequestFilterCategory.ALL -> binding.categorySelector.setText(
+                resources.getString(R.string.request_filter_all))
+            RequestFilterCategory.CHILD_PARENT -> binding.categorySelector.setText(
+                resources.getString(R.string.childParent))
+            RequestFilterCategory.CHILD_SCHOOL -> binding.categorySelector.setText(
+                resources.getString(R.string.childSchool))
+            RequestFilterCategory.TEACHER_SCHOOL -> binding.categorySelector.setText(
+                resources.getString(R.string.teacherSchool))
             else -> { /* nothing */ }
         }
     }

@@ -56,8 +56,8 @@ class RingsScheduleFragment : Fragment(R.layout.fragment_rings_schedule) {
 
         userTypeSelector.setAdapter(
             CustomTabSelectorAdapter(
-                list = typesList,
-                onClick = { item ->
+                tabs = typesList,
+                onTabSelectedClicked = { item ->
                     viewModel.changeCurrentSchedule(typesList.indexOf(item))
                 }
             )

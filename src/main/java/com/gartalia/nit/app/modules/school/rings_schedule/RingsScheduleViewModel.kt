@@ -33,7 +33,7 @@ class RingsScheduleViewModel(
 ) : ViewModel() {
 	private val _scheduleInfo = MutableLiveData<List<ScheduleGeneralData>>()
 
-	private val _currentScheduleInfo = MutableLiveData<List<ScheduleGeneralData.Lesson?>?>()
+	private val _currentScheduleInfo = MutableLiveData<List<ScheduleGeneralData.Lesson>?>()
 
 	private val _isZeroLessonAvailableLiveData = MutableLiveData<Boolean>()
 
@@ -48,7 +48,7 @@ class RingsScheduleViewModel(
 	val scheduleInfo : LiveData<List<ScheduleGeneralData>>
 		get() = _scheduleInfo
 
-	val currentScheduleInfo : LiveData<List<ScheduleGeneralData.Lesson?>?>
+	val currentScheduleInfo : LiveData<List<ScheduleGeneralData.Lesson>?>
 		get() = _currentScheduleInfo
 
 	val isZeroLessonAvailableLiveData : LiveData<Boolean>

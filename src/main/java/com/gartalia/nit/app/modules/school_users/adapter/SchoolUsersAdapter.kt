@@ -16,7 +16,7 @@ import com.gartalia.nit.domain.model.user.UserType
 import timber.log.Timber
 
 class SchoolUsersAdapter(
-    val data: List<UserModel>,
+    val data: MutableList<UserModel>,
     var type: UserType,
     val schoolId: Int,
     val classes: List<ClassDataModel>?,
@@ -26,7 +26,8 @@ class SchoolUsersAdapter(
     private val makeAsAdminClicked: (targetUser: UserModel, positionAt: Int) -> Unit,
     private val resendMailClicked: (targetUser: UserModel) -> Unit,
     private val deleteUserClicked: (targetUser: UserModel, positionAt: Int) -> Unit,
-    private val removeUserFromSchoolClicked: (targetUser: UserModel, positionAt: Int) -> Unit
+    private val removeUserFromSchoolClicked: (targetUser: UserModel, positionAt: Int) -> Unit,
+    private val changeSubjectsClicked: (targetUser: UserModel, schoolInfo: UserModel.ShortSchoolInfo, positionAt: Int) -> Unit = { _, _, _ -> }
 ) : RecyclerView.Adapter<SchoolUsersAdapter.SchoolUserViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SchoolUserViewHolder {
@@ -133,6 +134,10 @@ class SchoolUsersAdapter(
                 // schoolId. This is null when the user has no such entry.
                 val schoolInfo = model.shortSchoolInfos.find { it.schoolId == schoolId }
                 Timber.d("SchoolInfo: $schoolInfo")
+                // Tapping a teacher's subjects opens the subject selector for this school.
+                holder.binding.subjectsView.setOnClickListener {
+                    schoolInfo?.let { changeSubjectsClicked(model, it, holder.adapterPosition) }
+                }
                 with(holder.binding) {
                     moreButton.visibility = View.VISIBLE
                     moreButton.setOnClickListener {

@@ -49,18 +49,18 @@ class CreateChildAsAdminFragment : Fragment(R.layout.fragment_create_child_as_ad
         // horizontal row.
         binding.childrenSelector.layoutManager = GridLayoutManager(requireContext(), 3)
         childrenTabAdapter = UsersTabSelectorAdapter(
-            requestDataList = viewModel.childrenList,
+            users = viewModel.childrenList,
             userType = UserType.CHILD,
-            showBtn = 12,
-            onUserNext = { nextChildPos ->
+            maxItems = 12,
+            onTabSelectedClicked = { nextChildPos ->
                 scrollRecyclerViewToPosition(binding.childrenViewPager, nextChildPos, true)
             },
-            onUserRemoved = {
+            onTabDeleted = {
                 childrenAdapter.notifyItemRemoved(it)
             },
-            onAddNewUserClicked = {
+            onAddTab = {
                 viewModel.childrenList.add(CreateUserAsAdminRequest())
-                childrenAdapter.setPerformValidation(false)
+                childrenAdapter.performValidation = false
                 childrenAdapter.notifyItemInserted(viewModel.childrenList.lastIndex)
             }
         )
@@ -74,18 +74,18 @@ class CreateChildAsAdminFragment : Fragment(R.layout.fragment_create_child_as_ad
             false
         )
         parentsTabAdapter = UsersTabSelectorAdapter(
-            requestDataList = viewModel.parentsList,
+            users = viewModel.parentsList,
             userType = UserType.PARENT,
-            showBtn = 2,
-            onUserNext = { nextUserPos ->
+            maxItems = 2,
+            onTabSelectedClicked = { nextUserPos ->
                 scrollRecyclerViewToPosition(binding.parentsViewPager, nextUserPos, false)
             },
-            onUserRemoved = {
+            onTabDeleted = {
                 parentsAdapter.notifyItemRemoved(it)
             },
-            onAddNewUserClicked = {
+            onAddTab = {
                 viewModel.parentsList.add(CreateUserAsAdminRequest())
-                parentsAdapter.setPerformValidation(false)
+                parentsAdapter.performValidation = false
                 parentsAdapter.notifyItemInserted(viewModel.parentsList.lastIndex)
             }
         )
@@ -165,9 +165,9 @@ class CreateChildAsAdminFragment : Fragment(R.layout.fragment_create_child_as_ad
         // callback that touches them throws.
         viewModel.classesData.observe(viewLifecycleOwner) { classList ->
             childrenAdapter = UserDataAdapter(
-                usersList = viewModel.childrenList,
+                users = viewModel.childrenList,
                 userType = UserType.CHILD,
-                classesList = classList,
+                classes = classList,
                 timeService = timeService
             )
             binding.childrenViewPager.adapter = childrenAdapter
@@ -181,9 +181,9 @@ class CreateChildAsAdminFragment : Fragment(R.layout.fragment_create_child_as_ad
                     }
                 }
             parentsAdapter = UserDataAdapter(
-                usersList = viewModel.parentsList,
+                users = viewModel.parentsList,
                 userType = UserType.PARENT,
-                classesList = classList,
+                classes = classList,
                 timeService = timeService
             )
             binding.parentsViewPager.adapter = parentsAdapter

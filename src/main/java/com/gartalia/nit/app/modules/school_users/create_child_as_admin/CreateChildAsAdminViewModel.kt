@@ -120,7 +120,7 @@ class CreateChildAsAdminViewModel(
                             val string = obj.errorBody()?.string()
                             string?.let {
                                 val data = ErrorData.fromJSON(it)
-                                _userAlreadyInSchoolLiveEvent.postValue(data?.errorText)
+                                _userAlreadyInSchoolLiveEvent.postValue(data?.getErrorText())
                             }
                         } else {
                             _createChildRequestFailedLiveEvent.postValue(true)

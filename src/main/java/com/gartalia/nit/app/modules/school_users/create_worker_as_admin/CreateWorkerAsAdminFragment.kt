@@ -93,7 +93,7 @@ class CreateWorkerAsAdminFragment: Fragment(R.layout.fragment_create_worker_as_a
         binding.sexTitle.append("*", R.color.red_DE063A)
         // The switch listener only fires on changes, so the FDS block's visibility is restored
         // here from view model state when the view is rebuilt.
-        if (viewModel.userInfoRequest.isFdsActive) {
+        if (viewModel.userInfoRequest.fdsActive == true) {
             binding.fdsPosition.visibility = View.VISIBLE
         } else {
             binding.fdsPosition.visibility = View.GONE
@@ -149,7 +149,7 @@ class CreateWorkerAsAdminFragment: Fragment(R.layout.fragment_create_worker_as_a
         binding.sexSelectionView.setSelectionListener {
             viewModel.setDataField(
                 EditProfileViewModel.Field.SEX,
-                sexId = it.ordinal
+                numData = it.ordinal
             )
         }
         binding.fdgSwitch.setOnCheckedChangeListener { _, isChecked ->
@@ -198,7 +198,7 @@ class CreateWorkerAsAdminFragment: Fragment(R.layout.fragment_create_worker_as_a
         val valueSet: Array<String> = positions.map { it.description }.toTypedArray()
         // Built from the same list as valueSet, so each flag lines up by index with the label it
         // checks.
-        val checkedItems = positions.map { viewModel.selectedPositions.contains(it) }.toBooleanArray()
+        val checkedItems = positions.map { viewModel.getSelectedPositions().contains(it) }.toBooleanArray()
 
         // Each tick is written to the view model at once; the chip list is only refreshed by the
         // positive or clear buttons.
@@ -210,12 +210,12 @@ class CreateWorkerAsAdminFragment: Fragment(R.layout.fragment_create_worker_as_a
             }
         }
         mBuilder.setPositiveButton(R.string.dialog_permission_button_positive) { dialogInterface, i ->
-            binding.positionSelectorView.setList(viewModel.selectedPositions)
+            binding.positionSelectorView.setList(viewModel.getSelectedPositions())
         }
         mBuilder.setNegativeButton(R.string.cancel) { dialogInterface, _ -> dialogInterface.dismiss() }
         mBuilder.setNeutralButton(R.string.clear) { dialogInterface, i ->
             viewModel.setSelectedSchoolPositions(ArrayList())
-            binding.positionSelectorView.setList(viewModel.selectedPositions)
+            binding.positionSelectorView.setList(viewModel.getSelectedPositions())
         }
         mBuilder.show()
 
@@ -230,12 +230,12 @@ class CreateWorkerAsAdminFragment: Fragment(R.layout.fragment_create_worker_as_a
 
         // The position list is built fresh each time the dialog opens, so this index and the click
         // index `which` both point into that same list.
-        val selectedItem = if (viewModel.selectedFdsPosition == null) {
+        val selectedItem = if (viewModel.getSelectedFdsPosition() == null) {
             -1
         } else {
             // The ordinal works as the checked row only because the caller passes
             // FdsPositionType.values() in declaration order; -1 leaves every row unchecked.
-            viewModel.selectedFdsPosition!!.ordinal
+            viewModel.getSelectedFdsPosition()!!.ordinal
         }
         // A row tap stores the position and updates the hint at once, which is why the positive
         // button has nothing left to do.

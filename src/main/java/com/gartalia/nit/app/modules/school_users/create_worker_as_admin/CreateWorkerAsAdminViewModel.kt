@@ -107,7 +107,7 @@ class CreateWorkerAsAdminViewModel(
                             // when an error body exists.
                             response.r.errorBody()?.string()?.let {
                                 val errorData = ErrorData.fromJSON(it)
-                                _createChildRequestFailedLiveEvent.postValue(errorData?.errorText)
+                                _createChildRequestFailedLiveEvent.postValue(errorData?.getErrorText())
                             }
                         }
                     }
@@ -116,7 +116,7 @@ class CreateWorkerAsAdminViewModel(
         }
     }
 
-    fun setDataField(field: Field, data: String?, numData: Int?) {
+    fun setDataField(field: Field, data: String? = null, numData: Int? = null) {
         when (field) {
             Field.NAME -> userInfoRequest.firstName = data
             Field.SURNAME -> userInfoRequest.lastName = data

@@ -15,7 +15,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SelectCityFragment : Fragment(R.layout.fragment_select_city) {
-    private val binding: FragmentSelectCityBinding by viewBinding()
+    private val binding: FragmentSelectCityBinding by viewBinding(FragmentSelectCityBinding::bind)
     private val viewModel: SelectCityViewModel by viewModel()
     private val headerPresenter: HeaderPresenter by inject()
     private val args: SelectCityFragmentArgs by navArgs()
@@ -54,7 +54,7 @@ class SelectCityFragment : Fragment(R.layout.fragment_select_city) {
     }
 
     private fun setupObservers() {
-        viewModel.citiesListLiveData.observe(viewLifecycleOwner) { citiesList ->
+        viewModel.getCitiesListLiveData().observe(viewLifecycleOwner) { citiesList ->
             binding.cityRecyclerView.layoutManager = LinearLayoutManager(requireContext())
             // The adapter is rebuilt on every emission, including search results, and gets the
             // current selectedCity. A pick only updates this field; it is returned only through

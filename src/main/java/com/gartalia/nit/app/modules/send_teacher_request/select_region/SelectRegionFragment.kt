@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.gartalia.nit.R
@@ -59,7 +59,7 @@ class SelectRegionFragment : Fragment(R.layout.fragment_select_region) {
         }
 
         binding.searchInput.setOnTextChangedListener {
-            selectRegionViewModel.searchRegions(searchKeys = it)
+            selectRegionViewModel.searchRegions(text = it)
         }
     }
 

@@ -56,7 +56,7 @@ class SelectSchoolViewModel(
     viewModelScope.launch(Dispatchers.IO) {
       viewLoadingService.setLoadingState(true)
       loadSchoolsUseCase(
-        request = LoadSchoolsRequest(
+        params = LoadSchoolsRequest(
           city = selectedCity,
           region = selectedRegion
         )

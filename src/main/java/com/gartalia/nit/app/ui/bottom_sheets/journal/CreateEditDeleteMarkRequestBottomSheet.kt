@@ -46,7 +46,7 @@ class CreateEditDeleteMarkRequestBottomSheet(
         binding.date.setText(timeService.reformatTimeString("yyyy-MM-dd'T'HH:mm:ss'Z'", "dd.MM", mark.day))
         // A null mark_2 means only "create" makes sense, so edit and delete are hidden. In the
         // other branch the create button is hidden, so only one path is ever offered.
-        if (mark.mark_2 == null){
+        if (mark.markText() == null){
             binding.editMarkBtn.visibility = View.GONE
             binding.deleteMark.visibility = View.GONE
             binding.createMarkBtn.setOnClickListener {

@@ -48,7 +48,7 @@ class MarkInfoBottomSheet(
 
             // mark_2 text wins, then the absence marker in red; with neither, both the mark value
             // and the column name are hidden.
-            val markText = mark.mark_2
+            val markText = mark.getMark()
             if (markText != null) {
                 markValue.text = markText
             } else if (mark.absenceType != null) {

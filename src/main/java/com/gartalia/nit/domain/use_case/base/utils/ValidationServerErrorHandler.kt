@@ -21,7 +21,7 @@ class ValidationServerErrorHandler {
                     val errorData = ErrorData.fromJSON(jsonString)
                     // If parsing gives null or no text, the result is still a validation error,
                     // with an empty message.
-                    val error = errorData?.errorText ?: ""
+                    val error = errorData?.getErrorText() ?: ""
                     Failure.ValidationServerError(error)
                 }
                 else -> Failure.ServerError

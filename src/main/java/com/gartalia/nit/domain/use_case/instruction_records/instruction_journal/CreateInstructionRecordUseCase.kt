@@ -15,9 +15,9 @@ class CreateInstructionRecordUseCase(
         // and may stay null.
         val createInstructionRecordRequest = CreateInstructionRecordRequest(
             scheduleId = params.scheduleId,
-            classroomId = params.classId,
-            fileId = params.attachmentId,
-            requireConfirmation = params.requiredConfirmation,
+            classId = params.classId,
+            attachmentId = params.attachmentId,
+            requiredForStudents = params.requiredConfirmation,
         )
 
         schoolInfoRemoteDataSource.createInstructionRecord(createInstructionRecordRequest)

@@ -18,8 +18,8 @@ class EditInstructionRecordUseCase(
                 CreateInstructionRecordRequest(
                     attachmentId = attachmentId,
                     classId = classId,
-                    isNeedStudentCommit = requiredConfirmation,
-                    journalScheduleId = scheduleId
+                    requiredForStudents = requiredConfirmation,
+                    scheduleId = scheduleId
                 )
             }
             schoolInfoRemoteDataSource.editInstructionRecord(params.recordId, request)

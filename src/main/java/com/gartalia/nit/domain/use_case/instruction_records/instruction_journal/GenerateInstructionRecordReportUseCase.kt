@@ -16,7 +16,7 @@ class GenerateInstructionRecordReportUseCase(
                 GenerateInstructionReportData(
                     classId = classId,
                     description = description,
-                    journalScheduleId = scheduleId,
+                    scheduleId = scheduleId,
                     teacherId = teacherId
                 )
             }

@@ -20,7 +20,7 @@ class LoadInstructionRecordUseCase(
             // Users are fetched by the loaded record's id, so this must follow the null check
             // above.
             val users =
-                schoolInfoRemoteDataSource.loadInstructionRecordsUsers(recordId = model.id).data
+                schoolInfoRemoteDataSource.loadInstructionRecordsUsers(instructionModelId = model.id).data
             // A check with no matching userId gets empty name fields and a null transferDate.
             model.userChecks.forEach { check ->
                 val user = users.find { it.userId == check.userId }

@@ -16,7 +16,7 @@ class PutInstructionBriefingConfirmationUseCase(
     override suspend fun run(params: String?): Either<Failure, Any> {
         return try {
             // The data source's result is wrapped unchanged as Any.
-            Either.Right(schoolInfoRemoteDataSource.putInstructionBriefingConfirmation(params))
+            Either.Right(schoolInfoRemoteDataSource.putInstructionBriefingConfirmation(params!!))
         } catch (ex: Exception) {
             ex.printStackTrace()
             Either.Left(Failure.ServerError)

@@ -154,7 +154,7 @@ class ChatAdapter(
                     binding.messageContent.visibility = View.GONE
                 }
                 if (message.content != null) {
-                    binding.messageContent.text = MessageText(message.content).spannedMessage
+                    binding.messageContent.text = MessageText(message.content).getSpannedMessage()
                     binding.messageContent.movementMethod = LinkMovementMethod.getInstance()
                 } else {
                     binding.messageContent.text = message.content
@@ -197,7 +197,7 @@ class ChatAdapter(
                     binding.messageContent.visibility = View.GONE
                 }
                 if (message.content != null) {
-                    binding.messageContent.text = MessageText(message.content).spannedMessage
+                    binding.messageContent.text = MessageText(message.content).getSpannedMessage()
                     binding.messageContent.movementMethod = LinkMovementMethod.getInstance()
                 } else {
                     binding.messageContent.text = message.content
@@ -413,7 +413,7 @@ class ChatAdapter(
         val user = userInfoRepository.getUserModel()
         val chatPartner = chat.roomModel.getChatPartner(user.id)
         chat.roomModel.getUser(user.id)
-        val partnerIsTeacher = chatPartner?.isTeacher ?: false
+        val partnerIsTeacher = chatPartner?.isTeacher() ?: false
         val isCurrentUserTeacher = permissionsController.checkTeacher()
         val isAdmin = permissionsController.hasPermission(PermissionType.CHAT_ADMIN)
         val isChatOwner = chat.roomModel.chatOwner.id == user.id

@@ -98,8 +98,8 @@ class ChatParticipantsFragment : Fragment(R.layout.fragment_chat_info_participan
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the
         // adapter and binding are not touched without a view.
         viewModel.participantsUpdate.observe(viewLifecycleOwner) {
-            participantsAdapter.setData(it)
-            // The whole list is redrawn on every update, since setData gives no per-item change
+            participantsAdapter.data = it
+            // The whole list is redrawn on every update, since assigning data gives no per-item change
             // information.
             participantsAdapter.notifyDataSetChanged()
         }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.gartalia.nit.R
 import com.gartalia.nit.app.modules.courses.safeguard_course.quiz.adapter.QuizQuestionsAdapter
 import com.gartalia.nit.app.ui.dialogs.GeneralDeleteDialog
@@ -17,7 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class SafeguardQuizFragment : Fragment(R.layout.fragment_safeguard_quiz) {
 
     private val viewModel by viewModel<SafeguardQuizViewModel>()
-    private val binding by viewBindingFragment<FragmentSafeguardQuizBinding>()
+    private val binding by viewBinding(FragmentSafeguardQuizBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -39,7 +39,7 @@ class SafeguardQuizFragment : Fragment(R.layout.fragment_safeguard_quiz) {
     }
 
     private fun setNextButtonAction() {
-        binding.nextQuestionBtn.text = resources.getString(R.string.next_question)
+        binding.nextQuestionBtn.setText(resources.getString(R.string.next_question))
         binding.nextQuestionBtn.setOnClickListener {
             // The indicator and the question only advance when the current question has an answer.
             if (viewModel.hasAnswerOnCurrentQuestion()) {
@@ -71,7 +71,7 @@ class SafeguardQuizFragment : Fragment(R.layout.fragment_safeguard_quiz) {
         // submit handler replaced.
         viewModel.lastQuestion.observe(viewLifecycleOwner) {
             if (it) {
-                binding.nextQuestionBtn.text = resources.getString(R.string.end_testing)
+                binding.nextQuestionBtn.setText(resources.getString(R.string.end_testing))
             } else setNextButtonAction()
         }
 
@@ -83,8 +83,8 @@ class SafeguardQuizFragment : Fragment(R.layout.fragment_safeguard_quiz) {
             // any answer already saved for it.
             binding.nextQuestionBtn.makeInActive()
             binding.answers.adapter = QuizQuestionsAdapter(
-                question, answeredPosition = viewModel.answeredPosition,
-                onClickItemAction = {
+                question, selectedPos = viewModel.getAnsweredPosition(),
+                onAnswerSelected = {
                     binding.nextQuestionBtn.activate()
                     viewModel.onAnswer(it)
                 },
@@ -92,7 +92,7 @@ class SafeguardQuizFragment : Fragment(R.layout.fragment_safeguard_quiz) {
             binding.answers.layoutManager =
                 LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             // -1 means the current question has no answer yet
-            if (viewModel.answeredPosition != -1) binding.nextQuestionBtn.activate()
+            if (viewModel.getAnsweredPosition() != -1) binding.nextQuestionBtn.activate()
 
         }
 

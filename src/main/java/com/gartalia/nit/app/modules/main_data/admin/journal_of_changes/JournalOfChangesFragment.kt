@@ -93,7 +93,7 @@ class JournalOfChangesFragment : Fragment(R.layout.fragment_journal_of_changes) 
         // changesAdapter is lateinit and is only set by the journalChanges observer, so a page
         // must not arrive before the first load.
         viewModel.newPortionLoaded.observe(viewLifecycleOwner) { from_to ->
-            changesAdapter.notifyItemRangeInserted(from_to.from, from_to.to)
+            changesAdapter.notifyItemRangeInserted(from_to.from, from_to.to - from_to.from)
         }
 
         viewModel.dataForFiltersLoaded.observe(viewLifecycleOwner) {

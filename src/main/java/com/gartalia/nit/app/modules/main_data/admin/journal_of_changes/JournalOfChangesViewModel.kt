@@ -171,7 +171,7 @@ class JournalOfChangesViewModel(
                 LoadJournalChangesUseCaseParams(
                     classId = classId,
                     scheduleId = scheduleId,
-                    startPosition = 0,
+                    skip = 0,
                     filter = filter
                 )
             )
@@ -196,7 +196,7 @@ class JournalOfChangesViewModel(
                 LoadJournalChangesUseCaseParams(
                     classId = classId,
                     scheduleId = scheduleId,
-                    startPosition = journalChanges.value?.size ?: 0,
+                    skip = journalChanges.value?.size ?: 0,
                     filter = filter
                 )
             )
@@ -211,8 +211,9 @@ class JournalOfChangesViewModel(
                     viewLoadingService.setLoadingState(false)
                     val quantity = it.size
                     journalChanges.value?.also { journal ->
-                        journal.addAll(it)
+                        // The new portion starts where the old list ended.
                         val newPortionStart = journal.size
+                        journal.addAll(it)
                         val newPortionStop = newPortionStart + quantity
                         _newPortionLoaded.postValue(ListUpdateData(newPortionStart, newPortionStop))
                     }

@@ -90,13 +90,13 @@ class RecordOfPassesFragment : Fragment(R.layout.fragment_record_of_passes) {
                 // callback always reads the current selectedClassId and selectedSemester.
                 journalAdapter = VisitingJournalAdapter(
                     timeService = timeService,
-                    isOpenedFromAdmin = isOpenedFromAdmin,
-                    onRecordClickAction = { date, student, record, _ ->
+                    readOnly = isOpenedFromAdmin,
+                    onSelected = { date, student, record, _ ->
                         viewModel.loadCellData(
                             classId = selectedClassId,
-                            schedule = selectedSemester,
-                            day = VisitingJournalModel.VisitingJournalDay(date ?: ""),
-                            student = student!!,
+                            semester = selectedSemester,
+                            date = VisitingJournalModel.VisitingJournalDay(date ?: ""),
+                            user = student!!,
                             record = record!!
                         )
                     }
@@ -108,7 +108,7 @@ class RecordOfPassesFragment : Fragment(R.layout.fragment_record_of_passes) {
         viewModel.selectedCellData.observe(viewLifecycleOwner) {
             val res = CreateEditVisitingRecordDialog(
                 permissionsController.checkIfUserIsClassLeaderForSelectedClass(selectedClassId ?: ""),
-                it.record.isInactive(),
+                it.record.isInactive,
                 timeService,
                 it.student,
                 it.data

@@ -183,7 +183,7 @@ class StatisticsOfRecordOfPassesViewModel(
             loadUsersByVisitingUseCase(
                 LoadUsersByVisitingUseCaseParams(
                     classId = classId,
-                    scheduleId = scheduleId,
+                    semesterId = scheduleId,
                 )
             ).either(
                 fnL = {

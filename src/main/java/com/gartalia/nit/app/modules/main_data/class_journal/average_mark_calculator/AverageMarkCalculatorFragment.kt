@@ -100,9 +100,12 @@ class AverageMarkCalculatorFragment :
                         journalDay.index,
                         journalDay.date,
                         journalDay.averageColumnId,
+                        // The column keeps its date range; only the chosen columns change.
                         AverageMarkSettings(
-                            customColumnIds = customColumnIds,
-                            competences = competenceIds
+                            from = journalDay.averageMarkSettings?.from,
+                            to = journalDay.averageMarkSettings?.to,
+                            customColumns = ArrayList(customColumnIds),
+                            learningOutcomeColumns = ArrayList(competenceIds)
                         )
                     )
                 )
@@ -155,22 +158,22 @@ class AverageMarkCalculatorFragment :
 
                 // Preselected ids that match no loaded column are dropped, so they do not count
                 // toward "select all".
-                val customColumnListPreselected = viewModel.preselectedColumns.mapNotNull {
+                val customColumnListPreselected = viewModel.getPreselectedColumns().mapNotNull {
                     usualColumns.find { day ->
                         day.id == it
                     }?.let { day -> getNameAndDateFromJournalDay(day) }
-                }.toMutableList()
+                }.toCollection(ArrayList())
 
                 // Everything preselected: mark "select all" as selected too
                 if (customColumnList.size == customColumnListPreselected.size) {
                     customColumnListPreselected.add(0, getString(R.string.select_all))
                 }
 
-                val competenceListPreselected = viewModel.preselectedCompetences.mapNotNull {
+                val competenceListPreselected = viewModel.getPreselectedCompetences().mapNotNull {
                     competences.find { day ->
                         day.id == it
                     }?.let { day -> getNameAndDateFromJournalDay(day) }
-                }.toMutableList()
+                }.toCollection(ArrayList())
 
                 if (competenceList.size == competenceListPreselected.size) {
                     competenceListPreselected.add(0, getString(R.string.select_all))
@@ -199,14 +202,14 @@ class AverageMarkCalculatorFragment :
 
     private fun initRecyclerView() {
         customColumnAdapter = SelectItemsAdapter(
-            selectedItems = mutableListOf(),
-            objects = mutableListOf(),
-            multiselect = true
+            selectedItems = arrayListOf(),
+            items = arrayListOf(),
+            isSelectAllItemsAddedAsFirstItem = true
         )
         competenceAdapter = SelectItemsAdapter(
-            selectedItems = mutableListOf(),
-            objects = mutableListOf(),
-            multiselect = true
+            selectedItems = arrayListOf(),
+            items = arrayListOf(),
+            isSelectAllItemsAddedAsFirstItem = true
         )
         binding.columnNameRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.columnNameRecyclerView.adapter = customColumnAdapter

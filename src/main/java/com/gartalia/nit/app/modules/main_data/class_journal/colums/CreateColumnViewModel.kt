@@ -50,10 +50,10 @@ class CreateColumnViewModel(
                     _createColumnSuccess.postValue(response.body()?.id)
                 } else
                     response.errorBody()?.string()?.let {
-                        // ErrorData.fromJSON(...)?.errorText is nullable, so observers may receive
+                        // ErrorData.fromJSON(...)?.getErrorText() is nullable, so observers may receive
                         // a null message.
                         _createColumnFail.postValue(
-                            ErrorData.fromJSON(it)?.errorText
+                            ErrorData.fromJSON(it)?.getErrorText()
                         )
                     }
                 viewLoadingService.setLoadingState(false)

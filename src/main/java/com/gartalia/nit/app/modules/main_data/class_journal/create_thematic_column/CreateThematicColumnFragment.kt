@@ -36,7 +36,7 @@ class CreateThematicColumnFragment :
      */
     private val journalViewModel by koinNavGraphViewModel<ClassJournalViewModel>(R.id.main_data_nav)
     private lateinit var adapter: SelectItemsAdapter
-    private val binding by viewBinding { FragmentCreateThematicColumnBinding.bind(it) }
+    private val binding by viewBinding(FragmentCreateThematicColumnBinding::bind)
     private val manualHeaderPresenter by inject<ManualHeaderPresenter>()
     private val timeService by inject<TimeService>()
 
@@ -72,11 +72,11 @@ class CreateThematicColumnFragment :
         viewModel.loadDateRange(
             columnId = args.thematicColumn.columnId,
             isEdit = args.isEdit,
-            settings = args.thematicColumn.averageMarkSettings
+            avarageMarkSettings = args.thematicColumn.averageMarkSettings
         )
         viewModel.loadDateLimits(
             journalViewModel.selectedSemesterId,
-            journalViewModel.selectedClassId,
+            journalViewModel.selectedClassId ?: "",
             timeService
         )
         // The adapter is lateinit and the columns observer writes to it, so it must be created
@@ -121,8 +121,8 @@ class CreateThematicColumnFragment :
             // yyyy.MM.dd form the request uses.
             viewModel.loadCustomColumns(
                 columnId = args.thematicColumn.columnId,
-                dateFrom = timeService.reformatTimeString("yyyy-MM-dd'T'HH:mm:ss'Z'", REVERSED_APP_DATE_FORMAT, it.from),
-                dateTo = timeService.reformatTimeString("yyyy-MM-dd'T'HH:mm:ss'Z'", REVERSED_APP_DATE_FORMAT, it.to)
+                from = timeService.reformatTimeString("yyyy-MM-dd'T'HH:mm:ss'Z'", REVERSED_APP_DATE_FORMAT, it.from),
+                to = timeService.reformatTimeString("yyyy-MM-dd'T'HH:mm:ss'Z'", REVERSED_APP_DATE_FORMAT, it.to)
             )
             binding.fromDateSelector.setText(timeService.reformatFromServerToAppFormat(it.from))
             binding.fromDateSelector.setDate(timeService.getDateTimeFromString(it.from, "yyyy-MM-dd'T'HH:mm:ss'Z'"))
@@ -172,7 +172,7 @@ class CreateThematicColumnFragment :
         adapter = SelectItemsAdapter(
             items = arrayListOf(),
             selectedItems = arrayListOf(),
-            withCheckboxes = true
+            isSelectAllItemsAddedAsFirstItem = true
         )
         binding.columnRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.columnRecyclerView.adapter = adapter
@@ -184,15 +184,15 @@ class CreateThematicColumnFragment :
         binding.fromDateSelector.setOnDateSelectedListener {
             viewModel.loadCustomColumns(
                 columnId = args.thematicColumn.columnId,
-                dateFrom = timeService.reformatTimeString("yyyy-MM-dd'T'HH:mm:ss'Z'", REVERSED_APP_DATE_FORMAT, it),
-                dateTo = timeService.reformatTimeString("yyyy-MM-dd'T'HH:mm:ss'Z'", REVERSED_APP_DATE_FORMAT, binding.toDateSelector.dateInISO)
+                from = timeService.reformatTimeString("yyyy-MM-dd'T'HH:mm:ss'Z'", REVERSED_APP_DATE_FORMAT, it),
+                to = timeService.reformatTimeString("yyyy-MM-dd'T'HH:mm:ss'Z'", REVERSED_APP_DATE_FORMAT, binding.toDateSelector.dateInISO)
             )
         }
         binding.toDateSelector.setOnDateSelectedListener {
             viewModel.loadCustomColumns(
                 columnId = args.thematicColumn.columnId,
-                dateFrom = timeService.reformatTimeString("yyyy-MM-dd'T'HH:mm:ss'Z'", REVERSED_APP_DATE_FORMAT, binding.fromDateSelector.dateInISO),
-                dateTo = timeService.reformatTimeString("yyyy-MM-dd'T'HH:mm:ss'Z'", REVERSED_APP_DATE_FORMAT, it)
+                from = timeService.reformatTimeString("yyyy-MM-dd'T'HH:mm:ss'Z'", REVERSED_APP_DATE_FORMAT, binding.fromDateSelector.dateInISO),
+                to = timeService.reformatTimeString("yyyy-MM-dd'T'HH:mm:ss'Z'", REVERSED_APP_DATE_FORMAT, it)
             )
         }
         binding.createBtn.setOnClickListener {
@@ -200,7 +200,7 @@ class CreateThematicColumnFragment :
             // customColumns.
             val selectedIds = arrayListOf<String>()
             // Selected items are shown as "name (dd.MM)"; the column is found again by the first word
-            adapter.getSelectedItems().forEach { item ->
+            adapter.selectedItems.forEach { item ->
                 viewModel.columnsLiveData.value?.firstOrNull { it.name == item.split(" ")[0] }
                     ?.let { id ->
                     id.id?.let { selectedIds.add(it) }
@@ -210,8 +210,8 @@ class CreateThematicColumnFragment :
                 viewModel.editThematicColumn(
                     args.thematicColumn.copy(
                         averageMarkSettings = AverageMarkSettings(
-                            dateFrom = binding.fromDateSelector.dateInISO,
-                            dateTo = binding.toDateSelector.dateInISO,
+                            from = binding.fromDateSelector.dateInISO,
+                            to = binding.toDateSelector.dateInISO,
                             customColumns = selectedIds
                         )
                     )
@@ -221,8 +221,8 @@ class CreateThematicColumnFragment :
                 viewModel.createThematicColumn(
                     args.thematicColumn.copy(
                         averageMarkSettings = AverageMarkSettings(
-                            dateFrom = binding.fromDateSelector.dateInISO,
-                            dateTo = binding.toDateSelector.dateInISO,
+                            from = binding.fromDateSelector.dateInISO,
+                            to = binding.toDateSelector.dateInISO,
                             customColumns = selectedIds
                         )
                     )

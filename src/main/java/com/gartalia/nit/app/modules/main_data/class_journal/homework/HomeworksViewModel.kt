@@ -68,7 +68,7 @@ class HomeworksViewModel(
                         //-Загружаем сдачу по занятию для каждого ученика из класса
                         val loadHomeworkImplementationsUseCaseParams =
                             LoadHomeworkImplementationsUseCaseParams(
-                                homeWorkTaskModel = homeworkTask,
+                                homeworkModel = homeworkTask,
                                 teacherId = teacherId,
                                 classId = classId,
                                 groupId = groupId,
@@ -136,7 +136,7 @@ class HomeworksViewModel(
                 // notified; homeworkCheckStatus is the signal that the list should be redrawn.
                 markHomeworkAsCheckedUseCase.invoke(homeWork).either(
                     fnR = {
-                        _homeWorkData.value?.second?.firstOrNull { it.homeWork?.id == homeWorkImplementationModel.homeWork?.id }?.homeWork?.checked =
+                        _homeWorkData.value?.second?.firstOrNull { it.homeWork?.id == homeWorkImplementationModel.homeWork?.id }?.homeWork?.isChecked =
                             true
                         _homeworkCheckStatus.postValue(true)
                         serviceBundle.viewLoadingService.setLoadingState(false)

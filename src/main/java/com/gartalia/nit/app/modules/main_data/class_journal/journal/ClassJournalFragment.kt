@@ -33,6 +33,7 @@ import com.gartalia.nit.databinding.FragmentClassJournalBinding
 import com.gartalia.nit.domain.model.school.JournalClassModel
 import com.gartalia.nit.domain.model.school.JournalClassModel.ClassSubjectModel
 import com.gartalia.nit.domain.model.school.JournalClassModel.ClassSubjectModel.ClassGroupModel
+import com.gartalia.nit.domain.model.school.HomeworkTaskModel
 import com.gartalia.nit.domain.model.school.JournalDayType
 import com.gartalia.nit.domain.model.school.JournalPageModel
 import com.gartalia.nit.domain.model.school.JournalPageModel.JournalDay
@@ -58,18 +59,18 @@ class ClassJournalFragment : Fragment(R.layout.fragment_class_journal) {
      * share this instance and its loaded data. That is why returning here can reload the current
      * page directly.
      */
-    private val viewModel: ClassJournalViewModel by koinNavGraphViewModel(R.id.main_data_nav)
+    internal val viewModel: ClassJournalViewModel by koinNavGraphViewModel(R.id.main_data_nav)
 
-    private val args: ClassJournalFragmentArgs by navArgs()
+    internal val args: ClassJournalFragmentArgs by navArgs()
 
-    private var studyPlanAdapter: StudyPlanAdapter? = null
+    internal var studyPlanAdapter: StudyPlanAdapter? = null
 
-    private var selectedClassId: String? = null
-    private var selectedSemester = 1
-    private var selectedClassName: String? = null
-    private var selectedSubject: ClassSubjectModel? = null
-    private var selectedSemesterId: String? = null
-    private var selectedColumnPosition: Int? = null
+    internal var selectedClassId: String? = null
+    internal var selectedSemester = 1
+    internal var selectedClassName: String? = null
+    internal var selectedSubject: ClassSubjectModel? = null
+    internal var selectedSemesterId: String? = null
+    internal var selectedColumnPosition: Int? = null
     /**
      * Stays true until the first journal page is rendered. Until then, the no-journal and
      * select-class states keep the class text, so a pre-selected class name is not wiped.
@@ -83,7 +84,7 @@ class ClassJournalFragment : Fragment(R.layout.fragment_class_journal) {
 
     private var showEmptyStateOnStudyPlan = false
 
-    private var selectedGroup: ClassGroupModel? = null
+    internal var selectedGroup: ClassGroupModel? = null
 
     private var scrollState = 0
     private var isTransitioning = false
@@ -382,8 +383,8 @@ class ClassJournalFragment : Fragment(R.layout.fragment_class_journal) {
             studyPlanAdapter = StudyPlanAdapter(
                 it.studyPlanEntries,
                 studyPlanEditAction(it),
-                studyPlanMoveAction(),
-                studyPlanOpenAction(),
+                studyPlanHomeworkAction(),
+                studyPlanLinkAction(),
                 it.uncheckedHomeworkCount > 100,
                 timeService,
                 it.canEditEntries && !args.readOnly,
@@ -471,7 +472,7 @@ class ClassJournalFragment : Fragment(R.layout.fragment_class_journal) {
      * is allowed for the day's date, open add-mark. Otherwise, a mark with mark_2 or a description
      * opens the request sheet, and any other mark opens edit-mark with deletion off.
      */
-    private fun openMarkEditFragment(markTriple: Triple<JournalStudent, JournalDay, JournalMark>) {
+    internal fun openMarkEditFragment(markTriple: Triple<JournalStudent?, JournalDay?, JournalMark?>) {
         try {
             val markData = MarkData(
                 selectedSemesterId!!,
@@ -481,16 +482,16 @@ class ClassJournalFragment : Fragment(R.layout.fragment_class_journal) {
                 markTriple.second?.id!!,
                 markTriple.first?.id!!,
                 markTriple.second?.date!!,
-                customMarkType = markTriple.third?.customMark,
-                isVerbalAssesment = markTriple.third?.isVerbalAssesment,
+                customMark = markTriple.third?.customMark,
+                isVerbalAssessment = markTriple.third?.isVerbalAssesment,
                 leveledAssessmentType = markTriple.third?.leveledAssessmentType,
                 groupId = selectedGroup?.id,
                 mark = markTriple.third?.mark?.toInt(),
-                absenceType = markTriple.third?.absenceType,
+                absence = markTriple.third?.absenceType,
                 description = markTriple.third?.description,
-                markId = markTriple.third?.id,
+                id = markTriple.third?.id,
                 dayType = markTriple.second?.type,
-                fullName = markTriple.first?.fullName
+                studentName = markTriple.first?.fullName
             )
 
             if (viewModel.checkIfDirectMarkEditingAllowed(markTriple.second?.date)) {
@@ -502,7 +503,7 @@ class ClassJournalFragment : Fragment(R.layout.fragment_class_journal) {
                     )
                 )
             } else {
-                if(markTriple.third?.mark_2 != null || markTriple.third?.description != null){
+                if(markTriple.third?.getMark() != null || markTriple.third?.description != null){
                     openEditMarkRequestBottomSheet(
                         markTriple.second,
                         markData,
@@ -514,7 +515,7 @@ class ClassJournalFragment : Fragment(R.layout.fragment_class_journal) {
                             markData.apply {
                                 // Sets deletion on the same object that is passed on, so an
                                 // earlier true value cannot carry over into a plain edit.
-                                this.deletion = false
+                                this.isDeletion = false
                             },
                             markTriple.first?.allowedGrading,
                             markTriple.second
@@ -595,7 +596,7 @@ class ClassJournalFragment : Fragment(R.layout.fragment_class_journal) {
                     // apply mutates the shared markData instance. Each action sets deletion right
                     // before navigating, so the flag always reflects the option just chosen, not
                     // an earlier one.
-                    this.deletion = isDelete
+                    this.isDeletion = isDelete
                 },
                 allowedGrading,
                 journalDay
@@ -603,7 +604,7 @@ class ClassJournalFragment : Fragment(R.layout.fragment_class_journal) {
         )
     }
 
-    private fun openCreateColumnBottomDialog(journalDay: JournalDay) {
+    internal fun openCreateColumnBottomDialog(journalDay: JournalDay) {
         CreateJournalColumnBottomSheet(
             journalDay,
             createColumnAction(journalDay),
@@ -611,17 +612,17 @@ class ClassJournalFragment : Fragment(R.layout.fragment_class_journal) {
                 view?.findNavController()?.navigate(
                     ClassJournalFragmentDirections.actionClassJournalFragmentToCreateThematicColumnFragment(
                         CreateThematicJournalColumnRequest(
-                            markName = resources.getString(R.string.thematic_day_name_short),
-                            previewMarkName = resources.getString(R.string.thematic_day_name),
+                            name = resources.getString(R.string.thematic_day_name_short),
+                            fullName = resources.getString(R.string.thematic_day_name),
                             classId = selectedClassId ?: "",
                             subject = selectedSubject?.subject ?: "",
-                            studyPlanEntryId = journalDay.id,
-                            semesterId = selectedSemesterId ?: "",
+                            columnId = journalDay.id,
+                            scheduleId = selectedSemesterId ?: "",
                             groupId = selectedGroup?.id ?: "",
-                            type = JournalDayType.THEMATIC,
+                            columnType = JournalDayType.THEMATIC,
                             index = journalDay.index,
                             date = journalDay.date,
-                            createdAt = null,
+                            averageColumnId = null,
                         ),
                         selectedColumnPosition ?: 0
                     )
@@ -636,7 +637,7 @@ class ClassJournalFragment : Fragment(R.layout.fragment_class_journal) {
      * Deletion uses the mark's own date to decide. When direct editing is allowed, the mark is
      * deleted at once; otherwise edit-mark opens with deletion set, acting as a delete request.
      */
-    private fun openMarkInfoBottomSheet(
+    internal fun openMarkInfoBottomSheet(
         journalStudent: JournalStudent,
         journalMark: JournalMark,
         journalDay: JournalDay,
@@ -672,7 +673,7 @@ class ClassJournalFragment : Fragment(R.layout.fragment_class_journal) {
                                 journalMark.description,
                                 journalDay.type,
                                 journalStudent.fullName
-                            ).apply { this.deletion = true },
+                            ).apply { this.isDeletion = true },
                             journalStudent.allowedGrading,
                             journalDay
                         )
@@ -685,7 +686,7 @@ class ClassJournalFragment : Fragment(R.layout.fragment_class_journal) {
      * AVERAGE_MARKS maps to a semester view only for semester 1 or 2. Any other or missing
      * semester falls back to the thematic view, as unknown day types do.
      */
-    private fun openCalculateAverageMarkBottomSheet(journalDay: JournalDay) {
+    internal fun openCalculateAverageMarkBottomSheet(journalDay: JournalDay) {
 
         val view = when {
             journalDay.type == JournalDayType.THEMATIC_AVERAGE_MARK ->
@@ -707,7 +708,7 @@ class ClassJournalFragment : Fragment(R.layout.fragment_class_journal) {
         ).show(requireActivity().supportFragmentManager, "CalculateAverageMarkBottomSheet")
     }
 
-    private fun openEditDeleteColumnBottomDialog(journalDay: JournalDay) {
+    internal fun openEditDeleteColumnBottomDialog(journalDay: JournalDay) {
         EditDeleteJournalColumnBottomSheet(
             journalDay.fullName,
             editColumnAction(journalDay),
@@ -717,7 +718,7 @@ class ClassJournalFragment : Fragment(R.layout.fragment_class_journal) {
         ).show(childFragmentManager, "edit_delete_type_selector")
     }
 
-    private fun openEditStudyPlanEntityBottomDialog(
+    internal fun openEditStudyPlanEntityBottomDialog(
         entry: StudyPlanModel.StudyPlanEntry,
         canEdit: Boolean,
         canDelete: Boolean,
@@ -881,13 +882,13 @@ class ClassJournalFragment : Fragment(R.layout.fragment_class_journal) {
 
             binding.groupSelectTxt.visibility = View.INVISIBLE
             binding.griupsList.visibility = View.INVISIBLE
-            viewModel.pushState(JournalScreenState.SELECT_GROUP, updateState = false)
+            viewModel.pushState(JournalScreenState.SELECT_GROUP, showGroups = false)
         } else {
 
             // Pushing SELECT_GROUP renders the group state, which clears selectedGroup. onResume
             // passes false to avoid this.
             if (updateState)
-                viewModel.pushState(JournalScreenState.SELECT_GROUP, updateState = true)
+                viewModel.pushState(JournalScreenState.SELECT_GROUP, showGroups = true)
 
             val groupsList = binding.griupsList
             binding.groupSelectTxt.visibility = View.VISIBLE
@@ -1056,7 +1057,7 @@ class ClassJournalFragment : Fragment(R.layout.fragment_class_journal) {
         if (it.journalHasData) {
             binding.screenStateIndication.visibility = View.GONE
             binding.journalContainer.visibility = View.VISIBLE
-            if (viewModel.isCurrentPageDataContainsMultipleTeachers()) {
+            if (viewModel.isCurrentPageDataContainsMultipleTeachers) {
                 binding.teacherCounter.visibility = View.VISIBLE
             } else {
                 binding.teacherCounter.visibility = View.GONE
@@ -1153,7 +1154,7 @@ class ClassJournalFragment : Fragment(R.layout.fragment_class_journal) {
      * Unlike validateInput, this also requires a long-pressed column position. It does not require
      * the class name.
      */
-    private fun checkIfMainDataIsNotNull(): Boolean {
+    internal fun checkIfMainDataIsNotNull(): Boolean {
         return (selectedColumnPosition != null &&
                 selectedClassId != null &&
                 selectedSubject != null &&
@@ -1163,24 +1164,21 @@ class ClassJournalFragment : Fragment(R.layout.fragment_class_journal) {
     /**
      * This is the minimum every journal load needs. The !! operators after it rely on this check.
      */
-    private fun validateInput(): Boolean {
+    internal fun validateInput(): Boolean {
         return (selectedClassId != null && selectedClassName != null && selectedSubject != null && selectedSemesterId != null)
     }
 
-    private fun onJournalCellClick(): (Triple<JournalStudent, JournalDay, JournalMark>) -> Unit = { cellData ->
-        openMarkEditFragment(cellData)
-    }
+    /**
+     * Opens the mark editor, the request sheet or the mark info, by the user's rights on the cell.
+     */
+    private fun onJournalCellClick(): (Triple<JournalStudent?, JournalDay?, JournalMark?>) -> Unit =
+        JournalCellClickHandler(this)
 
     /**
-     * The position is stored before the check, so it is kept even when the dialog does not open.
-     * Create, transfer and thematic actions later read it.
+     * A column header tap. The position is stored before the sheet opens; create, transfer and
+     * thematic actions later read it. The day type picks the create, edit/delete or average sheet.
      */
-    private fun onJournalCellLongClick(): (JournalDay, Int) -> Unit = { journalDay, columnPosition ->
-        selectedColumnPosition = columnPosition
-        if (checkIfMainDataIsNotNull()) {
-            openEditDeleteColumnBottomDialog(journalDay)
-        }
-    }
+    private fun onJournalCellLongClick(): (JournalDay?, Int) -> Unit = JournalColumnClickHandler(this)
 
     private fun studyPlanEditAction(data: StudyPlanModel): (StudyPlanModel.StudyPlanEntry, Int, Int) -> Unit =
         { entry, lessonIndex, position ->
@@ -1193,54 +1191,38 @@ class ClassJournalFragment : Fragment(R.layout.fragment_class_journal) {
             )
         }
 
-    private fun studyPlanMoveAction(): (StudyPlanModel.StudyPlanEntry, Int, Int) -> Unit =
-        { entry, fromPosition, toPosition ->
-            viewModel.moveStudyPlanEntry(entry, fromPosition, toPosition)
-        }
+    // A tap on an entry opens the check of its homework
+    private fun studyPlanHomeworkAction(): (StudyPlanModel.StudyPlanEntry, Int, Int) -> Unit =
+        StudyPlanEntryHomeworkHandler(this)
 
-    private fun studyPlanOpenAction(): (StudyPlanModel.StudyPlanEntry) -> Unit = { entry ->
-        viewModel.openStudyPlanEntry(entry)
-    }
+    private fun studyPlanLinkAction(): (HomeworkTaskModel.HomeWorkLink) -> Unit = HomeworkLinkHandler(this)
 
-    // Requests the next chunk of study plan entries once the last item is shown
+    // Requests the next chunk of study plan entries once the end of the list is reached
     private fun studyPlanScrollListener(layoutManager: LinearLayoutManager) =
-        object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                super.onScrolled(recyclerView, dx, dy)
-                // When the list is empty, findLastVisibleItemPosition returns NO_POSITION (-1),
-                // and itemCount - 1 is also -1, so a chunk is requested there as well.
-                if (layoutManager.findLastVisibleItemPosition() == layoutManager.itemCount - 1) {
-                    viewModel.loadNextStudyPlansChunk()
-                }
-            }
-        }
+        JournalScrollListener(layoutManager, this)
 
-    private fun deleteMarkRequestAction(markData: MarkData): () -> Unit = {
-        viewModel.deleteMarkRequest(markData)
-    }
+    // Deletes the comment of a mark, or the whole record when it holds only a comment
+    private fun deleteMarkRequestAction(markData: MarkData): () -> Unit = DeleteMarkAction(markData, this)
 
-    private fun createColumnAction(journalDay: JournalDay): () -> Unit = {
-        viewModel.createJournalColumn(journalDay, selectedColumnPosition)
-    }
+    // Opens the create column screen with the custom type that fits the tapped column
+    private fun createColumnAction(journalDay: JournalDay): () -> Unit =
+        CreateColumnBottomDialogAction(journalDay, this)
 
+    // Semester marks open the calculator; other average columns are calculated in place
     private fun calculateAverageMarkAction(
         view: CalculateAverageMarkBottomSheetView,
         journalDay: JournalDay
-    ): () -> Unit = {
-        viewModel.calculateAverageMark(view, journalDay)
-    }
+    ): () -> Unit = CalculateAverageMarkSheetAction(view, this, journalDay)
 
-    private fun transferMarksAction(journalDay: JournalDay): () -> Unit = {
-        viewModel.transferMarks(journalDay, selectedColumnPosition)
-    }
+    // Transfers the marks, or files change requests when the edit window has passed
+    private fun transferMarksAction(journalDay: JournalDay): () -> Unit =
+        ShowAverageMarkDialogAction(journalDay, this)
 
-    private fun editColumnAction(journalDay: JournalDay): () -> Unit = {
-        viewModel.editJournalDay(journalDay)
-    }
+    private fun editColumnAction(journalDay: JournalDay): () -> Unit =
+        EditDeleteColumnBottomDialogAction(journalDay, this)
 
-    private fun studyPlanEntryDeleteAction(entry: StudyPlanModel.StudyPlanEntry): () -> Unit = {
-        viewModel.deleteStudyPlanEntry(entry)
-    }
+    private fun studyPlanEntryDeleteAction(entry: StudyPlanModel.StudyPlanEntry): () -> Unit =
+        DeleteStudyPlanEntryAction(this, entry)
 
     /**
      * Drops the menu reference so it does not outlive the host.

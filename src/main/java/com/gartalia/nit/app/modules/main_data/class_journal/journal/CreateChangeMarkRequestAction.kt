@@ -13,10 +13,10 @@ internal class CreateChangeMarkRequestAction(
      */
     override fun invoke(reason: String) {
         fragment.viewModel.createChangeMarkRequests(
-            journalDay = journalDay,
-            position = fragment.selectedColumnPosition!!,
+            day = journalDay,
+            columnPosition = fragment.selectedColumnPosition!!,
             classId = fragment.selectedClassId!!,
-            subject = fragment.selectedSubject!!.subject,
+            subjectName = fragment.selectedSubject!!.subject,
             reason = reason,
             className = fragment.selectedClassName!!,
             groupId = fragment.selectedGroup?.id

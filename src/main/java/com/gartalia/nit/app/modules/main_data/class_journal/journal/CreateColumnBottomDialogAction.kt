@@ -20,20 +20,20 @@ internal class CreateColumnBottomDialogAction(
             JournalDayType.YEAR -> JournalDayType.CUSTOM_YEAR
             else -> return
         }
-        // The tapped column's index is passed as changeOrderIndex. A missing id or date becomes an
+        // The tapped column's index is passed as index. A missing id or date becomes an
         // empty string, while unset semester, class or subject throws.
         fragment.view?.findNavController()?.navigate(
             ClassJournalFragmentDirections.actionClassJournalFragmentToCreateColumnFragment(
                 CreateJournalColumnRequest(
                     fragment.selectedSemesterId!!, fragment.selectedClassId!!, fragment.selectedSubject!!.subject,
-                    fragment.selectedGroup?.id, dayId = journalDay.id ?: "",
-                    type = bufferType,
+                    fragment.selectedGroup?.id, columnId = journalDay.id ?: "",
+                    columnType = bufferType,
                     name = null,
                     fullName = null,
                     false,
                     date = journalDay.date ?: "",
                     teacherId = journalDay.teacherId,
-                    changeOrderIndex = journalDay.index
+                    index = journalDay.index
                 )
             )
         )

@@ -8,9 +8,9 @@ internal class DeleteMarkAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        // Without mark_2 the mark is deleted by id, day and user. When mark_2 is set, the whole
+        // Without a mark text the mark is deleted by id, day and user. When one is set, the whole
         // record goes to deleteComment instead.
-        if (markData.mark_2 == null) {
+        if (markData.markText() == null) {
             fragment.viewModel.deleteMark(markData.id, markData.dayId, markData.userId)
         } else {
             fragment.viewModel.deleteComment(markData)

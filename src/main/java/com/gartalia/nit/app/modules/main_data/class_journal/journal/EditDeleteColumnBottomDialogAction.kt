@@ -20,15 +20,15 @@ internal class EditDeleteColumnBottomDialogAction(
             fragment.view?.findNavController()?.navigate(
                 ClassJournalFragmentDirections.actionClassJournalFragmentToCreateThematicColumnFragment(
                     CreateThematicJournalColumnRequest(
-                        shortName = fragment.resources.getString(R.string.thematic_day_name_short),
-                        name = fragment.resources.getString(R.string.thematic_day_name),
+                        name = fragment.resources.getString(R.string.thematic_day_name_short),
+                        fullName = fragment.resources.getString(R.string.thematic_day_name),
                         classId = fragment.selectedClassId ?: "",
                         subject = fragment.selectedSubject?.subject ?: "",
-                        dayId = journalDay.id,
-                        semesterId = fragment.selectedSemesterId ?: "",
+                        columnId = journalDay.id,
+                        scheduleId = fragment.selectedSemesterId ?: "",
                         groupId = fragment.selectedGroup?.id ?: "",
-                        type = JournalDayType.THEMATIC,
-                        changeOrderIndex = journalDay.index,
+                        columnType = JournalDayType.THEMATIC,
+                        index = journalDay.index,
                         date = journalDay.date,
                         averageColumnId = journalDay.averageColumnId,
                         averageMarkSettings = journalDay.averageMarkSettings,
@@ -38,21 +38,21 @@ internal class EditDeleteColumnBottomDialogAction(
                 )
             )
         } else {
-            // Every other column is edited as CUSTOM, whatever its own type, with isEditRequest
+            // Every other column is edited as CUSTOM, whatever its own type, with isEdit
             // set. Here the `!!` reads throw if semester, class or subject is unset.
             fragment.view?.findNavController()?.navigate(
                 ClassJournalFragmentDirections.actionClassJournalFragmentToCreateColumnFragment(
                     CreateJournalColumnRequest(
                         fragment.selectedSemesterId!!, fragment.selectedClassId!!, fragment.selectedSubject!!.subject,
-                        fragment.selectedGroup?.id, dayId = journalDay.id ?: "",
-                        type = JournalDayType.CUSTOM,
+                        fragment.selectedGroup?.id, columnId = journalDay.id ?: "",
+                        columnType = JournalDayType.CUSTOM,
                         name = journalDay.name,
                         fullName = journalDay.fullName,
                         false,
                         date = journalDay.date ?: "",
                         teacherId = journalDay.teacherId,
-                        isEditRequest = true,
-                        changeOrderIndex = journalDay.index
+                        isEdit = true,
+                        index = journalDay.index
                     )
                 )
             )

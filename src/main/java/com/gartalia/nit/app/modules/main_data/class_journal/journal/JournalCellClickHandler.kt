@@ -28,7 +28,7 @@ internal class JournalCellClickHandler(
                     // Both checks are false for a missing mark, so the mark asserted below always
                     // exists. A blocked cell with no second mark and an empty description opens
                     // nothing.
-                    if (cellData.third?.mark_2 != null || cellData.third?.description?.isNotEmpty() == true) {
+                    if (cellData.third?.getMark() != null || cellData.third?.description?.isNotEmpty() == true) {
                         // We are already inside the edit-rights branch, so the flag reduces to the
                         // mark not being blocked. A cell blocked only by checkIfUserIsBlocked
                         // still passes true.

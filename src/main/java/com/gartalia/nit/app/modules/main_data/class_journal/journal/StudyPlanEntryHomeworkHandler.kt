@@ -19,7 +19,7 @@ internal class StudyPlanEntryHomeworkHandler(
             bundleOf(
                 "study_plan" to studyPlan,
                 "classId" to fragment.selectedClassId,
-                "teacherId" to fragment.viewModel.teacherIdForHomeWork,
+                "teacherId" to fragment.viewModel.getTeacherIdForHomeWork(),
                 "groupId" to fragment.selectedGroup?.id,
             ),
         )

@@ -12,11 +12,11 @@ internal class TransferAverageMarkAction(
         // null group stays null.
         if (fragment.checkIfMainDataIsNotNull()) {
             fragment.viewModel.transferAverageMarkToThematicColumn(
-                column = journalDay,
-                position = fragment.selectedColumnPosition!!,
+                day = journalDay,
+                columnPosition = fragment.selectedColumnPosition!!,
                 classId = fragment.selectedClassId!!,
-                subject = fragment.selectedSubject!!.subject,
-                semesterId = fragment.selectedSemesterId!!,
+                subjectName = fragment.selectedSubject!!.subject,
+                scheduleId = fragment.selectedSemesterId!!,
                 groupId = fragment.selectedGroup?.id
             )
         }

@@ -105,9 +105,9 @@ class CreateStudyPlanEntityFragment :
           attachmentsAdapter.addData(
             FileInfo(
               id = "",
-              name = it.getFileNameWithExtension(requireContext()),
-              uri = it.toString(),
-              localUri = it
+              fileName = it.getFileNameWithExtension(requireContext()),
+              path = it.toString(),
+              file = it
             )
           )
         }
@@ -115,7 +115,7 @@ class CreateStudyPlanEntityFragment :
       // Runs once per pick, after every file has been checked, even when all were rejected or the
       // picker returned an empty list.
       viewModel.updateNitSubmissionStatus(
-        attachmentsAmount = attachmentsAdapter.getData().isNotEmpty()
+        fileLoaded = attachmentsAdapter.data.isNotEmpty()
       )
     }
   }
@@ -145,9 +145,9 @@ class CreateStudyPlanEntityFragment :
       )
       attachmentsAdapter = FilesAdapter(
         ArrayList(),
-        onDataHasChanged = { size ->
+        onDataUpdate = { size ->
           viewModel.updateNitSubmissionStatus(
-            attachmentsAmount = size > 0
+            fileLoaded = size > 0
           )
         }
       )
@@ -163,19 +163,19 @@ class CreateStudyPlanEntityFragment :
 
       linksAdapter = LinksAdapter(
         ArrayList<HomeworkTaskModel.HomeWorkLink>(),
-        onItemClick = {
+        onOpenLink = {
           Timber.d("Link:$it  parsed: ${Uri.parse(it)}")
           startActivity(
             Intent(Intent.ACTION_VIEW, Uri.parse(it))
           )
-        }, onEditItemClick = { link, position ->
+        }, onEdit = { link, position ->
           openLinkBottomSheet(link, position)
-        }, onDeleteItemClick = { link, position ->
-          linksAdapter.getData().removeAt(position)
+        }, onDelete = { link, position ->
+          linksAdapter.data.removeAt(position)
           linksAdapter.notifyItemRemoved(position)
 
           viewModel.updateNitSubmissionStatus(
-            linkAmountAvailable = linksAdapter.getData().isNotEmpty()
+            linkAdded = linksAdapter.data.isNotEmpty()
           )
         }
       )
@@ -200,24 +200,24 @@ class CreateStudyPlanEntityFragment :
       link,
       onSave = {
         if (link == null) {
-          linksAdapter.getData().add(it)
+          linksAdapter.data.add(it)
           // The link was just appended, so its index is size - 1.
-          linksAdapter.notifyItemInserted(linksAdapter.getData().size - 1)
+          linksAdapter.notifyItemInserted(linksAdapter.data.size - 1)
         } else {
           // Only redraws the row at position. The list entry itself is not replaced here.
           linksAdapter.notifyItemChanged(position)
         }
 
         viewModel.updateNitSubmissionStatus(
-          linkAmountAvailable = linksAdapter.getData().isNotEmpty()
+          linkAdded = linksAdapter.data.isNotEmpty()
         )
       },
       onDelete = {
-        linksAdapter.getData().removeAt(position)
+        linksAdapter.data.removeAt(position)
         linksAdapter.notifyItemRemoved(position)
 
         viewModel.updateNitSubmissionStatus(
-          linkAmountAvailable = linksAdapter.getData().isNotEmpty()
+          linkAdded = linksAdapter.data.isNotEmpty()
         )
       }
     ).show(childFragmentManager, "AddEditLinkBottomSheet")
@@ -270,20 +270,20 @@ class CreateStudyPlanEntityFragment :
 
   private fun setupListeners() {
     binding.subkectContentInput.doOnTextChanged { text, _, _, _ ->
-      viewModel.updateData(lessonTheme = text.toString())
+      viewModel.updateData(lessonContent = text.toString())
     }
     binding.homeworkInput.doOnTextChanged { text, _, _, _ ->
-      viewModel.updateData(lessonHomework = text.toString())
+      viewModel.updateData(homework = text.toString())
       // Whitespace-only text counts as no task.
-      viewModel.updateNitSubmissionStatus(taskCountAvailable = !text.isNullOrBlank())
+      viewModel.updateNitSubmissionStatus(homeWorkAdded = !text.isNullOrBlank())
     }
 
     binding.homeworkShouldBeDoneOnNit.setOnCheckedChangeListener { _, isChecked ->
-      viewModel.updateData(isDoneOnNit = isChecked)
+      viewModel.updateData(isRequiredToSubmit = isChecked)
     }
 
     binding.homeworkForNextLesson.setOnCheckedChangeListener { _, isChecked ->
-      viewModel.updateData(forNextLesson = !isChecked, lessonDate = args.details.date)
+      viewModel.updateData(isDateCustom = !isChecked, nextLessonDate = args.details.date)
 
       if (!isChecked) binding.dateInputLayout.visibility = View.VISIBLE
       else binding.dateInputLayout.visibility = View.GONE
@@ -296,10 +296,10 @@ class CreateStudyPlanEntityFragment :
     headerPresenter.registerRightActionCallback {
       if (viewModel.isLessonSubjectValid()) {
         viewModel.createStudyPlan(
-          filesAttached = attachmentsAdapter.getData(),
-          links = linksAdapter.getData(),
+          attachments = attachmentsAdapter.data,
+          urls = linksAdapter.data,
           context = requireContext(),
-          lesson = args.details
+          studyPlanEntityArgs = args.details
         )
       } else {
         // The create request is never sent while the lesson subject is invalid.
@@ -329,14 +329,14 @@ class CreateStudyPlanEntityFragment :
     // from the same list after sorting, so shown rows and stored values line up.
     binding.dateSelector.setOnItemClickListener { parent, view, position, id ->
       viewModel.updateData(
-        nextLessonDate = allowedDates[position]
+        homeworkDate = allowedDates[position]
       )
     }
 
     binding.dateSelector.setText(timeService.reformatFromServerToAppFormat(args.details.date))
     // Starts the view model on the lesson's own date, matching the text shown, before the user
     // picks anything.
-    viewModel.updateData(nextLessonDate = args.details.date)
+    viewModel.updateData(homeworkDate = args.details.date)
     // setText above filters the dropdown by the text just set. Clearing the filter makes the
     // dropdown list every allowed date again.
     adapter.filter.filter(null)

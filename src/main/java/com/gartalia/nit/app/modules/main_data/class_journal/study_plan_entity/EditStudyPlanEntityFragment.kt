@@ -71,16 +71,16 @@ class EditStudyPlanEntityFragment : Fragment(R.layout.fragment_create_edit_study
                 // loaded from the existing study plan entry have localUri null.
                 attachmentsAdapter.addData(
                     FileInfo(
-                        fileId = "",
+                        id = "",
                         fileName = uri.getFileNameWithoutExtension(requireContext()),
-                        downloadUrl = uri.toString(),
-                        localUri = uri
+                        path = uri.toString(),
+                        file = uri
                     )
                 )
             }
             // This is recomputed once after the loop, so it also covers a pick where every file
             // was rejected.
-            viewModel.updateNitSubmissionStatus(hasAttachment = attachmentsAdapter.data.isNotEmpty())
+            viewModel.updateNitSubmissionStatus(fileLoaded = attachmentsAdapter.data.isNotEmpty())
         }
     }
 
@@ -89,9 +89,9 @@ class EditStudyPlanEntityFragment : Fragment(R.layout.fragment_create_edit_study
         subjectName.setText(args.details.subjectName)
         dateTxt.setText(
             timeService.reformatTimeString(
-                from = "yyyy-MM-dd'T'HH:mm:ss'Z'",
-                to = "dd.MM.yyyy",
-                time = args.details.date
+                inFormat = "yyyy-MM-dd'T'HH:mm:ss'Z'",
+                outFormat = "dd.MM.yyyy",
+                value = args.details.date
             )
         )
         className.setText(args.details.className)
@@ -116,12 +116,12 @@ class EditStudyPlanEntityFragment : Fragment(R.layout.fragment_create_edit_study
         additionsList.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             attachmentsAdapter = FilesAdapter(
-                attachments = args.studyPlanEntry.homeworkAttachments.map {
-                    FileInfo(fileId = it.id, fileName = it.fileName, downloadUrl = it.filePath, localUri = null)
+                data = args.studyPlanEntry.homeworkAttachments.map {
+                    FileInfo(id = it.id, fileName = it.fileName, path = it.filePath, file = null)
                 }.toMutableList()
             ) {
                 // The callback receives the current attachment count.
-                viewModel.updateNitSubmissionStatus(hasAttachment = it > 0)
+                viewModel.updateNitSubmissionStatus(fileLoaded = it > 0)
             }
             adapter = attachmentsAdapter
         }
@@ -129,19 +129,19 @@ class EditStudyPlanEntityFragment : Fragment(R.layout.fragment_create_edit_study
         linkList.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             linksAdapter = LinksAdapter(
-                onToWebPageClick = {
+                onOpenLink = {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it))
                     startActivity(intent)
                 },
-                onEditClick = { link, position ->
+                onEdit = { link, position ->
                     openLinkBottomSheet(link, position)
                 },
-                onDeleteClick = { _, position ->
+                onDelete = { _, position ->
                     linksAdapter.data.removeAt(position)
                     linksAdapter.notifyItemRemoved(position)
-                    viewModel.updateNitSubmissionStatus(hasLinks = linksAdapter.data.isNotEmpty())
+                    viewModel.updateNitSubmissionStatus(linkAdded = linksAdapter.data.isNotEmpty())
                 },
-                linksList = args.studyPlanEntry.urls
+                data = args.studyPlanEntry.urls
             )
             adapter = linksAdapter
         }
@@ -155,9 +155,9 @@ class EditStudyPlanEntityFragment : Fragment(R.layout.fragment_create_edit_study
         args.studyPlanEntry.homeworkDate?.let {
             dateSelector.setText(
                 timeService.reformatTimeString(
-                    from = "yyyy-MM-dd'T'HH:mm:ss'Z'",
-                    to = "dd.MM.yyyy",
-                    time = it
+                    inFormat = "yyyy-MM-dd'T'HH:mm:ss'Z'",
+                    outFormat = "dd.MM.yyyy",
+                    value = it
                 )
             )
         }
@@ -179,12 +179,12 @@ class EditStudyPlanEntityFragment : Fragment(R.layout.fragment_create_edit_study
                     // When editing, the list is not written here; only position is redrawn.
                     linksAdapter.notifyItemChanged(position)
                 }
-                viewModel.updateNitSubmissionStatus(hasLinks = linksAdapter.data.isNotEmpty())
+                viewModel.updateNitSubmissionStatus(linkAdded = linksAdapter.data.isNotEmpty())
             },
             onDelete = {
                 linksAdapter.data.removeAt(position)
                 linksAdapter.notifyItemRemoved(position)
-                viewModel.updateNitSubmissionStatus(hasLinks = linksAdapter.data.isNotEmpty())
+                viewModel.updateNitSubmissionStatus(linkAdded = linksAdapter.data.isNotEmpty())
             }
         )
         sheet.show(childFragmentManager, "AddEditLinkBottomSheet")
@@ -197,8 +197,8 @@ class EditStudyPlanEntityFragment : Fragment(R.layout.fragment_create_edit_study
 
         viewModel.nitSubmissionStatusIndication.observe(viewLifecycleOwner) {
             Timber.d("nitSubmissionStatusIndication: $it")
-            binding.homeworkShouldBeDoneOnNit.isActivated = it.isActiveNitSubmission
-            if (it.isActiveNitSubmission) {
+            binding.homeworkShouldBeDoneOnNit.isActivated = it.isActiveNitSubmission()
+            if (it.isActiveNitSubmission()) {
                 binding.homeworkShouldBeDoneOnNit.alpha = 1f
                 binding.textView24.alpha = 1f
                 // Removing the consuming touch listener lets the switch be toggled again.
@@ -207,7 +207,7 @@ class EditStudyPlanEntityFragment : Fragment(R.layout.fragment_create_edit_study
                 binding.homeworkShouldBeDoneOnNit.alpha = 0.4f
                 binding.textView24.alpha = 0.4f
                 // Unchecking fires the checked-change listener, so the view model also receives
-                // isRequeredToSubmit = false.
+                // isRequiredToSubmit = false.
                 binding.homeworkShouldBeDoneOnNit.isChecked = false
                 // Consume touches so the switch can't be toggled while submission is unavailable
                 binding.homeworkShouldBeDoneOnNit.setOnTouchListener { _, _ ->
@@ -241,13 +241,13 @@ class EditStudyPlanEntityFragment : Fragment(R.layout.fragment_create_edit_study
         }
         homeworkInput.doOnTextChanged { text, _, _, _ ->
             viewModel.updateData(homework = text.toString())
-            viewModel.updateNitSubmissionStatus(hasHomework = !text.isNullOrBlank())
+            viewModel.updateNitSubmissionStatus(homeWorkAdded = !text.isNullOrBlank())
         }
         homeworkShouldBeDoneOnNit.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.updateData(isRequeredToSubmit = isChecked)
+            viewModel.updateData(isRequiredToSubmit = isChecked)
         }
         homeworkForNextLesson.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.updateData(isHomeworkForThisLesson = !isChecked)
+            viewModel.updateData(isDateCustom = !isChecked)
             // The switch is inverted: checked means the homework is not for this lesson, and the
             // date input is then hidden.
             if (!isChecked) dateInputLayout.visibility = View.VISIBLE
@@ -263,9 +263,9 @@ class EditStudyPlanEntityFragment : Fragment(R.layout.fragment_create_edit_study
             if (viewModel.isLessonSubjectValid())
                 viewModel.editStudyPlan(
                     attachments = attachmentsAdapter.data,
-                    links = linksAdapter.data,
-                    parentContext = requireContext(),
-                    lessonDetails = args.details
+                    urls = linksAdapter.data,
+                    context = requireContext(),
+                    studyPlanEntityArgs = args.details
                 )
             else
                 binding.subkectContentInput.showError(resources.getString(R.string.field_is_required))

@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ClassMarksFragment : Fragment(R.layout.fragment_class_marks) {
 
-    private val binding by viewBinding<FragmentClassMarksBinding>()
+    private val binding by viewBinding(FragmentClassMarksBinding::bind)
     private val viewModel by viewModel<ClassMarksViewModel>()
     private val classLeaderViewModel by activityViewModels<ClassLeaderViewModel>()
 
@@ -45,9 +45,9 @@ class ClassMarksFragment : Fragment(R.layout.fragment_class_marks) {
 
     private fun setupView() {
         // A leader of a single class gets no class selector. That class is used directly.
-        if (classLeaderViewModel.isSingleClassClassLeader) {
+        if (classLeaderViewModel.isSingleClassClassLeader()) {
             binding.classInputLayout.isVisible = false
-            val singleClass = classLeaderViewModel.classLeaderClassData
+            val singleClass = classLeaderViewModel.getClassLeaderClassData()
             viewModel.updateSelectedClass(singleClass)
         } else {
             setupClassesSelector(classLeaderViewModel.classLeaderClasses)
@@ -80,7 +80,7 @@ class ClassMarksFragment : Fragment(R.layout.fragment_class_marks) {
 
     private fun setupListeners() {
         headerPresenter.registerRightActionCallback {
-            binding.getMarksParametersSelector.selectedStudent?.let { selectedStudent ->
+            binding.getMarksParametersSelector.getSelectedStudent()?.let { selectedStudent ->
                 val fromDate = binding.getMarksParametersSelector.getFromDate()
                 val toDate = binding.getMarksParametersSelector.getToDate()
                 // A report needs a selected student and both dates. Otherwise the header action
@@ -104,26 +104,26 @@ class ClassMarksFragment : Fragment(R.layout.fragment_class_marks) {
                 ) { student ->
                     val newSelectedChild = viewModel.listOfStudentsLiveData.value?.firstOrNull { it.id == student.first }
                     newSelectedChild?.let {
-                        binding.getMarksParametersSelector.selectedStudent = it
+                        binding.getMarksParametersSelector.setSelectedStudent(it)
                         // The selected student is stored even without both dates, but marks load
                         // only once both are set.
                         if (binding.getMarksParametersSelector.getFromDate() != null && binding.getMarksParametersSelector.getToDate() != null)
                             viewModel.loadChildMarks(
                                 it.id,
-                                fromDate = binding.getMarksParametersSelector.getFromDateText(),
-                                toDate = binding.getMarksParametersSelector.getToDateText()
+                                from = binding.getMarksParametersSelector.getFromDateText(),
+                                to = binding.getMarksParametersSelector.getToDateText()
                             )
                     }
                 }.show(requireActivity().supportFragmentManager, GeneralSelectorBottomSheet::class.simpleName)
             }
 
             override fun selectedDateUpdated() {
-                val selectedStudent = binding.getMarksParametersSelector.selectedStudent
+                val selectedStudent = binding.getMarksParametersSelector.getSelectedStudent()
                 selectedStudent?.let {
                     viewModel.loadChildMarks(
                         it.id,
-                        fromDate = binding.getMarksParametersSelector.getFromDateText(),
-                        toDate = binding.getMarksParametersSelector.getToDateText()
+                        from = binding.getMarksParametersSelector.getFromDateText(),
+                        to = binding.getMarksParametersSelector.getToDateText()
                     )
                 }
             }
@@ -145,11 +145,11 @@ class ClassMarksFragment : Fragment(R.layout.fragment_class_marks) {
                 // student and reloads marks.
                 val firstStudent = it.first()
                 binding.getMarksParametersSelector.isVisible = true
-                binding.getMarksParametersSelector.selectedStudent = firstStudent
+                binding.getMarksParametersSelector.setSelectedStudent(firstStudent)
                 viewModel.loadChildMarks(
                     firstStudent.id,
-                    fromDate = binding.getMarksParametersSelector.getFromDateText(),
-                    toDate = binding.getMarksParametersSelector.getToDateText()
+                    from = binding.getMarksParametersSelector.getFromDateText(),
+                    to = binding.getMarksParametersSelector.getToDateText()
                 )
             }else{
                 binding.getMarksParametersSelector.isVisible = false

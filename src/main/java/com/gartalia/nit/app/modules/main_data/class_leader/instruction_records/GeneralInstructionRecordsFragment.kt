@@ -62,8 +62,8 @@ class GeneralInstructionRecordsFragment : Fragment(R.layout.fragment_general_ins
         viewModel.classes.observe(viewLifecycleOwner) { classes ->
             if (classes.size < 2) {
                 binding.classInputLayout.isVisible = false
-                viewModel.selectedClassId = classLeaderViewModel.classLeaderClassData.id
-                viewModel.selectedClassName = classLeaderViewModel.classLeaderClassData.name
+                viewModel.selectedClassId = classLeaderViewModel.getClassLeaderClassData().id
+                viewModel.selectedClassName = classLeaderViewModel.getClassLeaderClassData().name
                 viewModel.tryLoad(binding.semesterSelector.text.toString() + " " + binding.classSelector.text.toString())
             } else {
                 // The initial selection comes from the first of classLeaderClasses, not from the
@@ -179,7 +179,7 @@ class GeneralInstructionRecordsFragment : Fragment(R.layout.fragment_general_ins
                     resources.getString(R.string.entry_instructions),
                     resources.getString(R.string.instruction_besidy_zahody_BZ)
                 ),
-                onClick = { tab ->
+                onTabSelectedClicked = { tab ->
                     when (tab) {
                         resources.getString(R.string.entry_instructions) -> {
                             binding.fragmentViewPager.setCurrentItem(0)

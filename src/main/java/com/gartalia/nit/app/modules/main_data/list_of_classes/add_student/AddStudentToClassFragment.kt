@@ -68,8 +68,8 @@ class AddStudentToClassFragment :
             // Registered on every view creation, replacing the header's right action while this
             // screen is shown.
             headerPresenter.registerRightActionCallback {
-                if (adapter?.getSelectedItem() != null) {
-                    adapter?.getSelectedItem()?.let {
+                if (adapter?.selectedItem != null) {
+                    adapter?.selectedItem?.let {
                         // With no selected class, an empty id is sent.
                         viewModel.addStudentToClass(classesViewModel.selectedClassLiveData.value?.id ?: "" ,
                             it

@@ -74,8 +74,8 @@ class ClassScheduleAdapter(
 
             // The quoted 'Z' is matched as a literal character, not read as a zone. Both ends are
             // then shown as HH:mm, e.g. "08:30-09:15".
-            val timeFrom = timeService.getTimeValueFromString(from = lesson.timeFrom.orEmpty(), format = "yyyy-MM-dd'T'HH:mm:ss'Z'")
-            val timeTo = timeService.getTimeValueFromString(from = lesson.timeTo.orEmpty(), format = "yyyy-MM-dd'T'HH:mm:ss'Z'")
+            val timeFrom = timeService.getTimeValueFromString(string = lesson.timeFrom.orEmpty(), format = "yyyy-MM-dd'T'HH:mm:ss'Z'")
+            val timeTo = timeService.getTimeValueFromString(string = lesson.timeTo.orEmpty(), format = "yyyy-MM-dd'T'HH:mm:ss'Z'")
             val formattedTimeFrom = timeService.getTimeStringFromLong("HH:mm", timeFrom)
             val formattedTimeTo = timeService.getTimeStringFromLong("HH:mm", timeTo)
 

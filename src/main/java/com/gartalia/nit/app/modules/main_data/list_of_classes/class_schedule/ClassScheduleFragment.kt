@@ -5,7 +5,7 @@ import android.view.View
 
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import by.kirich1409.viewbindingdelegate.viewBinding

@@ -116,8 +116,8 @@ class ClassScheduleViewModel(
             // currentWeek must not be empty, or first() and last() throw.
             val params = ClassScheduleParams(
                 classId = classId,
-                firstDate = currentWeek.first(),
-                lastDate = currentWeek.last()
+                dateFrom = currentWeek.first(),
+                dateTo = currentWeek.last()
             )
             val result = loadScheduleForClassUseCase(params)
 
@@ -152,12 +152,12 @@ class ClassScheduleViewModel(
                             // The filter above keeps only items with a matching slot, so the
                             // empty-string fallback is not reached there.
                             val lessonStart =  lesson?.from ?: ""
-                            it.setTimeFrom(lessonStart)
+                            it.timeFrom = lessonStart
 
                             val lessonFinish = _academicYear.value?.lessons?.find { lesson ->
                                 lesson.number == it.lesson.toInt()
                             }?.to ?: ""
-                            it.setTimeTo(lessonFinish)
+                            it.timeTo = lessonFinish
                         }
 
                         items.addAll(newSchedule)

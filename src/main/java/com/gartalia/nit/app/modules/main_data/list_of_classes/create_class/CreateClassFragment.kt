@@ -82,11 +82,11 @@ class CreateClassFragment : Fragment(R.layout.fragment_create_class) {
         headerPresenter.registerRightActionCallback {
             viewModel.createClass(
                 CreateClassRequest(
-                    binding.selectNumberView.text,
-                    binding.selectLetterView.text,
+                    binding.selectNumberView.getText(),
+                    binding.selectLetterView.getText(),
                     selectedTeacherId,
                     binding.roomInput.text,
-                    binding.selectTeacherView.text,
+                    binding.selectTeacherView.getText(),
                 ),
             )
         }
@@ -108,7 +108,7 @@ class CreateClassFragment : Fragment(R.layout.fragment_create_class) {
             // The title joins number and letter with a hyphen: "5" and "A" give "5-A".
             val classTitle = resources.getString(
                 R.string.class_is_successfully_created,
-                "${binding.selectNumberView.text}-${binding.selectLetterView.text}",
+                "${binding.selectNumberView.getText()}-${binding.selectLetterView.getText()}",
             )
             val successfulDialog = SuccessfulDialog(classTitle)
             // The dialog uses the activity's fragment manager so it is not tied to this fragment,

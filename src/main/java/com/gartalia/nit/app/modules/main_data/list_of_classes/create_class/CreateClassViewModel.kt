@@ -112,6 +112,7 @@ class CreateClassViewModel(
                             is Failure.ValidationServerError -> {
                                 _showErrorDialogLiveEvent.postValue(it.message)
                             }
+                            else -> {}
                         }
                     },
                     {

@@ -50,8 +50,8 @@ class EditClassRoomFragment : Fragment(R.layout.fragment_edit_class_room) {
                         letter = it.letter,
                         number = it.number,
                         classTeacherId = it.classTeacher.id,
-                        room = binding.roomInput.text,
-                        fullName = it.classTeacher.fullName
+                        schoolroom = binding.roomInput.text,
+                        teacherFullName = it.classTeacher.fullName
                     )
                 )
             }

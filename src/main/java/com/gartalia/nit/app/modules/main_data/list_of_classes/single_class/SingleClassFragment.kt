@@ -119,7 +119,7 @@ class SingleClassFragment : Fragment(R.layout.fragment_single_class) {
         )
 
         binding.userTypeSelector.adapter =
-            CustomTabSelectorAdapter(tabs, onItemClickListener = { tabName ->
+            CustomTabSelectorAdapter(tabs, onTabSelectedClicked = { tabName ->
                 val classId = generalClassSectionViewModel.selectedClassLiveData.value?.id.orEmpty()
                 when (tabName) {
                     // Tabs are matched by their localized labels, so these must be the same

@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.gartalia.nit.R
@@ -172,21 +172,21 @@ class StudyMaterialDetailsFragment :
         binding.groupStudyMaterialRecyclerView.adapter = GroupStudyMaterialAdapter(
             studyMaterial.groupAttachments,
             userInfoRepository.getUserModel().id,
-            onUploadClicked = { groupId ->
+            onUploadStudyMaterialClicked = { groupId ->
                 selectedGroupId = groupId
                 getContent.launch("*/*")
             },
-            onFileClicked = { file ->
+            onDownloadStudyMaterialClicked = { file ->
                 viewModel.downloadFile(
                     FileInfo(
-                        fileId = file.id,
-                        fileFullName = file.fileName,
-                        filePath = file.filePath,
-                        markId = null
+                        id = file.id,
+                        fileName = file.fileName,
+                        path = file.filePath,
+                        file = null
                     )
                 )
             },
-            onTrashClicked = { file ->
+            onDeleteClicked = { file ->
                 GeneralDeleteDialog(
                     resources.getString(R.string.are_you_sure_you_want_to_delete_this_file),
                     deleteAction = {
@@ -198,7 +198,7 @@ class StudyMaterialDetailsFragment :
                     }
                 ).show(requireActivity().supportFragmentManager, "GeneralDeleteDialog")
             },
-            onViewTeachersClicked = {
+            onOpenTeacherListClicked = {
                 TeacherListViewBottomSheet(it).apply {
                     show(
                         requireActivity().supportFragmentManager,
@@ -246,18 +246,18 @@ class StudyMaterialDetailsFragment :
             binding.emptyViewContainer.visibility = View.GONE
             binding.fileRecyclerView.adapter = StudyMaterialDetailsAdapter(
                 studyMaterial.attachments,
-                isCurrentUserOwnerOfLesson = studyMaterial.teacher?.id == userInfoRepository.getUserModel().id,
-                onFileClicked = { file ->
+                isCurrentTeacher = studyMaterial.teacher?.id == userInfoRepository.getUserModel().id,
+                onDownloadClicked = { file ->
                     viewModel.downloadFile(
                         FileInfo(
-                            fileId = file.id,
-                            fileFullName = file.fileName,
-                            filePath = file.filePath,
-                            markId = null
+                            id = file.id,
+                            fileName = file.fileName,
+                            path = file.filePath,
+                            file = null
                         )
                     )
                 },
-                onTrashClicked = { file ->
+                onDeleteClicked = { file ->
                     GeneralDeleteDialog(
                         resources.getString(R.string.are_you_sure_you_want_to_delete_this_file),
                         deleteAction = {

@@ -58,7 +58,7 @@ class StudyMaterialsFragment : Fragment(R.layout.fragment_study_materials) {
             binding.semesterSelector.initSemesterSelector(data, requireActivity().supportFragmentManager)
             // Loads materials right after the selector is filled, so the list matches its initial
             // selection. With no selected semester the request is still made, with an empty id.
-            viewModel.loadStudyMaterials(binding.semesterSelector.getSelectedSemester()?.id ?: "", args.selectedClass.id)
+            viewModel.loadStudyMaterials(binding.semesterSelector.selectedSemester?.id ?: "", args.selectedClass.id)
 
         }
 

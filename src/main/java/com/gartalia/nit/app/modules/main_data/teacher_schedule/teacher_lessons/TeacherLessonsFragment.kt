@@ -32,7 +32,7 @@ class TeacherLessonsFragment : Fragment(R.layout.fragment_teacher_lessons) {
                 }
                 // Read once per list emission, with null taken as false; changing only this flag
                 // does not rebuild the adapter.
-                val isZeroLessonAvailable = viewModel.isZeroLessonAvailableLiveData().value ?: false
+                val isZeroLessonAvailable = viewModel.isZeroLessonAvailableLiveData.value ?: false
                 scheduleRecyclerView.adapter = TeacherLessonAdapter(listOfLessons, isZeroLessonAvailable)
                 scheduleRecyclerView.layoutManager = LinearLayoutManager(requireContext())
             }

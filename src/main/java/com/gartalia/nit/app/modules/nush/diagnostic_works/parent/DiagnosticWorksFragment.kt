@@ -3,7 +3,7 @@ package com.gartalia.nit.app.modules.nush.diagnostic_works.parent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.gartalia.nit.R
@@ -70,7 +70,7 @@ class DiagnosticWorksFragment : Fragment(R.layout.fragment_diagnostic_works) {
                 binding.diagnosticWorkResultsRecyclerView.visibility = View.GONE
             }
             binding.selectorRecyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-            binding.selectorRecyclerView.adapter = CustomTabSelectorAdapter(ArrayList(works.map { it.name }), shouldSelectFirstItem = true) { selectorItem ->
+            binding.selectorRecyclerView.adapter = CustomTabSelectorAdapter(ArrayList(works.map { it.name }), defaultSelection = true) { selectorItem ->
                 viewModel.diagnosticWorksLiveData.value?.firstOrNull { it.name == selectorItem }?.let {
                     binding.resultTitle.text = it.name
                     viewModel.loadDiagnosticWorkResults(it.id)

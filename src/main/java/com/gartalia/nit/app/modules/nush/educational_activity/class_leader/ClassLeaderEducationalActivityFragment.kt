@@ -305,30 +305,30 @@ class ClassLeaderEducationalActivityFragment : Fragment(R.layout.fragment_class_
                     LinearLayoutManager(requireContext())
                 binding.educationalActivityRecyclerView.adapter =
                     EducationalActivityAdapter(
-                        educationalActivities = characteristics,
-                        onClickListener = { educationalActivity ->
+                        characteristics = characteristics,
+                        onEditClicked = { educationalActivity ->
                             selectedUser?.let { student ->
                                 val nushSetMarkBottomSheet = NushSetMarkBottomSheet(
-                                    setToFormed = !educationalActivity.isFormed()
+                                    setToFormed = !educationalActivity.isFormed
                                 ) {
                                     // The sheet toggles a mark. A formed characteristic has its
                                     // mark deleted by markId; any other gets a new mark, and
-                                    // shouldSetMark tells the sheet which case it shows.
-                                    if (educationalActivity.isFormed()) {
+                                    // setToFormed tells the sheet which case it shows.
+                                    if (educationalActivity.isFormed) {
                                         viewModel.deleteMark(
                                             markId = educationalActivity.markId,
-                                            studentId = student.userId,
+                                            userId = student.userId,
                                             classId = student.classId,
-                                            leaveTransferId = student.leaveTransferId
+                                            transferId = student.leaveTransferId
                                         )
                                     } else {
                                         viewModel.setMark(
-                                            shouldSubmitMark = true,
+                                            isVerbalFormed = true,
                                             achievementId = educationalActivity.achievementId,
-                                            characteristicId = educationalActivity.id,
-                                            studentId = student.userId,
+                                            learningOutcomeId = educationalActivity.id,
+                                            userId = student.userId,
                                             classId = student.classId,
-                                            leaveTransferId = student.leaveTransferId
+                                            transferId = student.leaveTransferId
                                         )
                                     }
                                 }
@@ -338,7 +338,7 @@ class ClassLeaderEducationalActivityFragment : Fragment(R.layout.fragment_class_
                                 )
                             }
                         },
-                        isEditable = true
+                        shouldShowEditButton = true
                     )
 
             }

@@ -176,8 +176,8 @@ class ClassLeaderEducationalActivityViewModel(
                                         // achievement's id, which setMark later needs.
                                         EducationalActivityDto(
                                             id = characteristic.id,
-                                            title = characteristic.name,
-                                            isVerbal = mark?.isVerbalFormed ?: false,
+                                            name = characteristic.name,
+                                            isFormed = mark?.isVerbalFormed ?: false,
                                             markId = mark?.id ?: "",
                                             achievementId = list.first().id
                                         )

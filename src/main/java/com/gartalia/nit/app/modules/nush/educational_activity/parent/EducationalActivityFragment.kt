@@ -23,7 +23,7 @@ class EducationalActivityFragment : Fragment(R.layout.fragment_educational_activ
 
     private val manualHeaderPresenter: ManualHeaderPresenter by inject()
 
-    private val binding: FragmentEducationalActivityBinding by viewBinding()
+    private val binding: FragmentEducationalActivityBinding by viewBinding(FragmentEducationalActivityBinding::bind)
 
     //Dependencies
     private val permissionsController: PermissionsController by inject()

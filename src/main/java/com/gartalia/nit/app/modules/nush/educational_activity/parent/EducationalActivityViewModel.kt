@@ -61,6 +61,13 @@ class EducationalActivityViewModel constructor(
     internal val _generalAchievementLiveData: MutableLiveData<GeneralAchievement> = MutableLiveData()
 
     /**
+     * What the two loaders got, kept here as well because a value posted from the IO thread is not
+     * yet readable from the LiveData when loadData goes on after joinAll.
+     */
+    @Volatile private var loadedEducationalActivities: ArrayList<LearningOutcome>? = null
+    @Volatile private var loadedGeneralAchievement: GeneralAchievement? = null
+
+    /**
      * Uses the application context so the ViewModel holds no Activity.
      */
     private val context: Context = getApplication<Application>().applicationContext
@@ -110,28 +117,31 @@ class EducationalActivityViewModel constructor(
             // Both loaders run concurrently; marks need the achievement id, and the merge below
             // needs the characteristics, so both must finish first.
             funList.joinAll()
-            // postValue hands the value to the main thread, so value read here on the IO thread
-            // may not yet reflect what the loaders posted. A missing achievement returns here
+            // The loaders' results are read from the fields they set, not from the LiveData, whose
+            // posted values may not have reached it yet. A missing achievement returns here
             // without loading marks.
-            val generalAchievementId = _generalAchievementLiveData.value?.id ?: return@launch
+            val generalAchievementId = loadedGeneralAchievement?.id ?: run {
+                viewLoadingService.setLoadingState(false)
+                return@launch
+            }
             loadGeneralAchievementMarksUseCase.invoke(userId to generalAchievementId).either(
                 fnL = {
                     viewLoadingService.setLoadingState(false)
                     _showErrorLiveEvent.postValue(true)
                 }, fnR = { response ->
                     viewLoadingService.setLoadingState(false)
-                    val educationalActivities = _educationalActivitiesLiveData.value ?: arrayListOf()
+                    val educationalActivities = loadedEducationalActivities ?: arrayListOf()
                     val list = ArrayList<EducationalActivityDto>()
                     educationalActivities.forEach { characteristic ->
                         val mark = response.firstOrNull { it.learningOutcomeId == characteristic.id }
                         // Each characteristic is matched to a mark by learningOutcomeId; with no
-                        // match, progress is false.
+                        // match, isFormed is false.
                         val dto = EducationalActivityDto(
                             id = characteristic.id,
-                            title = characteristic.name,
-                            progress = mark?.isVerbalFormed() ?: false,
-                            description = "", //TODO: пока что нет описания
-                            reason = "" //TODO: пока что нет описания
+                            name = characteristic.name,
+                            isFormed = mark?.isVerbalFormed ?: false,
+                            markId = mark?.id ?: "",
+                            achievementId = generalAchievementId
                         )
                         // The output follows the order of the characteristics, and marks for
                         // unknown outcomes are dropped.
@@ -155,6 +165,7 @@ class EducationalActivityViewModel constructor(
                 }, fnR = { response ->
                     val decisionText = buildTextForPedagogicalCouncilDecision(repeatCourse = response.repeatCourse, nextClass = response.nextClass, commendationLetter = response.commendationLetter, certificateHonors = response.certificateHonors, finishedSchool = response.finishedSchool, droppedSchool = response.droppedSchool)
                     _pedagogicalCouncilDecisionLiveData.postValue(decisionText)
+                    loadedEducationalActivities = response.rule.certificate.generalCharacteristics
                     _educationalActivitiesLiveData.postValue(response.rule.certificate.generalCharacteristics)
                 }
             )
@@ -170,7 +181,10 @@ class EducationalActivityViewModel constructor(
                     viewLoadingService.setLoadingState(false)
                     _showErrorLiveEvent.postValue(true)
                 }, fnR = {
-                    if (it.isNotEmpty())  _generalAchievementLiveData.postValue(it.first())
+                    if (it.isNotEmpty()) {
+                        loadedGeneralAchievement = it.first()
+                        _generalAchievementLiveData.postValue(it.first())
+                    }
                 }
             )
         }

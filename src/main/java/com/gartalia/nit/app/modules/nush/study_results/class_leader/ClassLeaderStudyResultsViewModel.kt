@@ -127,17 +127,17 @@ class ClassLeaderStudyResultsViewModel(
             resultMarks.add(
               StudyResultDto(
                 name = it.name,
-                firstQuarterMark = achMarks.firstOrNull { m ->
+                firstSemesterMark = achMarks.firstOrNull { m ->
                   m.learningOutcomeId == it.id && m.achievementId == ids0
                 },
-                secondQuarterMark = achMarks.firstOrNull { m ->
+                secondSemesterMark = achMarks.firstOrNull { m ->
                   m.learningOutcomeId == it.id && m.achievementId == ids1
                 },
-                fourthQuarterMark = achMarks.firstOrNull { m ->
+                yearMark = achMarks.firstOrNull { m ->
                   m.learningOutcomeId == it.id && m.achievementId == ids2
                 },
-                isGeneralMark = domainId != null,
-                isImmutable = it.isImmutable
+                isFromFirstToForthClass = domainId != null,
+                isGeneralMark = it.isImmutable
               )
             )
           }

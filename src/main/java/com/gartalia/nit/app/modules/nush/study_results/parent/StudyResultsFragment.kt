@@ -155,7 +155,7 @@ class StudyResultsFragment : Fragment(R.layout.fragment_study_results) {
             binding.studyResultsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         }
 
-        viewModel.isAcquaintedLiveEvent().observe(viewLifecycleOwner) {
+        viewModel.isAcquaintedLiveEvent.observe(viewLifecycleOwner) {
             // Users with the CHILD role never get either acquaintance container toggled, so both
             // keep their layout visibility.
             if (permissionsController.getUserGenericRole() != PermissionsController.GenericRole.CHILD) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.gartalia.nit.R
 import com.gartalia.nit.app.modules.profile.edit.EditProfileViewModel
 import com.gartalia.nit.app.modules.profile.edit.EditProfileViewModelFactory
@@ -16,9 +16,7 @@ import org.koin.android.ext.android.inject
 
 class EditPlaceOfLivingFragment : Fragment(R.layout.fragment_edit_place_of_living_layout) {
 
-    private val binding by viewBindingFragment<FragmentEditPlaceOfLivingLayoutBinding>(
-        bind = FragmentEditPlaceOfLivingLayoutBinding::bind
-    )
+    private val binding by viewBinding(FragmentEditPlaceOfLivingLayoutBinding::bind)
 
     private val userInfoRepository: UserInfoRepository by inject()
     private val updateUserInfoUseCase: UpdateUserInfoUseCase by inject()

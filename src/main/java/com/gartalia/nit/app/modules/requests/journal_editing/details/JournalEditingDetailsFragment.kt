@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
-import by.kirich1409.viewbindingdelegate.viewBindingFragment
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.gartalia.nit.R
 import com.gartalia.nit.app.modules.requests.common.RequestDetailsViewModel
 import com.gartalia.nit.app.ui.dialogs.RejectRequestDialog
@@ -28,9 +28,7 @@ class JournalEditingDetailsFragment : Fragment(R.layout.fragment_journal_editing
 
     private val timeService: TimeService by inject()
 
-    private val binding: FragmentJournalEditingRequestDetailsBinding by viewBindingFragment {
-        FragmentJournalEditingRequestDetailsBinding.bind(requireView())
-    }
+    private val binding: FragmentJournalEditingRequestDetailsBinding by viewBinding(FragmentJournalEditingRequestDetailsBinding::bind)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -119,7 +117,7 @@ class JournalEditingDetailsFragment : Fragment(R.layout.fragment_journal_editing
         binding.classText.text = request.mark?.className
         setTypeText(request.mark)
         binding.subjectText.text = request.mark?.subjectName
-        binding.studentText.text = request.child.fullName
+        binding.studentText.text = request.child.getFullName()
         // The mark date has no millisecond part, e.g. "2023-05-01T10:00:00Z" becomes "01.05.2023".
         binding.editingDateText.text = timeService.reformatTimeString(
             "yyyy-MM-dd'T'HH:mm:ss'Z'",

@@ -55,7 +55,7 @@ class JournalEditingFragment : Fragment(R.layout.fragment_journal_editing) {
 
         // LiveData replays its current value on registration, so a set filter triggers a load here
         // as well as in onViewCreated.
-        requestsViewModel.userRequestsFilterLiveData.observe(viewLifecycleOwner) { loadRequests() }
+        requestsViewModel.journalEditingRequestsFilterLiveData.observe(viewLifecycleOwner) { loadRequests() }
     }
 
     private fun loadRequests() {

@@ -182,13 +182,13 @@ class UserRequestDetailsFragment : Fragment(R.layout.fragment_user_request_detai
             }
             RequestType.CHILD -> resources.getString(
                 R.string.please_give_me_access_to_see_info,
-                "<font color='#3947D8'>" + request.child.fullName + "</font>"
+                "<font color='#3947D8'>" + request.child.getFullName() + "</font>"
             )
             // A SCHOOL request without a class uses a string that takes one argument fewer.
             RequestType.SCHOOL -> if (request.className == null) {
                 resources.getString(
                     R.string.please_add_this_person_to_this_school_no_class,
-                    "<font color='#3947D8'>" + request.child.fullName + "</font>",
+                    "<font color='#3947D8'>" + request.child.getFullName() + "</font>",
                     request.school.name,
                     request.school.city,
                     request.school.region
@@ -196,7 +196,7 @@ class UserRequestDetailsFragment : Fragment(R.layout.fragment_user_request_detai
             } else {
                 resources.getString(
                     R.string.please_add_this_person_to_this_school,
-                    "<font color='#3947D8'>" + request.child.fullName + "</font>",
+                    "<font color='#3947D8'>" + request.child.getFullName() + "</font>",
                     request.school.name,
                     request.school.city,
                     request.school.region,
@@ -233,8 +233,8 @@ class UserRequestDetailsFragment : Fragment(R.layout.fragment_user_request_detai
                 val file = FileInfo(
                     id = it.id ?: "",
                     fileName = it.fileName,
-                    fileUrl = it.filePath,
-                    localPath = null
+                    path = it.filePath,
+                    file = null
                 )
                 // The downloaded file arrives through downloadedFile, whose observer opens it.
                 viewModel.downloadFile(file)

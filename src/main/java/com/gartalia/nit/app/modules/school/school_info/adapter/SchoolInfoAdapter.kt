@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gartalia.nit.databinding.ItemSchoolInfoBinding
 
 class SchoolInfoAdapter(
-    val data: List<Pair<String, String>>,
+    val data: List<Pair<String, String?>>,
     val isDarkBackground:Boolean = false
 ) : RecyclerView.Adapter<SchoolInfoAdapter.SchoolInfoViewHolder>() {
 

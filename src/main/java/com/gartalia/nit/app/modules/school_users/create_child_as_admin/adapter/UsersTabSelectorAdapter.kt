@@ -67,7 +67,7 @@ class UsersTabSelectorAdapter(
             holder.setSelected(position == selectedPos)
             // Visibility depends on the total user count, which is why adds and deletes refresh
             // every row.
-            holder.binding.icDelete.visibility = valueToVisibilityVisibleGoneReverted(users.size == 1)
+            holder.binding.icDelete.visibility = (users.size == 1).valueToVisibilityVisibleGoneReverted()
             holder.binding.tabText.setOnClickListener {
                 // Reads adapterPosition at click time, because deletes shift positions after the
                 // row was bound.

@@ -16,7 +16,7 @@ import com.gartalia.nit.domain.contoller.PermissionsController
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class SubjectSelectorFragment : Fragment(R.layout.fragment_select_subject) {
+class SubjectSelectorFragment : Fragment(R.layout.fragment_subject_selector) {
 
     private val binding: FragmentSubjectSelectorBinding by viewBinding(FragmentSubjectSelectorBinding::bind)
     private val viewModel by viewModel<SubjectSelectorViewModel>()
@@ -49,7 +49,7 @@ class SubjectSelectorFragment : Fragment(R.layout.fragment_select_subject) {
 
     private fun setupListeners() {
         manualHeaderPresenter.setRightButton(
-            buttonTextId = R.string.save,
+            resource = R.string.save,
             type = HeaderPresenter.RightActionType.TEXT,
             action = {
                 // Hand the selection back to the previous screen, then close this one
@@ -80,7 +80,7 @@ class SubjectSelectorFragment : Fragment(R.layout.fragment_select_subject) {
 
     private fun initRecyclerView() {
         adapter = SelectSubjectsAdapter(
-            itemList = arrayListOf(),
+            items = arrayListOf(),
             selectedItems = ArrayList(args.selectedSubjects?.toList() ?: arrayListOf())
         )
 

@@ -50,7 +50,7 @@ class ChatIncludedFilesAdapter(
         // Images go to onOpenImage with their adapter position, and other files go to onOpenFile.
         // With no listener set, a tap does nothing.
         holder.binding.root.setOnClickListener {
-            if (fileInfo.isImage()) {
+            if (fileInfo.isImage) {
                 messageActionListener?.onOpenImage(fileInfo, position)
             } else {
                 messageActionListener?.onOpenFile(fileInfo)

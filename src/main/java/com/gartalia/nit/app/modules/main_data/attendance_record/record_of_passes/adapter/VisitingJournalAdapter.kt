@@ -122,8 +122,8 @@ class VisitingJournalAdapter(
             // and month, "dd.MM".
             if (columnHeaderItemModel != null) {
                 value.text = timeService.reformatTimeString(
-                    fromFormat = "yyyy-MM-dd'T'HH:mm:ss'Z'",
-                    toFormat = "dd.MM",
+                    inFormat = "yyyy-MM-dd'T'HH:mm:ss'Z'",
+                    outFormat = "dd.MM",
                     value = columnHeaderItemModel
                 )
             } else {

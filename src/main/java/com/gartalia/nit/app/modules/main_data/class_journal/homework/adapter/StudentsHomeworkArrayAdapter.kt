@@ -39,7 +39,7 @@ class StudentsHomeworkArrayAdapter(
 
         try {
             val presenterModel: HomeWorkImplementationModel = getItem(position)
-            val textView = listItem!!.findViewById<TextView>(R.id.textView)
+            val textView = listItem!!.findViewById<TextView>(R.id.textView)!!
 
             textView.text = presenterModel.userFullName
             // The checkmark is only touched when a submission exists.

@@ -180,17 +180,26 @@ class AddEditMarkFragment : Fragment(R.layout.fragment_add_edit_mark) {
         // The shared journal data is updated before going back, so the previous screen shows the
         // saved mark.
         viewModel.createMarkSuccess.observe(viewLifecycleOwner) { mark ->
-            journalViewModel.changeMarkInLocalData(markData = mark)
+            journalViewModel.changeMarkInLocalData(mark = mark)
             activity?.onBackPressed()
         }
 
         viewModel.deleteMarkSuccess.observe(viewLifecycleOwner) {
             // The local entry is identified by its day and student IDs.
             journalViewModel.removeMarkFromLocalData(
-                dayId = args.markData.dayId,
+                markDayId = args.markData.dayId,
                 userId = args.markData.userId
             )
             activity?.onBackPressed()
+        }
+
+        // A failed add, edit or delete keeps the screen open and tells the user.
+        viewModel.createMarkFail.observe(viewLifecycleOwner) {
+            DialogHelper.showInfoPopup(
+                requireContext(),
+                R.string.some_error_occurred,
+                resources.getString(R.string.some_error_occurred)
+            )
         }
     }
 

@@ -68,13 +68,13 @@ class RequestForEditMarkFragment : Fragment(R.layout.fragment_request_for_edit_m
             binding.absentCheckBox.visibility = View.GONE
             binding.marksContainer.visibility = View.GONE
             binding.customMarksList.visibility = View.GONE
-            newMark.deleting = true
+            newMark.isDeleting = true
             manualHeaderPresenter.setHeaderTitle(resources.getString(R.string.create_request_for_delete_mark))
             binding.subjectInputLayout.setHint(R.string.reason_for_deletion)
             args.markData.day?.let {
                 binding.markDate.text = timeService.reformatTimeString(
-                    inputFormat = "yyyy-MM-dd'T'HH:mm:ss'Z'",
-                    requiredFormat = "dd.MM",
+                    inFormat = "yyyy-MM-dd'T'HH:mm:ss'Z'",
+                    outFormat = "dd.MM",
                     it
                 )
             }
@@ -99,8 +99,8 @@ class RequestForEditMarkFragment : Fragment(R.layout.fragment_request_for_edit_m
 
         args.markData.day?.let {
             binding.markDate.text = timeService.reformatTimeString(
-                inputFormat = "yyyy-MM-dd'T'HH:mm:ss'Z'",
-                requiredFormat = "dd.MM",
+                inFormat = "yyyy-MM-dd'T'HH:mm:ss'Z'",
+                outFormat = "dd.MM",
                 it
             )
         }
@@ -114,7 +114,7 @@ class RequestForEditMarkFragment : Fragment(R.layout.fragment_request_for_edit_m
         binding.changeBtn.makeInActive()
         binding.textView17.text = resources.getString(
             R.string.edit_mark_expl,
-            journalViewModel.getSchoolSettings()?.blockMarkChangesAfter.toString()
+            journalViewModel.schoolSettings?.blockMarkChangesAfter.toString()
         )
     }
 
@@ -149,13 +149,13 @@ class RequestForEditMarkFragment : Fragment(R.layout.fragment_request_for_edit_m
         }
         binding.customMarksList.layoutManager = GridLayoutManager(requireContext(), 2)
         customMarksAdapter = CustomMarkAdapter(
-            customMarksList = listItems,
-            initialCustomMark = CustomMarkOption(
+            data = listItems,
+            preSelectedOption = CustomMarkOption(
                 args.markData.customMark,
                 args.markData.isVerbalAssessment,
                 args.markData.leveledAssessmentType
             ),
-            onItemClickedListener = { item, _ ->
+            onSelected = { item, _ ->
                 setData(null, null, item)
             })
         binding.customMarksList.adapter = customMarksAdapter

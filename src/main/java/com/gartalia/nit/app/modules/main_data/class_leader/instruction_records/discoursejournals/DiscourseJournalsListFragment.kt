@@ -96,14 +96,14 @@ class DiscourseJournalsListFragment : Fragment(R.layout.fragment_discourse_cours
                 recordAdapter = DiscourseJournalsAdapter(
                     ArrayList(it),
                     timeService = timeService,
-                    onItemClickListener = { journal -> // go to detailed page
+                    onSelected = { journal -> // go to detailed page
                         view?.findNavController()?.navigate(
                             GeneralInstructionRecordsFragmentDirections.actionGeneralInstructionRecordsFragmentToDiscourseJournalDetailsFragment(
                                 journal,
                                 parentViewModel.selectedClassId ?: "",
                             ))
                     },
-                    onEditIconClickListener = { journal, position ->
+                    onEdit = { journal, position ->
                         CreateDiscourseJournalBottomSheet(
                             journal,
                             {
@@ -115,7 +115,7 @@ class DiscourseJournalsListFragment : Fragment(R.layout.fragment_discourse_cours
                             childFragmentManager,
                             "CreateDiscourseCoursesRecordBottomSheet")
                     },
-                    onDeleteIconClickListener = { journal, position ->
+                    onDelete = { journal, position ->
                         val alertMessage = journalList.resources.getString(R.string.are_you_sure_you_want_to_delete_record, journal.subjectName)
                         GeneralDeleteDialog(
                             alertMessage

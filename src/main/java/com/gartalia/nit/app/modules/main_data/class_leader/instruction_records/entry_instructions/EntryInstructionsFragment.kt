@@ -395,8 +395,8 @@ class EntryInstructionsFragment : Fragment(R.layout.fragment_entry_instructions)
                 R.id.instruction_edit -> {
                     // The current attachment and required flag prefill the edit dialog. Both are
                     // null when no record is loaded.
-                    val file = viewModel.instructionModel?.attachment
-                    val isRequired = viewModel.instructionModel?.requiredForStudents
+                    val file = viewModel.getInstructionModel()?.attachment
+                    val isRequired = viewModel.getInstructionModel()?.requiredForStudents
                     CreateEditInstructionRecordBottomDialog(
                         { file, resource ->
                             viewModel.editInstructionRecord(

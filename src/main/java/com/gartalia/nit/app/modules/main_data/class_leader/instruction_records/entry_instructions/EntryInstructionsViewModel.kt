@@ -230,10 +230,10 @@ class EntryInstructionsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             createInstructionRecordUseCase(
                 CreateInstructionRecordParams(
-                    shouldSign = shouldConfirm,
-                    studentsClassId = classId,
-                    semesterId = semesterId,
-                    attachedFiles = fileId
+                    requiredConfirmation = shouldConfirm,
+                    classId = classId,
+                    scheduleId = semesterId,
+                    attachmentId = fileId
                 )
             ).either({
                 serviceBundle.viewLoadingService.setLoadingState(false)
@@ -278,15 +278,16 @@ class EntryInstructionsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             editInstructionRecordUseCase(
                 EditInstructionRecordUseCaseParams(
-                    instructionRecordId = getInstructionModel()?.id ?: "",
-                    shouldSign = shouldConfirm,
-                    studentsClassId = classId,
-                    attachedFiles = fileId,
-                    semesterId = semesterId
+                    recordId = getInstructionModel()?.id ?: "",
+                    requiredConfirmation = shouldConfirm,
+                    classId = classId,
+                    attachmentId = fileId,
+                    scheduleId = semesterId
                 )
-            ).map {
-                // Only a successful edit is handled here. A failed edit neither reloads nor turns
-                // off the indicator.
+            ).either({
+                serviceBundle.viewLoadingService.setLoadingState(false)
+            }) {
+                // The indicator stays on through the reload, which switches it off.
                 serviceBundle.viewLoadingService.setLoadingState(true)
                 loadInstructionRecord(semesterId = semesterId, classId = classId)
             }
@@ -300,8 +301,8 @@ class EntryInstructionsViewModel(
                 GenerateInstructionRecordReportUseCaseParams(
                     classId = classId,
                     description = description,
-                    updaterId = serviceBundle.userInfoRepository.getUserModel().id,
-                    semesterId = semesterId
+                    teacherId = serviceBundle.userInfoRepository.getUserModel().id,
+                    scheduleId = semesterId
                 )
             ).either({
                 serviceBundle.viewLoadingService.setLoadingState(false)

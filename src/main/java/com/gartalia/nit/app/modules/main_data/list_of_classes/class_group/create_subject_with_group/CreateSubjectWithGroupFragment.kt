@@ -52,7 +52,7 @@ class CreateSubjectWithGroupFragment : Fragment(R.layout.fragment_create_subject
                     // Filter out subjects that already have a group
                     !args.alreadyCreatedSubjects.contains(subject.name)
                 }),
-                onGroupButtonClick = { subject ->
+                onSubjectSelected = { subject ->
                     generalClassSectionViewModel.selectedClassLiveData.value?.id?.let { classId ->
                         viewModel.createNewGroupForSubject(
                             subject = subject,

@@ -59,13 +59,13 @@ class CreateSubjectWithGroupViewModel(
             // with an empty student list.
             val params = CreateGroupRequest(
                 scheduleId = scheduleId,
-                groupStudentList = arrayListOf(
+                groupsStudents = arrayListOf(
                     GroupStudentRequest(
-                        scheduleId = "1",
-                        studentList = ArrayList()
+                        name = "1",
+                        students = ArrayList()
                     )
                 ),
-                name = subject.name,
+                subject = subject.name,
                 subjectId = subject.id,
                 classId = classId
             )
@@ -85,7 +85,7 @@ class CreateSubjectWithGroupViewModel(
         // Case-insensitive match using Locale.ROOT, so results do not depend on the device
         // language; "mat" matches "Mathematics". Empty text matches every subject, and before
         // loading finishes the result is empty.
-        val result = allSubjects.filter { it.name.toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT)) }
+        val result = allSubjects.filter { it.name.lowercase(Locale.ROOT).contains(text.lowercase(Locale.ROOT)) }
         // Set directly with value, so this must be called on the main thread, unlike the IO-thread
         // postValue calls.
         _subjectsLiveData.value = ArrayList(result)

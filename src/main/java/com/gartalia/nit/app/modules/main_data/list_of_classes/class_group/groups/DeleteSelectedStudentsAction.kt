@@ -12,7 +12,7 @@ internal class DeleteSelectedStudentsAction(
         fragment.args.group.classId,
         fragment.args.group.id,
         fragment.groupId,
-        ArrayList(fragment.editStudentListAdapter.getSelectedUsers()
+        ArrayList(fragment.editStudentListAdapter.selectedUsers
             .map { it.id }),
         fragment.args.group.groupsStudents,
         fragment.groupSelectorAdapter.isAllTabSelected()

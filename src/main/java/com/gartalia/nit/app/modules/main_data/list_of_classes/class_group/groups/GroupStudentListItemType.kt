@@ -3,7 +3,7 @@ package com.gartalia.nit.app.modules.main_data.list_of_classes.class_group.group
 /**
  * The type values 0 to 4 follow declaration order, matching each ordinal.
  */
-internal enum class GroupStudentListItemType(val type: Int) {
+enum class GroupStudentListItemType(val type: Int) {
     ALL_GROUPS(0),
     HEADER(1),
     STUDENT(2),

@@ -33,6 +33,7 @@ import com.gartalia.nit.databinding.FragmentGroupsBinding
 import com.gartalia.nit.domain.contoller.PermissionsController
 import com.gartalia.nit.domain.model.permissions.PermissionType
 import com.gartalia.nit.domain.model.user.UserModel
+import com.gartalia.nit.framework.network.dto.response.GroupStudents
 import io.github.muddz.styleabletoast.StyleableToast
 import org.koin.android.ext.android.inject
 import org.koin.androidx.navigation.koinNavGraphViewModel
@@ -46,23 +47,23 @@ class GroupsFragment : Fragment(R.layout.fragment_groups) {
      */
     private val generalClassSectionViewModel: ListOfClassesViewModel by koinNavGraphViewModel(R.id.classes_navigation)
 
-    private val binding: FragmentGroupsBinding by viewBinding()
+    internal val binding: FragmentGroupsBinding by viewBinding(FragmentGroupsBinding::bind)
 
     private val manualHeaderPresenter: ManualHeaderPresenter by inject()
 
-    private val viewModel: GroupsViewModel by viewModel()
+    internal val viewModel: GroupsViewModel by viewModel()
 
-    private val args: GroupsFragmentArgs by navArgs()
+    internal val args: GroupsFragmentArgs by navArgs()
 
     /**
      * This stays null until a group is selected. Move actions guarded with let do nothing while it
      * is null.
      */
-    private var groupId: String? = null
+    internal var groupId: String? = null
 
-    private lateinit var editStudentListAdapter: EditStudentListAdapter
+    internal lateinit var editStudentListAdapter: EditStudentListAdapter
 
-    private lateinit var groupSelectorAdapter: GroupSelectorAdapter
+    internal lateinit var groupSelectorAdapter: GroupSelectorAdapter
 
     private val permissionsController: PermissionsController by inject()
 
@@ -100,8 +101,7 @@ class GroupsFragment : Fragment(R.layout.fragment_groups) {
 
     private fun initAdapters() {
         // The callbacks are, in order: selection count changed, move one, delete one, add one.
-        // Delete uses the group of the first selected tab. That group is null for the ALL tab, so
-        // the All-tab flag decides the path, and at least one tab must be selected.
+        // Delete uses the selected group (groupId), and the All-tab flag decides the path.
         editStudentListAdapter = EditStudentListAdapter(arrayListOf(),
             { selectedCount ->
                 if (selectedCount > 0) {
@@ -137,9 +137,7 @@ class GroupsFragment : Fragment(R.layout.fragment_groups) {
             { user ->
                 GeneralDeleteDialog(resources.getString(R.string.are_you_sure_you_want_to_delete_this_student_from_group,
                     "${user.lastName} ${user.firstName}"),
-                    deleteAction = {
-                        viewModel.deleteStudentFromGroup(args.group.scheduleId, args.group.classId, args.group.id, groupSelectorAdapter.list[groupSelectorAdapter.listOfSelectedGroups.first()].second?.id, arrayListOf(user.id), args.group.groupsStudents, groupSelectorAdapter.isAllTabSelected())
-                    }).show(requireActivity().supportFragmentManager, "GeneralDeleteDialog")
+                    deleteAction = DeleteStudentFromGroupAction(this, user)).show(requireActivity().supportFragmentManager, "GeneralDeleteDialog")
             },
             { user ->
                 addStudentToGroup(arrayListOf(user))
@@ -165,7 +163,7 @@ class GroupsFragment : Fragment(R.layout.fragment_groups) {
         // first and PLUS after it, so PLUS ends up in front. For example, three groups with update
         // rights give [PLUS, ALL, G1, G2, G3]. One group gives [PLUS, G1], and five give [ALL,
         // G1..G5].
-        val list = ArrayList(args.group.groupsStudents.map {
+        val list: ArrayList<Pair<GroupSelectorType, GroupStudents?>> = ArrayList(args.group.groupsStudents.map {
             Pair(GroupSelectorType.GROUP, it)
         })
         if (args.group.groupsStudents.size > 1) list.add(0, Pair(GroupSelectorType.ALL, null))
@@ -203,13 +201,7 @@ class GroupsFragment : Fragment(R.layout.fragment_groups) {
                 }
             }, { group ->
                 GeneralDeleteDialog(resources.getString(R.string.are_you_sure_want_to_delete_this_group,
-                    group.name), deleteAction = {
-                    viewModel.deleteGroup(args.group.scheduleId,
-                        args.group.classId,
-                        args.group.id,
-                        group.id,
-                        args.group.groupsStudents)
-                }).show(requireActivity().supportFragmentManager, "GeneralDeleteDialog")
+                    group.name), deleteAction = DeleteGroupAction(this, group)).show(requireActivity().supportFragmentManager, "GeneralDeleteDialog")
             })
         binding.groupSelectorRecyclerView.apply {
             adapter = groupSelectorAdapter
@@ -283,8 +275,8 @@ class GroupsFragment : Fragment(R.layout.fragment_groups) {
         // size check guards the index, and PLUS or ALL items carry no group, so they select
         // nothing.
         viewModel.allStudentsLiveData.observe(viewLifecycleOwner) {
-            if (groupSelectorAdapter.list.size > groupSelectorAdapter.positionOfTheFirstGroup) {
-                groupSelectorAdapter.list[groupSelectorAdapter.positionOfTheFirstGroup].second?.let { group ->
+            if (groupSelectorAdapter.getList().size > groupSelectorAdapter.getPositionOfTheFirstGroup()) {
+                groupSelectorAdapter.getList()[groupSelectorAdapter.getPositionOfTheFirstGroup()].second?.let { group ->
                     groupId = group.id
                     viewModel.setStudentsList(group, args.group.groupsStudents)
                 }
@@ -313,44 +305,12 @@ class GroupsFragment : Fragment(R.layout.fragment_groups) {
             studentInOneGroupAdapter = StudentInOneGroupAdapter(studentInGroupList,
                 listOfStudentIds,
                 isAllowedToUpdate(),
-                { student ->
-                    if (student.isMoveMode) {
-                        groupId?.let { moveStudentsToAnotherGroup(arrayListOf(student), it) }
-                    } else {
-                        if (isAllowedToDelete()) {
-                            GeneralDeleteDialog(resources.getString(R.string.are_you_sure_you_want_to_delete_this_student_from_group,
-                                "${student.lastName} ${student.firstName}"),
-                                deleteAction = {
-                                    viewModel.deleteStudentFromGroup(args.group.scheduleId, args.group.classId, args.group.id, groupSelectorAdapter.list[groupSelectorAdapter.listOfSelectedGroups.first()].second?.id, arrayListOf(student.id), args.group.groupsStudents, groupSelectorAdapter.isAllTabSelected())
-                                }).show(requireActivity().supportFragmentManager, "GeneralDeleteDialog")
-                        }
-                    }
-                },
-                { user ->
-                    if (isAllowedToDelete()) {
-                        GeneralDeleteDialog(resources.getString(R.string.are_you_sure_you_want_to_delete_this_student_from_group,
-                            "${user.lastName} ${user.firstName}"),
-                            deleteAction = {
-                                viewModel.deleteStudentFromGroup(args.group.scheduleId, args.group.classId, args.group.id, groupSelectorAdapter.list[groupSelectorAdapter.listOfSelectedGroups.first()].second?.id, arrayListOf(user.id), args.group.groupsStudents, groupSelectorAdapter.isAllTabSelected())
-                            }).show(requireActivity().supportFragmentManager, "GeneralDeleteDialog")
-                    }
-                },
-                { user ->
-                    addStudentToGroup(arrayListOf(user))
-                },
-                { showEditModeView(true) },
-                { showEditModeView(false) },
-                {
-                    // Only students of the current group are collected, in the order of
-                    // studentInGroupList.
-                    val studentsList: ArrayList<UserModel> = ArrayList()
-                    args.group.groupsStudents.find { it.id == groupId }?.let { group->
-                        studentInGroupList.filter { group.students.contains(it.id) }.forEach { student ->
-                            studentsList.add(student)
-                        }
-                    }
-                    moveStudentsToAnotherGroup(studentsList, groupId ?: "")
-                })
+                AddStudentToGroupAction(this),
+                ConfirmDeleteStudentFromGroupAction(this),
+                MoveStudentToAnotherGroupAction(this),
+                ShowInvolvedStudentsAction(this),
+                ShowNotInvolvedStudentsAction(this),
+                ShowAllTabEditModeAction(this))
             binding.studentsRecyclerView.adapter = studentInOneGroupAdapter
         }
         // The local group is updated only after the server confirms. That group's tab is then
@@ -362,7 +322,7 @@ class GroupsFragment : Fragment(R.layout.fragment_groups) {
                 groupId = it.first
                 groupSelectorAdapter.setPreselectedGroupId(group.id)
                 group.students.addAll(it.second)
-                binding.groupSelectorRecyclerView.scrollToPosition(groupSelectorAdapter.list.indexOf(groupSelectorAdapter.list.find { item -> item.second?.id == group.id }))
+                binding.groupSelectorRecyclerView.scrollToPosition(groupSelectorAdapter.getList().indexOf(groupSelectorAdapter.getList().find { item -> item.second?.id == group.id }))
                 viewModel.setStudentsList(group, args.group.groupsStudents)
             }
             showSuccessfulToast(resources.getString(R.string.changes_were_saved))
@@ -423,7 +383,7 @@ class GroupsFragment : Fragment(R.layout.fragment_groups) {
         }
     }
 
-    private fun addStudentToGroup(students: ArrayList<UserModel>) {
+    internal fun addStudentToGroup(students: ArrayList<UserModel>) {
         // With a single group there is no All tab and no choice to make. The students go straight
         // into the current group, and the All-tab flag is passed as false.
         if (args.group.groupsStudents.size > 1) {
@@ -467,7 +427,7 @@ class GroupsFragment : Fragment(R.layout.fragment_groups) {
     /**
      * groupId is the source group. The group picked in the bottom sheet, it.first, is the target.
      */
-    private fun moveStudentsToAnotherGroup(students: ArrayList<UserModel>, groupId: String) {
+    internal fun moveStudentsToAnotherGroup(students: ArrayList<UserModel>, groupId: String) {
         GroupSelectorBottomSheet(
             args.group.groupsStudents.size,
             if (students.size == 1) {
@@ -498,14 +458,7 @@ class GroupsFragment : Fragment(R.layout.fragment_groups) {
     private fun setupListeners() {
         binding.threeDots.setOnClickListener {
             // The subject is deleted only after the dialog confirms.
-            displaySubjectMenu(onSubjectDeleteClicked = {
-                GeneralDeleteDialog(resources.getString(R.string.are_you_sure_you_want_to_delete_this_subject),
-                    deleteAction = {
-                        viewModel.deleteSubjectFromTheClass(args.group.scheduleId,
-                            args.group.classId,
-                            args.group.id)
-                    }).show(requireActivity().supportFragmentManager, "GeneralDeleteDialog")
-            }, it)
+            displaySubjectMenu(onSubjectDeleteClicked = ConfirmDeleteAllGroupsAction(this), it)
         }
         binding.closeButton.setOnClickListener { closeEditMode() }
         binding.selectAllStudent.setOnCheckedChangeListener { _, b ->
@@ -526,23 +479,7 @@ class GroupsFragment : Fragment(R.layout.fragment_groups) {
                     } else {
                         resources.getString(R.string.are_you_sure_you_want_to_delete_this_students_from_group)
                     },
-                    deleteAction = {
-                        if (groupSelectorAdapter.isAllTabSelected()) {
-                            viewModel.deleteStudentFromGroupFromAllTab(args.group.scheduleId,
-                                args.group.classId,
-                                args.group.id,
-                                ArrayList(editStudentListAdapter.selectedUsers.map { it.id }),
-                                args.group.groupsStudents)
-                        } else {
-                            viewModel.deleteStudentFromGroup(args.group.scheduleId,
-                                args.group.classId,
-                                args.group.id,
-                                groupId,
-                                ArrayList(editStudentListAdapter.selectedUsers.map { it.id }),
-                                args.group.groupsStudents,
-                                false)
-                        }
-                    }).show(requireActivity().supportFragmentManager, "GeneralDeleteDialog")
+                    deleteAction = DeleteSelectedStudentsAction(this@GroupsFragment)).show(requireActivity().supportFragmentManager, "GeneralDeleteDialog")
             }
 
             override fun onMoveClicked() {
@@ -643,7 +580,7 @@ class GroupsFragment : Fragment(R.layout.fragment_groups) {
      * The All tab and a single group use different colours and titles. The All title shows the
      * current group count.
      */
-    private fun showEditModeView(isFromAllTab: Boolean) {
+    internal fun showEditModeView(isFromAllTab: Boolean) {
         if (isFromAllTab) {
             binding.editModeView.toggleBorder(true)
             binding.editModeView.setCardBackgroundColor(resources.getColor(R.color.blue_E9F6FF))

@@ -145,7 +145,7 @@ class GroupsViewModel(
                 Triple(
                     UpdateGroupRequest(
                         scheduleId = scheduleId,
-                        groups = groupsRequest
+                        groupsStudents = groupsRequest
                     ), classId, subjectId
                 )
             ).either(
@@ -210,7 +210,7 @@ class GroupsViewModel(
                 Triple(
                     UpdateGroupRequest(
                         scheduleId = scheduleId,
-                        groups = groupsRequest
+                        groupsStudents = groupsRequest
                     ), classId, subjectId
                 )
             ).either(
@@ -302,7 +302,7 @@ class GroupsViewModel(
                 Triple(
                     UpdateGroupRequest(
                         scheduleId = scheduleId,
-                        groups = preparedGroups
+                        groupsStudents = preparedGroups
                     ), classId, subjectId
                 )
             ).either(
@@ -371,7 +371,7 @@ class GroupsViewModel(
                 Triple(
                     UpdateGroupRequest(
                         scheduleId = scheduleId,
-                        groups = updatedGroups
+                        groupsStudents = updatedGroups
                     ), classId, subjectId
                 )
             ).either(
@@ -424,7 +424,7 @@ class GroupsViewModel(
                 Triple(
                     UpdateGroupRequest(
                         scheduleId = scheduleId,
-                        groups = updatedGroups
+                        groupsStudents = updatedGroups
                     ), classId, subjectId
                 )
             ).either(
@@ -472,8 +472,8 @@ class GroupsViewModel(
 
         studentsInGroupListItemList.add(
             StudentInGroup(
-                itemType = GroupStudentListItemType.ALL_GROUPS,
-                groupsTitle = context.resources.getString(
+                type = GroupStudentListItemType.ALL_GROUPS,
+                title = context.resources.getString(
                     R.string.all_groups,
                     allGroups.size.toString()
                 )
@@ -491,8 +491,8 @@ class GroupsViewModel(
 
             groupItems.add(
                 StudentInGroup(
-                    itemType = GroupStudentListItemType.HEADER_IN_ALL_TAB,
-                    groupsTitle = context.resources.getString(
+                    type = GroupStudentListItemType.HEADER_IN_ALL_TAB,
+                    title = context.resources.getString(
                         R.string.group_number,
                         item.name
                     ).uppercase(Locale("uk", "UA"))
@@ -503,7 +503,7 @@ class GroupsViewModel(
                 students.firstOrNull { student -> student.id == it }?.let { student ->
                     groupItems.add(
                         StudentInGroup(
-                            itemType = GroupStudentListItemType.STUDENT,
+                            type = GroupStudentListItemType.STUDENT,
                             student = student
                         )
                     )
@@ -523,13 +523,13 @@ class GroupsViewModel(
         if (students.isNotEmpty()) {
             studentsInGroupListItemList.add(
                 StudentInGroup(
-                    itemType = GroupStudentListItemType.HEADER_IN_ALL_TAB,
-                    groupsTitle = context.getString(R.string.not_assigned_to_any_group)
+                    type = GroupStudentListItemType.HEADER_IN_ALL_TAB,
+                    title = context.getString(R.string.not_assigned_to_any_group)
                 )
             )
             studentsInGroupListItemList.addAll(students.map {
                 StudentInGroup(
-                    itemType = GroupStudentListItemType.STUDENT,
+                    type = GroupStudentListItemType.STUDENT,
                     student = it,
                 )
             })
@@ -547,8 +547,8 @@ class GroupsViewModel(
         if (groupStudents.students.size > 0) {
             studentsToDisplay.add(
                 StudentInGroup(
-                    itemType = GroupStudentListItemType.HEADER,
-                    groupsTitle = context.getString(
+                    type = GroupStudentListItemType.HEADER,
+                    title = context.getString(
                         R.string.number_of_assigned_students,
                         "${groupStudents.students.size}/${_allStudentsLiveData.value?.size}"
                     ),
@@ -561,7 +561,7 @@ class GroupsViewModel(
             if (groupStudents.students.contains(it.id)) {
                 studentsToDisplay.add(
                     StudentInGroup(
-                        itemType = GroupStudentListItemType.STUDENT,
+                        type = GroupStudentListItemType.STUDENT,
                         student = it
                     )
                 )
@@ -573,7 +573,7 @@ class GroupsViewModel(
                 ) {
                     notInvolvedStudentList.add(
                         StudentInGroup(
-                            itemType = GroupStudentListItemType.STUDENT,
+                            type = GroupStudentListItemType.STUDENT,
                             student = it
                         )
                     )
@@ -593,8 +593,8 @@ class GroupsViewModel(
                 if (notInvolvedStudentList.isNotEmpty()) {
                     studentsToDisplay.add(
                         StudentInGroup(
-                            itemType = GroupStudentListItemType.HEADER_FOR_NOT_INVOLVED,
-                            groupsTitle = context.getString(R.string.not_assigned_to_any_group)
+                            type = GroupStudentListItemType.HEADER_FOR_NOT_INVOLVED,
+                            title = context.getString(R.string.not_assigned_to_any_group)
                         )
                     )
                     studentsToDisplay.addAll(notInvolvedStudentList)
@@ -699,8 +699,8 @@ class GroupsViewModel(
             // belongs to.
             currentGroupStudents.add(
                 StudentInGroupEditMode(
-                    itemType = GroupStudentEnumListItemType.HEADER,
-                    groupsTitle = context.getString(
+                    type = GroupStudentEnumListItemType.HEADER,
+                    groupName = context.getString(
                         R.string.group_number,
                         group.name
                     ),
@@ -712,7 +712,7 @@ class GroupsViewModel(
                 allStudents.firstOrNull { it.id == id }?.let { currentUser ->
                     currentGroupStudents.add(
                         StudentInGroupEditMode(
-                            itemType = GroupStudentEnumListItemType.INVOLVED_STUDENT,
+                            type = GroupStudentEnumListItemType.INVOLVED_STUDENT,
                             student = currentUser,
                             groupId = group.id
                         )
@@ -732,13 +732,13 @@ class GroupsViewModel(
         if (notInvolvedUsers.isNotEmpty()) {
             studentsInGroupListAllTab.add(
                 StudentInGroupEditMode(
-                    itemType = GroupStudentEnumListItemType.HEADER,
-                    groupsTitle = context.getString(R.string.not_involved_students)
+                    type = GroupStudentEnumListItemType.HEADER,
+                    groupName = context.getString(R.string.not_involved_students)
                 )
             )
             studentsInGroupListAllTab.addAll(notInvolvedUsers.map {
                 StudentInGroupEditMode(
-                    itemType = GroupStudentEnumListItemType.NOT_INVOLVED_STUDENT,
+                    type = GroupStudentEnumListItemType.NOT_INVOLVED_STUDENT,
                     student = it,
                 )
             })

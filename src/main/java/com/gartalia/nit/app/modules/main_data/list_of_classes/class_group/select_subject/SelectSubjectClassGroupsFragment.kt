@@ -20,7 +20,7 @@ import org.koin.androidx.navigation.koinNavGraphViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SelectSubjectClassGroupsFragment : Fragment(R.layout.fragment_select_subject_class_groups) {
-    private val binding: FragmentSelectSubjectClassGroupsBinding by viewBinding()
+    private val binding: FragmentSelectSubjectClassGroupsBinding by viewBinding(FragmentSelectSubjectClassGroupsBinding::bind)
     /**
      * Scoped to the classes_navigation graph, so the selected class is shared with the other
      * screens of that graph and outlives this fragment.
@@ -50,10 +50,10 @@ class SelectSubjectClassGroupsFragment : Fragment(R.layout.fragment_select_subje
         // The class size is read once, when the adapter is built. It stays 0 if no class or
         // student list is loaded yet, and later class changes do not update it.
         adapter = SelectGroupSubjectAdapter(
-            subjectsList = arrayListOf(),
-            selectedClassSize = generalClassSectionViewModel.selectedClassLiveData.value?.students?.size
+            subjects = arrayListOf(),
+            amountOfStudents = generalClassSectionViewModel.selectedClassLiveData.value?.students?.size
                 ?: 0,
-            onSubjectClickAction = {
+            onSubjectSelected = {
                 view?.findNavController()?.navigate(
                     SelectSubjectClassGroupsFragmentDirections
                         .actionSelectSubjectClassGroupsFragmentToGroupsFragment(it)
@@ -155,11 +155,11 @@ class SelectSubjectClassGroupsFragment : Fragment(R.layout.fragment_select_subje
         // No right button is set here when creation isn't allowed.
         if (isAllowedToCreateGroup()) {
             manualHeaderPresenter.setRightButton(
-                iconSrc = R.drawable.ic_plus_in_blue_circle,
+                resource = R.drawable.ic_plus_in_blue_circle,
                 type = HeaderPresenter.RightActionType.ICON,
-                onEvent = {
+                action = {
 
-                    System.err.println("ARRAY ----------> ${adapter.subjectsNames.toTypedArray()}")
+                    System.err.println("ARRAY ----------> ${adapter.getSubjectsNames().toTypedArray()}")
                     if (binding.semesterSelector.selectedSemester?.id != null) {
 
                         // The !! below relies on the semester id null check above. The current
@@ -168,7 +168,7 @@ class SelectSubjectClassGroupsFragment : Fragment(R.layout.fragment_select_subje
                             SelectSubjectClassGroupsFragmentDirections
                                 .actionSelectSubjectClassGroupsFragmentToCreateSubjectWithGroupFragment(
                                     binding.semesterSelector.selectedSemester!!.id!!,
-                                    adapter.subjectsNames.toTypedArray()
+                                    adapter.getSubjectsNames().toTypedArray()
                                 )
                         )
                     }
@@ -188,11 +188,11 @@ class SelectSubjectClassGroupsFragment : Fragment(R.layout.fragment_select_subje
         return when {
 
             permissionsController.hasPermission(
-                permission = PermissionType.CREATE_GROUP_ANY
+                type = PermissionType.CREATE_GROUP_ANY
             ) -> true
 
             permissionsController.hasPermission(
-                permission = PermissionType.CREATE_GROUP,
+                type = PermissionType.CREATE_GROUP,
             ) && permissionsController.checkIfUserIsClassLeaderForSelectedClass(
                 generalClassSectionViewModel.selectedClassLiveData.value?.id
             ) -> true

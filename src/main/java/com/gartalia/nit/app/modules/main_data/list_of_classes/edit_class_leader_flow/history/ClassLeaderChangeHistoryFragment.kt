@@ -67,7 +67,7 @@ class ClassLeaderChangeHistoryFragment : Fragment(R.layout.fragment_class_leader
                 // on the old one are replaced by the new list.
                 adapter = ClassLeaderHistoryAdapter(
                     teachers,
-                    onDeleteClickListener = { changelog ->
+                    onDeleteClicked = { changelog ->
                         GeneralDeleteDialog(
                             resources.getString(R.string.are_you_sure_you_want_to_delete_this_changelog, changelog.teacher.fullName),
                             deleteAction = { viewModel.deleteChangelog(changelog.id) }

@@ -90,11 +90,11 @@ class SelectClassLeaderFragment: Fragment(R.layout.fragment_select_class_leader)
                 val data = generalClassSectionViewModel.selectedClassLiveData.value
                 if (data != null) {
                     // Writes the new leader into the shared class so earlier screens show it after
-                    // the pop. Departments is set to "".
+                    // the pop. Code is set to "".
                     generalClassSectionViewModel.updateSelectedClass(
                         data.copy(
                             classTeacher = ClassDataModel.ClassTeacher(
-                                departments = "",
+                                code = "",
                                 fullName = selectedTeacher.fullName ?: "",
                                 id = selectedTeacher.id,
                                 lastName = selectedTeacher.lastName ?: "",

@@ -64,7 +64,7 @@ class SelectClassLeaderViewModel(
     private var allTeachers = ArrayList<UserModel>()
 
     fun loadTeachers(
-        currentTeacher: UserModel
+        currentTeacher: UserModel?
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             viewLoadingService.setLoadingState(true)

@@ -37,7 +37,7 @@ class ClassLeaderWishesAndRecommendationsMainFragment :
     Fragment(R.layout.fragment_class_leader_wishes_and_recomendations_main) {
 
     private val viewModel: ClassLeaderWishesAndRecommendationsMainViewModel by viewModel()
-    private val binding: FragmentClassLeaderWishesAndRecomendationsMainBinding by viewBinding()
+    private val binding: FragmentClassLeaderWishesAndRecomendationsMainBinding by viewBinding(FragmentClassLeaderWishesAndRecomendationsMainBinding::bind)
     private val headerPresenter by inject<HeaderPresenter>()
     private val permissionsController by inject<PermissionsController>()
 
@@ -60,7 +60,7 @@ class ClassLeaderWishesAndRecommendationsMainFragment :
             binding.classAndStudentSelector.setFirstFieldText(selectedClass?.second ?: "")
             binding.classAndStudentSelector.setSecondFieldText(selectedStudent?.fullName ?: "")
             viewModel.loadRecommendation(
-                studentId = selectedStudent?.userId ?: "",
+                userId = selectedStudent?.userId ?: "",
                 classId = selectedClass?.first ?: ""
             )
         }
@@ -126,7 +126,7 @@ class ClassLeaderWishesAndRecommendationsMainFragment :
                 binding.oneByOneListItemSelector.disableOrEnableForwardButton(false)
 
                 viewModel.loadRecommendation(
-                    studentId = selectedStudent?.userId ?: "",
+                    userId = selectedStudent?.userId ?: "",
                     classId = selectedClass?.first ?: ""
                 )
             }
@@ -157,23 +157,23 @@ class ClassLeaderWishesAndRecommendationsMainFragment :
                 )
 
                 viewModel.loadRecommendation(
-                    studentId = selectedStudent?.userId ?: "",
+                    userId = selectedStudent?.userId ?: "",
                     classId = selectedClass?.first ?: ""
                 )
             }
         })
 
-        // Passes the first loaded entry as the wish, or null when nothing is loaded.
+        // Passes the loaded teacher recommendation, or null when there is none.
         binding.writeRecommendationBtn.setOnClickListener {
             val currentWish =
-                viewModel.recommendationLiveData.value?.firstOrNull()
+                viewModel.recommendationLiveData.value?.firstOrNull { it.type == NushWishType.TEACHER_RECOMMENDATION }
 
             view?.findNavController()?.navigate(
                 ClassLeaderWishesAndRecommendationsMainFragmentDirections
                     .actionClassLeaderWishesAndRecommendationsMainFragmentToWriteRecommendationFragment(
                         studentId = selectedStudent?.userId!!,
                         classId = selectedClass?.first!!,
-                        wish = currentWish
+                        recommendation = currentWish
                     )
             )
         }
@@ -188,7 +188,7 @@ class ClassLeaderWishesAndRecommendationsMainFragment :
                             .actionClassLeaderWishesAndRecommendationsMainFragmentToWriteRecommendationFragment(
                                 studentId = selectedStudent?.userId!!,
                                 classId = selectedClass?.first!!,
-                                wish = viewModel.recommendationLiveData.value?.firstOrNull()
+                                recommendation = viewModel.recommendationLiveData.value?.firstOrNull { it.type == NushWishType.TEACHER_RECOMMENDATION }
                             )
                     )
                 },
@@ -216,7 +216,7 @@ class ClassLeaderWishesAndRecommendationsMainFragment :
             if(it){
                 showSuccessfulToast(resources.getString(R.string.recommendation_was_deleted))
                 viewModel.loadRecommendation(
-                    studentId = selectedStudent?.userId!!,
+                    userId = selectedStudent?.userId!!,
                     classId = selectedClass?.first!!
                 )
             }
@@ -244,7 +244,7 @@ class ClassLeaderWishesAndRecommendationsMainFragment :
                     // Picking a class resets the student field and hides the previous student's
                     // recommendation and wish, so they are not shown under the new class.
                     GeneralSelectorBottomSheet(
-                        list,
+                        ArrayList(list),
                         R.string.please_select_class,
                         onItemSelected = { classIdAndName ->
                             binding.classAndStudentSelector.setFirstFieldText(classIdAndName.second)
@@ -318,7 +318,7 @@ class ClassLeaderWishesAndRecommendationsMainFragment :
                                 }
                             }
                             viewModel.loadRecommendation(
-                                studentId = selectedStudent?.userId ?: "",
+                                userId = selectedStudent?.userId ?: "",
                                 classId = selectedClass?.first ?: ""
                             )
                         }

@@ -13,6 +13,7 @@ import com.gartalia.nit.domain.use_case.certificate_of_achievement.LoadNushClass
 import com.gartalia.nit.domain.use_case.certificate_of_achievement.LoadUserNushDecisionsUseCase
 import com.gartalia.nit.framework.network.dto.response.ClassAdminInfoResponse
 import com.gartalia.nit.framework.network.dto.response.certificate_of_achievement.NushAchievementWish
+import com.gartalia.nit.framework.network.dto.response.certificate_of_achievement.NushWishType
 import com.gartalia.nit.framework.network.dto.response.certificate_of_achievement.UserNushDecisionResponse
 
 import kotlinx.coroutines.Dispatchers
@@ -108,9 +109,9 @@ class ClassLeaderWishesAndRecommendationsMainViewModel(
     }
 
     fun deleteWish() {
-        // Reads the list last posted to observers; an empty or not-yet-loaded list does nothing,
-        // and only the first wish is deleted.
-        _recommendationLiveData.value?.let { list ->
+        // Reads the list last posted to observers; a list without a teacher recommendation does
+        // nothing, and only the first recommendation is deleted, never the parent's wish.
+        _recommendationLiveData.value?.filter { it.type == NushWishType.TEACHER_RECOMMENDATION }?.let { list ->
             if (list.isNotEmpty()) {
                 viewLoadingService.setLoadingState(true)
                 viewModelScope.launch(Dispatchers.IO) {

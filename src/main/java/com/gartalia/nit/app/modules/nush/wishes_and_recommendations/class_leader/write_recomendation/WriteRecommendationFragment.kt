@@ -78,13 +78,13 @@ class WriteRecommendationFragment :
             } else {
                 val createRecommendation = CreateWish(
                     classId = args.classId,
-                    studentId = args.studentId,
+                    userId = args.studentId,
                     wish = binding.wishEditText.text.toString(),
-                    wishType = NushWishType.TEACHER_RECOMMENDATION
+                    type = NushWishType.TEACHER_RECOMMENDATION
                 )
                 viewModel.createRecommendation(
-                    createWish = createRecommendation,
-                    oldWish = args.recommendation?.wish ?: ""
+                    recommendation = createRecommendation,
+                    previousText = args.recommendation?.wish ?: ""
                 )
             }
         }

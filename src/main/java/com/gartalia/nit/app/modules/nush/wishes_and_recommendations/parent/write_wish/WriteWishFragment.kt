@@ -67,11 +67,11 @@ class WriteWishFragment : Fragment(R.layout.fragment_write_wish) {
                 )
             } else {
                 viewModel.createWish(
-                    createWish = CreateWish(
-                        schoolId = args.kid.schoolInfo?.classId ?: "",
-                        studentId = args.kid.id,
-                        text = binding.wishEditText.text.toString(),
-                    ), achievementId = args.wish?.wish ?: ""
+                    wish = CreateWish(
+                        classId = args.kid.schoolInfo?.classId ?: "",
+                        userId = args.kid.id,
+                        wish = binding.wishEditText.text.toString(),
+                    ), previousText = args.wish?.wish ?: ""
                 )
             }
         }

@@ -30,27 +30,27 @@ class JournalTableAdapter(
     private val onHeaderClicked: (JournalPageModel.JournalDay?, Int) -> Unit,
 
     ) :
-    AbstractTableAdapter<JournalPageModel.JournalDay, JournalPageModel.JournalStudent, Pair<String, JournalPageModel.JournalMark>>() {
+    AbstractTableAdapter<JournalPageModel.JournalDay, JournalPageModel.JournalStudent, Pair<String, JournalPageModel.JournalMark?>>() {
 
     inner class JournalDayViewHolder(view: View) : AbstractViewHolder(view) {
-        val value: TextView = view.findViewById(R.id.day_value)
-        val container: LinearLayout = view.findViewById(R.id.container)
-        val image: ImageView = view.findViewById(R.id.icon)
+        val value: TextView = view.findViewById(R.id.day_value)!!
+        val container: LinearLayout = view.findViewById(R.id.container)!!
+        val image: ImageView = view.findViewById(R.id.icon)!!
     }
 
     inner class JournalStudentViewHolder(view: View) : AbstractViewHolder(view) {
-        val value: TextView = view.findViewById(R.id.student_name)
-        val background: View = view.findViewById(R.id.background)
-        val educationalFormLabelContainer : CardView = view.findViewById(R.id.educational_form_label_container)
-        val educationalFormLabelImg : ImageView = view.findViewById(R.id.educational_form_label_img)
+        val value: TextView = view.findViewById(R.id.student_name)!!
+        val background: View = view.findViewById(R.id.background)!!
+        val educationalFormLabelContainer : CardView = view.findViewById(R.id.educational_form_label_container)!!
+        val educationalFormLabelImg : ImageView = view.findViewById(R.id.educational_form_label_img)!!
     }
 
     inner class JournalMarkViewHolder(view: View) : AbstractViewHolder(view) {
-        val value: TextView = view.findViewById(R.id.mark_value)
-        val lockIcon: ImageView = view.findViewById(R.id.ic_lock)
-        val commentIcon: ImageView = view.findViewById(R.id.ic_comment)
-        val transferOverlay: View = view.findViewById(R.id.transfer_overlay)
-        val absenceTip: ImageView = view.findViewById(R.id.ic_absence_tip)
+        val value: TextView = view.findViewById(R.id.mark_value)!!
+        val lockIcon: ImageView = view.findViewById(R.id.ic_lock)!!
+        val commentIcon: ImageView = view.findViewById(R.id.ic_comment)!!
+        val transferOverlay: View = view.findViewById(R.id.transfer_overlay)!!
+        val absenceTip: ImageView = view.findViewById(R.id.ic_absence_tip)!!
     }
 
 
@@ -74,7 +74,7 @@ class JournalTableAdapter(
 
     override fun onBindCellViewHolder(
         holder: AbstractViewHolder,
-        cellItemModel: Pair<String, JournalPageModel.JournalMark>?,
+        cellItemModel: Pair<String, JournalPageModel.JournalMark?>?,
         columnPosition: Int,
         rowPosition: Int
     ) {
@@ -87,8 +87,8 @@ class JournalTableAdapter(
             }else {
                 cellItemModel.second?.let {
                     var hasValue = false
-                    if (it.mark_2 != null) {
-                        holder.value.text = it.mark_2
+                    if (it.getMark() != null) {
+                        holder.value.text = it.getMark()
                         hasValue=true
                         if (it.isVerbalAssesment == true) {
                             holder.value.setTextColor(holder.itemView.context.resources.getColor(R.color.green_0AAB7B))
@@ -96,7 +96,7 @@ class JournalTableAdapter(
                             holder.value.setTextColor(holder.itemView.context.resources.getColor(R.color.blue_3947D8))
                         }
                     }
-                    // Runs after the mark_2 branch, so an absence replaces both the text and the
+                    // Runs after the mark text branch, so an absence replaces both the text and the
                     // colour of any mark in the same cell.
                     if (it.absenceType != null) {
                         holder.value.setText(R.string.absence_mark)
@@ -130,7 +130,7 @@ class JournalTableAdapter(
                         holder.commentIcon.visibility = View.GONE
                     }
 
-                    // Clears the text when the mark has neither mark_2 nor an absence, so a
+                    // Clears the text when the mark has neither mark text nor an absence, so a
                     // recycled cell does not keep the previous text.
                     if (!hasValue){
                         holder.value.text = ""
@@ -207,7 +207,7 @@ class JournalTableAdapter(
                 holder.value.setTextColor(columnHeaderItemModel.getDayTextColor(holder.itemView.context))
                 holder.container.setBackgroundResource(dayBg.second)
                 holder.image.visibility =
-                    if (columnHeaderItemModel.isIconVisible) View.VISIBLE else View.GONE
+                    if (columnHeaderItemModel.isIconVisible()) View.VISIBLE else View.GONE
             } ?: run {
                 // A column without a day model shows a dash placeholder.
                 holder.value.text = "-"

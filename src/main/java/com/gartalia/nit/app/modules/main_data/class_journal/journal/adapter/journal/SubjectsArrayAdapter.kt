@@ -37,7 +37,7 @@ class SubjectsArrayAdapter(
             ?: LayoutInflater.from(parent.context).inflate(mLayoutResourceId, parent, false)
         try {
             val curElem = getItem(position)
-            val textView = rowView.findViewById<TextView>(R.id.textView)
+            val textView = rowView.findViewById<TextView>(R.id.textView)!!
             textView.text = curElem.subject
             if (curElem.isFds) {
                 textView.setCompoundDrawablesWithIntrinsicBounds(

@@ -84,7 +84,7 @@ class DiscourseJournalDetailsFragment :
                     viewModel.createNewRecord(
                         journalId = args.jounal.journalId,
                         classId = args.classId,
-                        model = it
+                        record = it
                     )
                 }).show(
                 childFragmentManager,
@@ -187,14 +187,14 @@ class DiscourseJournalDetailsFragment :
                     binding.timeSpanValue.text = resources.getString(
                         R.string.date_span,
                         timeService.reformatTimeString(
-                            inputFormatString = "yyyy-MM-dd'T'HH:mm:ss'Z'",
-                            outputFormatString = "dd.MM",
-                            dateToShow = it.startingDate
+                            inFormat = "yyyy-MM-dd'T'HH:mm:ss'Z'",
+                            outFormat = "dd.MM",
+                            value = it.startingDate
                         ),
                         timeService.reformatTimeString(
-                            inputFormatString = "yyyy-MM-dd'T'HH:mm:ss'Z'",
-                            outputFormatString = "dd.MM",
-                            dateToShow = it.endingDate
+                            inFormat = "yyyy-MM-dd'T'HH:mm:ss'Z'",
+                            outFormat = "dd.MM",
+                            value = it.endingDate
                         )
                     )
                 }
@@ -248,7 +248,7 @@ class DiscourseJournalDetailsFragment :
                 studyPlanLayoutManager = it
             }
             studyPlanAdapter = DiscourseJournalRecordsAdapter(
-                map = list,
+                data = list,
                 onEdit = { model, position ->
                     CreateDiscourseJournalRecordBottomSheet(
                         record = model,
@@ -256,7 +256,7 @@ class DiscourseJournalDetailsFragment :
                         onSave = {
                             viewModel.editRecord(
                                 journalId = args.jounal.journalId,
-                                recordModel = model,
+                                record = model,
                                 position = position
                             )
                         }).show(
@@ -271,7 +271,7 @@ class DiscourseJournalDetailsFragment :
                             viewModel.deleteRecord(
                                 journalId = args.jounal.journalId,
                                 classId = args.classId,
-                                recordModel = model,
+                                record = model,
                                 position = position
                             )
                         }

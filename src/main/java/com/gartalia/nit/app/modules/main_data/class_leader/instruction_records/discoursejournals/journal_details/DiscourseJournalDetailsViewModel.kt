@@ -63,7 +63,7 @@ class DiscourseJournalDetailsViewModel constructor(
                 .invoke(
                     params = LoadDiscourseJournalRecordsUseCaseParams(
                         journalId = journalId,
-                        offset = 0
+                        skip = 0
                     )
                 ).run {
 
@@ -118,14 +118,14 @@ class DiscourseJournalDetailsViewModel constructor(
         // Every branch of the result switches the loading state off again.
         serviceBundle.viewLoadingService.setLoadingState(true)
 
-        // Here offset is a page index. The records loader instead takes a count of records already
+        // Here page is a page index. The records loader instead takes a count of records already
         // held.
         discourseJournalBundle
             .loadDiscourseJournalDetailsUseCase
             .invoke(
                 params = LoadDiscourseJournalDetailsUseCaseParams(
-                    discourseJournalId = journalId,
-                    offset = currentJournalStats.currentPage,
+                    journalId = journalId,
+                    page = currentJournalStats.currentPage,
                     classId = classId
                 )
             ).run {
@@ -161,7 +161,7 @@ class DiscourseJournalDetailsViewModel constructor(
                 .invoke(
                     params = LoadDiscourseJournalRecordsUseCaseParams(
                         journalId = journalId,
-                        offset = _journalRecordsData.value?.size ?: 0
+                        skip = _journalRecordsData.value?.size ?: 0
                     )
                 ).run {
 
@@ -312,10 +312,10 @@ class DiscourseJournalDetailsViewModel constructor(
                 .createDiscourseJournalMarkUseCase
                 .invoke(
                     params = CreateDiscourseJournalMarkUseCaseParams(
-                        studentId = user.id,
-                        subjectId = subjectName,
-                        lessonId = day.id,
-                        excused = mark?.isBlocked ?: false,
+                        forUserId = user.id,
+                        subject = subjectName,
+                        dayId = day.id,
+                        isBlocked = mark?.isBlocked ?: false,
                         classId = classId
                     )
                 )
