@@ -201,6 +201,9 @@ public final class ChatStub {
                 if (d.has("pinnedMessage") && d.get("pinnedMessage").isJsonObject()) {
                     d.addProperty("pinnedMessage", Json.idOf(d.get("pinnedMessage")));
                 }
+                // every stored record has its timestamps (the app's RoomModel needs createdAt)
+                if (!d.has("createdAt")) d.addProperty("createdAt", Json.now());
+                if (!d.has("updatedAt")) d.add("updatedAt", d.get("createdAt"));
                 break;
             case "messages_v2":
                 if (d.has("user") && d.get("user").isJsonObject()) d.addProperty("user", Json.idOf(d.get("user")));

@@ -21,7 +21,8 @@
  * /users/{id}/relations/1, photo uploads (/users/{id}/image, /school/image), temporary attachments,
  * study-material uploads, reports made as PDF files (listed under /api/v1/reports and downloadable),
  * requests approve/reject, pupils added to a class, users created by an admin (with a set-up mail
- * from the identity stand-in), and the best-teacher questionnaire state.
+ * from the identity stand-in), the best-teacher questionnaire state, and the class journal
+ * (classes, pupils and pages from journals, columns and marks: JournalWork).
  * Files are served back at GET /files/{id}/{name}. Tests can add or replace handlers with on(...).
  * A bearer token that the identity stand-in did not issue, or that has expired, gets 401 (the app
  * then refreshes); requests without one are served.
@@ -811,8 +812,13 @@ public final class SchoolApiStub extends HttpStub {
         on("POST", "users/children-with-parents", c -> newUsers(c, "family"));
         on("PUT", "users/{id}", this::updateUser);
         on("GET", "questionnaire/has-completed", this::quizState);
-        on("POST", "olympiads/check-available-olympiads", this::storedAnswer);
+        on("POST", "olympiads/check-available-olympiads", this::kitOffer);
         on("POST", "payment/liqpay", this::storedAnswer);
+        VisitingWork.install(this);
+        ClassLeaderWork.install(this);
+        ClassesWork.install(this);
+        new JournalWork(this).install();
+        CertificateWork.install(this);
     }
 
     /** {userId, permissions:[...]}: the users/permissions document, else the user's own "permissions". */
@@ -830,7 +836,17 @@ public final class SchoolApiStub extends HttpStub {
             p.addProperty("userId", userId);
             return Response.ok(p);
         }
-        return Response.ok(Json.obj("userId", userId, "permissions", perms != null && perms.isJsonArray() ? perms.deepCopy() : new JsonArray()));
+        if (perms != null && perms.isJsonArray() && perms.getAsJsonArray().size() > 0) {
+            return Response.ok(Json.obj("userId", userId, "permissions", perms.deepCopy()));
+        }
+        // A user with none recorded (signed up, or made by the app) has the personal entry alone,
+        // which the app reads first in the list.
+        JsonArray personal = new JsonArray();
+        personal.add(Json.obj("schoolId", 0, "forUserId", userId, "isChild", Json.truthy(user.get("isChild")),
+                "active", true, "classId", "", "permissions", Json.array(List.of(new JsonPrimitive("get:me"),
+                        new JsonPrimitive("update:me"), new JsonPrimitive("update:password"))),
+                "startDate", Json.str(user, "createdAt") != null ? Json.str(user, "createdAt") : Json.now()));
+        return Response.ok(Json.obj("userId", userId, "permissions", personal));
     }
 
     /**
@@ -882,9 +898,14 @@ public final class SchoolApiStub extends HttpStub {
         info.addProperty("teacherPhoneNumber", t == null ? null : Json.str(t, "phoneNumber"));
         info.addProperty("teacherImg", t == null ? null : Json.str(t, "profileImage"));
         JsonArray classes = new JsonArray();
+        // a class leader's classes are those they lead; anyone else's, the school's
+        boolean leads = store.findFirst("classes", k -> userId.equals(Json.str(k, "teacherId"))
+                || (k.get("classTeacher") instanceof JsonObject && userId.equals(Json.idOf(k.get("classTeacher"))))) != null;
         for (JsonObject k : store.docs("classes")) {
             JsonElement ks = k.get("schoolId");
             if (schoolId != null && ks != null && !Json.looseEquals(ks, new JsonPrimitive(schoolId))) continue;
+            if (leads && !userId.equals(Json.str(k, "teacherId"))
+                    && !(k.get("classTeacher") instanceof JsonObject && userId.equals(Json.idOf(k.get("classTeacher"))))) continue;
             classes.add(Json.obj("id", Json.idOf(k), "name", Json.str(k, "name"),
                     "hasNushRule", Json.truthy(k.get("hasNushRule"))));
         }
@@ -1043,7 +1064,10 @@ public final class SchoolApiStub extends HttpStub {
         String fileName = kind.replace('/', '-') + "-" + Json.now().substring(0, 10) + ".pdf";
         FileStore.StoredFile f = files.put(fileName, "application/pdf", Pdf.make(lines), userId);
         String url = files.url(f);
-        JsonObject report = Json.obj("id", Json.uuid(), "title", title, "description", title,
+        // the description the app sent (e.g. "5-А - pupil за 01.12 - 31.12") names the report
+        String described = body.isJsonObject() ? Json.str(body.getAsJsonObject(), "description") : null;
+        JsonObject report = Json.obj("id", Json.uuid(), "title", title,
+                "description", described == null || described.isBlank() ? title : described,
                 "reportType", reportType(kind), "kind", kind, "state", "0", "errorMessage", null,
                 "userId", userId, "createdAt", Json.now(), "request", body,
                 "attachment", Json.obj("id", f.id, "fileName", f.name, "filePath", url));
@@ -1252,6 +1276,42 @@ public final class SchoolApiStub extends HttpStub {
         JsonObject doc = store.single(keyOf(c.tpl));
         if (doc == null) return Response.error(404, "Nothing stored at " + c.path);
         return Response.ok(out(doc));
+    }
+
+    /**
+     * {olympiadForPopup, role} for the signed-in user: role from the user's roles (teacher for
+     * staff, child, else parent); the olympiad is the first of "olympiads" open to that role
+     * ("roles", absent: all) and to the grade asked ("grades", absent: all), or null; watched and
+     * registered say whether the user is in its "watchedBy" / "registered". A seeded single
+     * document at the route still wins.
+     */
+    private Response kitOffer(Call c) {
+        JsonObject seeded = store.single(keyOf(c.tpl));
+        if (seeded != null) return Response.ok(out(seeded));
+        String userId = c.userId();
+        JsonObject user = userId == null ? null : store.find("users", userId);
+        if (user == null) return Response.error(401, "Not signed in");
+        List<String> roles = Json.strings(user.get("roles"));
+        String role = roles.contains("2") || roles.contains("3") || roles.contains("4") ? "teacher"
+                : roles.contains("1") || Json.truthy(user.get("isChild")) ? "child" : "parent";
+        JsonElement body = c.request.json();
+        JsonElement g = body.isJsonObject() ? body.getAsJsonObject().get("targetGrade") : null;
+        String grade = g == null || g.isJsonNull() ? "0" : g.getAsString();
+        JsonObject o = store.has("olympiads") ? store.findFirst("olympiads", d ->
+                (d.get("roles") == null || Json.strings(d.get("roles")).contains(role))
+                        && (d.get("grades") == null || Json.strings(d.get("grades")).contains(grade))) : null;
+        JsonObject offer = null;
+        if (o != null) {
+            offer = Json.obj("watched", Json.strings(o.get("watchedBy")).contains(userId),
+                    "registered", Json.strings(o.get("registered")).contains(userId),
+                    "olympiad", Json.obj("id", Json.idOf(o), "name", Json.str(o, "name"), "startDate", Json.str(o, "startDate")),
+                    "popup", o.get("popup") == null ? new JsonObject() : o.get("popup").deepCopy(),
+                    "kitBanner", o.get("kitBanner") == null ? new JsonObject() : o.get("kitBanner").deepCopy());
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("olympiadForPopup", offer == null ? JsonNull.INSTANCE : offer);
+        answer.addProperty("role", role);
+        return Response.ok(answer);
     }
 
     /** {hasCompleted}: true once the user has sent questionnaire/complete. */

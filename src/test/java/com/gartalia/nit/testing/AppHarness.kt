@@ -2,6 +2,7 @@ package com.gartalia.nit.testing
 
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -20,7 +21,11 @@ import com.gartalia.nit.framework.storage.LocalStorage
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowDialog
 import java.io.Closeable
 import java.time.Duration
 
@@ -43,11 +48,27 @@ class AppHarness(seed: JsonObject) : Closeable {
 
     /** Starts the app from its launcher, as Android does (with [intent]'s data and extras). */
     fun launch(intent: Intent? = null): MainActivity {
+        deviceSetup()
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, intent).setup()
         val next = shadowOf(splash.get()).nextStartedActivity
         activity = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         idle()
         return activity
+    }
+
+    /**
+     * Whether the device has a sensor with an enrolled biometric (Robolectric's shadow says yes
+     * unless told otherwise). Off by default, so sign-in is not interrupted by the offer to
+     * enable biometrics; set before [launch] to have it.
+     */
+    var biometrics = false
+
+    /** What a real device has and Robolectric's does not: an ANDROID_ID; biometrics per [biometrics]. */
+    private fun deviceSetup() {
+        val context = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        Shadow.extract<ShadowBiometricManager>(context.getSystemService(android.hardware.biometrics.BiometricManager::class.java))
+            .setCanAuthenticate(biometrics)
     }
 
     val navController: NavController
@@ -118,6 +139,88 @@ class AppHarness(seed: JsonObject) : Closeable {
         else -> null
     }
 
+    /** The dialogs on screen (popups, dialog fragments, bottom sheets), oldest first. */
+    fun dialogs(): List<android.app.Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+    /** The texts of the dialogs on screen. */
+    fun dialogTexts(): List<String> = dialogs().flatMap { d -> d.window?.decorView?.let { screenTexts(it) } ?: emptyList() }
+
+    /**
+     * Taps the view showing [text] (in a dialog on screen first, else on the screen): the view
+     * itself when it takes clicks, else its nearest ancestor that does.
+     */
+    fun clickText(text: String) {
+        val roots = dialogs().reversed().mapNotNull { it.window?.decorView } + activity.window.decorView
+        fun find(v: View): View? {
+            if (v.visibility != View.VISIBLE) return null
+            if (v is TextView && v.text?.toString() == text) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        var target = roots.firstNotNullOfOrNull { find(it) }
+            ?: throw AssertionError("No \"$text\" on ${destinationName()}: ${screenTexts()} dialogs ${dialogTexts()}")
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
+        idle()
+    }
+
+    /** The root views of all windows on screen (activity, dialogs, popup menus), oldest first. */
+    @Suppress("UNCHECKED_CAST")
+    fun windowRoots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(instance) as List<View>
+        return views.filter { it.isAttachedToWindow }
+    }
+
+    /** The view [id] in the newest dialog on screen (bottom sheet, dialog fragment) that has it. */
+    fun <T : View> dialogView(id: Int): T = dialogs().reversed().firstNotNullOfOrNull { it.window?.decorView?.findViewById<T>(id) }
+        ?: throw AssertionError("No view ${activity.resources.getResourceEntryName(id)} in a dialog on ${destinationName()}")
+
+    /** Taps the item titled [title] of the popup menu (or list popup) on screen, the newest first. */
+    fun clickMenuItem(title: String) {
+        fun lists(v: View): List<android.widget.AbsListView> = when (v) {
+            is android.widget.AbsListView -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val seen = mutableListOf<String>()
+        for (list in windowRoots().reversed().flatMap { lists(it) }) {
+            val adapter = list.adapter ?: continue
+            for (i in 0 until adapter.count) {
+                val item = adapter.getItem(i)
+                val text = ((item as? android.view.MenuItem)?.title ?: item)?.toString()
+                seen += text.toString()
+                if (text == title) {
+                    list.performItemClick(list.getChildAt(i - list.firstVisiblePosition), i, adapter.getItemId(i))
+                    idle()
+                    return
+                }
+            }
+        }
+        throw AssertionError("No menu item \"$title\" on ${destinationName()}; menu items: $seen")
+    }
+
+    /** Taps the view [id] in the newest dialog on screen that has it. */
+    fun clickInDialog(id: Int) {
+        val v = dialogs().reversed().firstNotNullOfOrNull { it.window?.decorView?.findViewById<View>(id) }
+            ?: throw AssertionError("No ${activity.resources.getResourceEntryName(id)} in the dialogs ${dialogTexts()}")
+        v.performClick()
+        idle()
+    }
+
+    /** Taps the link (a clickable span) over [words] in the text view [id]. */
+    fun clickLink(id: Int, words: String) {
+        val tv = view<TextView>(id)
+        val text = tv.text as android.text.Spanned
+        val start = text.toString().indexOf(words)
+        if (start < 0) throw AssertionError("No \"$words\" in \"$text\"")
+        val span = text.getSpans(start, start + words.length, android.text.style.ClickableSpan::class.java).firstOrNull()
+            ?: throw AssertionError("\"$words\" is not a link in \"$text\"")
+        span.onClick(tv)
+        idle()
+    }
+
     /** From the welcome screen: log in, and wait until the app leaves the login screen. */
     fun signIn(email: String, password: String) {
         waitForDestination(R.id.welcomeFragment)
@@ -133,11 +236,31 @@ class AppHarness(seed: JsonObject) : Closeable {
         /** A seed of src/test/resources/seed. */
         fun seed(name: String): JsonObject =
             JsonParser.parseString(AppHarness::class.java.getResource("/seed/$name.json")!!.readText()).asJsonObject
+
+        /** A seed of src/test/resources/seed with [extra] (JSON) added: objects merged, arrays appended, values replaced. */
+        fun seed(name: String, extra: String): JsonObject =
+            seed(name).also { merge(it, JsonParser.parseString(extra).asJsonObject) }
+
+        /** Adds [extra] (JSON) to [into] as [seed] does. */
+        fun merge(into: JsonObject, extra: String) = merge(into, JsonParser.parseString(extra).asJsonObject)
+
+        private fun merge(into: JsonObject, from: JsonObject) {
+            for ((k, v) in from.entrySet()) {
+                val old = into.get(k)
+                when {
+                    old is JsonObject && v is JsonObject -> merge(old, v)
+                    old is com.google.gson.JsonArray && v is com.google.gson.JsonArray -> old.addAll(v)
+                    else -> into.add(k, v)
+                }
+            }
+        }
     }
 
     override fun close() {
         // The app's store outlives the test's application (one DataStore a process): sign out.
         GlobalContext.getOrNull()?.get<LocalStorage>()?.clear()
+        // The chat socket would keep reconnecting to the stopped stub.
+        GlobalContext.getOrNull()?.get<com.gartalia.nit.domain.chat.ChatEngine>()?.stop()
         stubs.stop()
         System.clearProperty(Hosts.PROPERTY)
         stopKoin()

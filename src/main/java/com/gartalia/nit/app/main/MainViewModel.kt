@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.hadilq.liveevent.LiveEvent
+import com.gartalia.nit.BuildConfig
 import com.gartalia.nit.data.user.repository.UserInfoRepository
 import com.gartalia.nit.domain.contoller.AuthController
 import com.gartalia.nit.domain.model.common.MaintenanceInfoModel
@@ -102,11 +103,11 @@ class MainViewModel(
             loadVersionsDataUseCase.invoke(Unit).either(
                 {},
                 { data ->
-                    Timber.e("App version: 52  version from back : ${data.androidAppVersion}")
+                    Timber.e("App version: ${BuildConfig.VERSION_CODE}  version from back : ${data.androidAppVersion}")
                     // The backend requires a newer app version than this build
-                    if (52 < (data.androidAppVersion ?: 0)) {
+                    if (BuildConfig.VERSION_CODE < (data.androidAppVersion ?: 0)) {
                         // A null version counts as 0, and an equal version does not trigger, so
-                        // the popup shows only when the backend value exceeds 52.
+                        // the popup shows only when the backend value exceeds this build's version.
                         _shouldShowWrongVersionPopup.postValue(true)
                     }
                 }

@@ -7,11 +7,12 @@ object ValidationHelper {
 
     /**
      * Digits and non-word characters are stripped first, so "Ab1!" passes, while an all-digit
-     * input leaves nothing and fails.
+     * input leaves nothing and fails. Letters of any script count as word characters (as \w does
+     * on Android, but not on the JVM), so "Abж1!" fails.
      */
     private fun doesStringContainOnlyLatinLetters(text: String): Boolean {
         return text.replace("[0-9]".toRegex(), "")
-            .replace("[^\\w_]".toRegex(), "")
+            .replace(NON_WORD, "")
             .matches("[A-Za-z]+".toRegex())
     }
 
@@ -32,9 +33,11 @@ object ValidationHelper {
      * underscore never counts either.
      */
     private fun doesStringContainAtLeastOneSpecialCharacter(text: String): Boolean {
-        return text.replace("\\s+".toRegex(), "")
-            .matches(".*[^\\w_].*".toRegex())
+        return text.replace("\\s+".toRegex(), "").contains(NON_WORD)
     }
+
+    /** A character that is no letter (of any script), digit or underscore. */
+    private val NON_WORD = "[^\\p{L}\\p{Nd}_]".toRegex()
 
     private fun doesStringContainSpaces(text: String): Boolean {
         return text.matches(".*\\s+.*".toRegex())

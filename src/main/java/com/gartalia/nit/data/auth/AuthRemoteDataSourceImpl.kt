@@ -12,6 +12,7 @@ import com.gartalia.nit.framework.network.dto.request.RegistrationRequest
 import com.gartalia.nit.framework.network.dto.request.ResendEmailConfirmationRequest
 import com.gartalia.nit.framework.network.dto.request.VerifyEmailRequest
 import com.gartalia.nit.framework.network.dto.response.LoginResponse
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
@@ -35,13 +36,13 @@ class AuthRemoteDataSourceImpl(
         apiClient.register(request = params)
 
     override suspend fun sendForgotPasswordEmail(params: ForgotPasswordRequest) =
-        apiClient.sendForgotPasswordEmail(request = params)
+        apiClient.sendForgotPasswordEmail(request = params).orThrow()
 
     override suspend fun resetPassword(params: ChangeForgottenPasswordRequest) =
-        apiClient.resetPassword(request = params)
+        apiClient.resetPassword(request = params).orThrow()
 
     override suspend fun verifyEmail(params: VerifyEmailRequest) =
-        apiClient.verifyEmail(request = params)
+        apiClient.verifyEmail(request = params).orThrow()
 
     /**
      * The bare email is wrapped in EmailRequest. The AuthAPI call behind it is
@@ -51,18 +52,22 @@ class AuthRemoteDataSourceImpl(
         apiClient.sendMailForResetPassword(email = EmailRequest(email))
 
     override suspend fun confirmPassword(params: ChangeForgottenPasswordRequest) =
-        apiClient.confirmPassword(request = params)
+        apiClient.confirmPassword(request = params).orThrow()
 
     override suspend fun refreshToken() {
 
     }
 
-    /**
-     * The client's result is discarded, so callers learn of a failure only if the call throws.
-     */
     override suspend fun resendVerificationMail(targetEmail: String) {
-        apiClient.resendVerificationMail(data = ResendEmailConfirmationRequest(targetEmail))
+        apiClient.resendVerificationMail(data = ResendEmailConfirmationRequest(targetEmail)).orThrow()
     }
+
+    /**
+     * These account calls are declared to return the Retrofit Response, which does not throw on a
+     * refused request (a stale link, an unknown e-mail); their callers learn of a failure only from
+     * an exception, so a non-2xx reply is thrown as HttpException.
+     */
+    private fun <T> Response<T>.orThrow(): Response<T> = also { if (!isSuccessful) throw HttpException(it) }
 
     /**
      * The Retrofit Response is returned unchecked, so a non-2xx status reaches the caller as data,

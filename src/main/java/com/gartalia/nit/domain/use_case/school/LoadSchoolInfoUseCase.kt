@@ -21,7 +21,7 @@ class LoadSchoolInfoUseCase(
     override suspend fun run(params: Unit): Either<Failure, SchoolInfoModel> = try {
         // With no target user the request is never made and InternalError is returned, kept apart
         // from ServerError.
-        val targetUserId = headerController.targetUserId
+        val targetUserId = headerController.targetUserId.takeIf { it.isNotEmpty() }
             ?: return Either.Left(Failure.InternalError)
 
         val result = SchoolInfoModel.fromResponse(

@@ -29,6 +29,8 @@ import retrofit2.http.QueryMap
  * throw HttpException on a non-2xx reply. Those that return Response<...> hand the status back to
  * the caller instead.
  */
+// Kotlin writes Map<String, Any> as Map<String, ?>, which Retrofit refuses for @QueryMap.
+@JvmSuppressWildcards
 interface ClassesAPI {
 
     /**

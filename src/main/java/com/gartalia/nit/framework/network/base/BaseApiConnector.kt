@@ -68,6 +68,7 @@ abstract class BaseApiConnector<T>(
                                     val token = refreshToken()
                                     if (token != null) {
                                         Timber.d("Refresh done. Proceeding with request")
+                                        response.close()
                                         // Retried only once. A second 401 is returned to the
                                         // caller unchanged.
                                         return@Interceptor chain.proceed(
@@ -97,7 +98,7 @@ abstract class BaseApiConnector<T>(
     }
 
     /**
-     * header() replaces any existing value, while addHeader() appends another value.
+     * header() replaces any existing value, so a retried request keeps one of each header.
      */
     private fun Request.addHeaders(
         token: String,
@@ -115,11 +116,11 @@ abstract class BaseApiConnector<T>(
             builder.header(SCHOOL_ID_PREFIX, schoolId.toString())
             builder.header(USER_ID_PREFIX, userId.toString())
         }
-        builder.addHeader(
+        builder.header(
                 CLIENT_PLATFORM_PREFIX,
                 CLIENT_PLATFORM_NAME
         )
-        builder.addHeader(
+        builder.header(
                 CLIENT_VERSION,
                 "1.0.49 (564)-prod"
         )

@@ -1,17 +1,104 @@
 package com.gartalia.nit.app.modules.splash
 
+import android.view.View
+import android.widget.TextView
 import com.gartalia.nit.R
 import com.gartalia.nit.testing.AppHarness
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowBiometricPrompt
 
+/** A1 start and routing, A8 biometrics at the next start. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+
+    private fun AppHarness.menu(): List<String> = screenTexts(view(R.id.nav_view))
 
     @Test
     fun signedOutUserStartsOnTheWelcomeScreen() = AppHarness(AppHarness.seed("school")).use { app ->
         app.launch()
+        app.waitForDestination(R.id.welcomeFragment)
+        assertEquals(View.GONE, app.view<View>(R.id.nav_view).visibility)
+    }
+
+    @Test
+    fun teacherLandsOnMainDataWithTheTeacherMenuAndHeader() = AppHarness(AppHarness.seed("school")).use { app ->
+        app.launch()
+        app.signIn("teacher@school.test", "Teacher#2024")
+        app.waitForDestination(R.id.mainDataFragment)
+        val r = app.activity.resources
+        app.waitFor("the teacher's menu") {
+            app.menu() == listOf(r.getString(R.string.menu_main_data), r.getString(R.string.menu_communication), r.getString(R.string.menu_other))
+        }
+        assertEquals(app.navController.currentDestination!!.label, app.view<TextView>(R.id.header_title).text)
+        assertEquals(View.GONE, app.view<View>(R.id.loading_layout).visibility)
+    }
+
+    @Test
+    fun parentLandsOnMyKids() = AppHarness(AppHarness.seed("school")).use { app ->
+        app.launch()
+        app.signIn("parent@school.test", "Parent#2024")
+        app.waitForDestination(R.id.myKidsFragment)
+        val r = app.activity.resources
+        app.waitFor("the parent's menu") { app.menu() == listOf(r.getString(R.string.menu_my_kids), r.getString(R.string.menu_other)) }
+    }
+
+    @Test
+    fun childLandsOnTheDiary() = AppHarness(AppHarness.seed("school")).use { app ->
+        app.launch()
+        app.signIn("child@school.test", "Child#2024")
+        app.waitForDestination(R.id.diaryFragment)
+        val r = app.activity.resources
+        app.waitFor("the child's menu") {
+            app.menu() == listOf(r.getString(R.string.menu_my_class), r.getString(R.string.menu_dairy),
+                r.getString(R.string.menu_communication), r.getString(R.string.menu_other))
+        }
+    }
+
+    @Test
+    fun childWithoutASchoolAndUserWithoutARoleLandOnOther() = AppHarness(AppHarness.seed("school", """
+        {"api": {"users": [
+          {"id": "c2", "email": "pupil@school.test", "password": "Pupil#2024", "firstName": "Іван", "lastName": "Сич",
+           "isChild": true, "roles": ["1"], "subjects": [],
+           "permissions": [{"schoolId": 0, "forUserId": "c2", "isChild": true, "active": true, "classId": "", "permissions": ["get:me"], "startDate": "2024-09-01T00:00:00"}]},
+          {"id": "n1", "email": "nobody@school.test", "password": "Nobody#2024", "firstName": "Олег", "lastName": "Гук",
+           "isChild": false, "roles": [], "subjects": [],
+           "permissions": [{"schoolId": 0, "forUserId": "n1", "isChild": false, "active": true, "classId": "", "permissions": ["get:me"], "startDate": "2024-09-01T00:00:00"}]}
+        ]}}""")).use { app ->
+        app.launch()
+        app.signIn("pupil@school.test", "Pupil#2024")
+        app.waitForDestination(R.id.otherFragment)
+        assertEquals(listOf(app.activity.getString(R.string.menu_other)), app.menu())
+        app.click(R.id.log_out_btn)
+        app.signIn("nobody@school.test", "Nobody#2024")
+        app.waitForDestination(R.id.otherFragment)
+    }
+
+    @Test
+    fun signedInUserWithBiometricsGetsThePromptAtTheNextStart() = AppHarness(AppHarness.seed("school")).use { app ->
+        app.biometrics = true
+        app.launch()
+        app.waitForDestination(R.id.welcomeFragment)
+        app.click(R.id.login_button)
+        app.waitForDestination(R.id.loginFragment)
+        app.type(R.id.email_input, "teacher@school.test")
+        app.type(R.id.password_input, "Teacher#2024")
+        app.click(R.id.login_button)
+        // the offer to enable biometrics after login
+        app.waitFor("the offer to enable biometrics") { app.dialogTexts().contains(app.activity.getString(R.string.enable_biometrics)) }
+        app.clickText(app.activity.getString(R.string.enable_biometrics))
+        app.waitForDestination(R.id.mainDataFragment)
+
+        app.launch()
+        app.waitFor("the biometric prompt") { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        app.waitForDestination(R.id.mainDataFragment)
+
+        app.launch()
+        app.waitFor("the biometric prompt") { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.cancelCurrentSession()
         app.waitForDestination(R.id.welcomeFragment)
     }
 }

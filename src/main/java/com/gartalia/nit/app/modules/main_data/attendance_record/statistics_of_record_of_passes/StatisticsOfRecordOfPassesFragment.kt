@@ -151,8 +151,8 @@ class StatisticsOfRecordOfPassesFragment : Fragment(R.layout.fragment_statistics
         viewModel.totalPresenceForAllStudents.observe(viewLifecycleOwner) { total ->
             with(binding) {
                 allDays.text = total.countDayNotPresence.toString()
-                allLessons.text = total.countDaySick.toString()
-                minutesDays.text = total.countNotPresence.toString()
+                allLessons.text = total.countNotPresence.toString()
+                minutesDays.text = total.countDaySick.toString()
                 minutesLessons.text = total.countSick.toString()
             }
         }

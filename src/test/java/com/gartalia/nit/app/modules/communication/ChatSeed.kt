@@ -1,0 +1,79 @@
+package com.gartalia.nit.app.modules.communication
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.gartalia.nit.R
+import com.gartalia.nit.testing.AppHarness
+import com.google.gson.JsonObject
+
+/**
+ * The chat of school 7 for part C's tests (added to seed/partC.json): the school-wide class and
+ * three classes of the current (first: Robolectric's clock is near 1970, before yearStart) semester, rooms of class 7-А, a channel.
+ * t1 leads class k1, is a chat admin and owns r1 and r2.
+ */
+object ChatSeed {
+    const val CHAT = """{"chat": {
+      "classes": [
+        {"_id": "school7", "name": "Школа", "school": 7, "semester": 0, "isSchool": true},
+        {"_id": "k2", "name": "10-Б", "school": 7, "semester": 1},
+        {"_id": "k1", "name": "7-А", "school": 7, "semester": 1},
+        {"_id": "k3", "name": "7-Б", "school": 7, "semester": 1}
+      ],
+      "rooms": [
+        {"_id": "r1", "name": "7-А", "class": "k1", "school": 7, "semester": 1, "type": "default", "default": true,
+         "users": ["t1", "t2", "c1", "p1"], "owner": "t1", "admins": ["t1"], "createdAt": "2024-09-01T08:00:00.000Z"},
+        {"_id": "r2", "name": "Вчителі 7-А", "class": "k1", "school": 7, "semester": 1, "type": "direct",
+         "users": ["t1", "t2"], "owner": "t1", "admins": ["t1"], "createdAt": "2024-09-01T08:00:00.000Z"},
+        {"_id": "r3", "name": "Гурток", "class": "k1", "school": 7, "semester": 1, "type": "direct",
+         "users": ["t1", "t2", "c1"], "owner": "t2", "admins": ["t2"], "createdAt": "2024-09-01T08:00:00.000Z"},
+        {"_id": "r4", "name": "", "class": "k1", "school": 7, "semester": 1, "type": "private",
+         "users": ["t1", "c1"], "owner": "t1", "admins": ["t1"], "createdAt": "2024-09-01T07:00:00.000Z"},
+        {"_id": "rs", "name": "Вчительська", "class": "school7", "school": 7, "semester": 0, "type": "direct",
+         "users": ["t1", "t2"], "owner": "t2", "admins": ["t2"], "createdAt": "2024-09-01T08:00:00.000Z"}
+      ],
+      "messages_v2": [
+        {"_id": "m1", "targetId": "r1", "user": "t2", "text": "Доброго ранку", "createdAt": "2024-10-01T08:00:00.000Z"},
+        {"_id": "m2", "targetId": "r2", "user": "t2", "text": "Нарада о 15:00", "createdAt": "2024-10-02T08:00:00.000Z"},
+        {"_id": "m3", "targetId": "r2", "user": "t2", "text": "Не забудьте журнали", "createdAt": "2024-10-02T08:05:00.000Z"},
+        {"_id": "m4", "targetId": "r3", "user": "t2", "text": "Гурток у четвер", "createdAt": "2024-10-03T08:00:00.000Z"}
+      ],
+      "pinnes": [ {"_id": "pin1", "room": "r3", "user": "t1"} ],
+      "channels": [ {"_id": "ch1", "name": "Новини школи", "admins": ["t2"], "audience": [{"roles": ["teacher"], "school": 7}]} ]
+    }}"""
+
+    fun seed(extra: String? = null): JsonObject =
+        AppHarness.seed("partC", CHAT).also { if (extra != null) AppHarness.merge(it, extra) }
+}
+
+/** The texts of the rows of a list, one string a row (its texts joined by " | "). */
+fun AppHarness.rows(listId: Int): List<String> {
+    val list = view<RecyclerView>(listId)
+    return (0 until list.childCount).map { screenTexts(list.getChildAt(it)).joinToString(" | ") }
+}
+
+/** The row of the list [listId] that shows [text]. */
+fun AppHarness.row(listId: Int, text: String): View {
+    val list = view<RecyclerView>(listId)
+    return (0 until list.childCount).map { list.getChildAt(it) }
+        .firstOrNull { text in screenTexts(it) }
+        ?: throw AssertionError("No row \"$text\" in ${rows(listId)}")
+}
+
+/** Signs in as the teacher t1 and opens the Communication tab. */
+fun AppHarness.openCommunicationAsTeacher() {
+    launch()
+    signIn("teacher@school.test", "Teacher#2024")
+    waitForDestination(R.id.mainDataFragment)
+    clickText(activity.getString(R.string.menu_communication))
+    waitForDestination(R.id.classSelectionFragment)
+}
+
+/** From the class choice: opens the rooms of class [name]. */
+fun AppHarness.openClass(name: String, listId: Int = R.id.myClassesList) {
+    waitFor("class $name") { runCatching { row(listId, name) }.isSuccess }
+    row(listId, name).performClick()
+    idle()
+    waitForDestination(R.id.chatListFragment)
+}

@@ -1,0 +1,37 @@
+package com.gartalia.nit.app.modules.kit
+
+import android.webkit.WebView
+import com.gartalia.nit.R
+import com.gartalia.nit.testing.AppHarness
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A14 the kit payment web view (the redirect to the kit site: AppPopupsTest). */
+@RunWith(RobolectricTestRunner::class)
+class KitTest {
+
+    @Test
+    fun parentPaysForAnOlympiadAndReturnsToMyKids() = AppHarness(AppHarness.seed("school", """
+        {"api": {"olympiads/check-accessible-olympiads-all": [{"childId": "c1", "olympiadsForChildren": [
+            {"id": "o1", "name": "Кенгуру", "price": 100, "startDate": "2025-03-20", "status": "not-payed", "subject": "Математика"}]}],
+          "payment/liqpay": {"data": "eyJvIjoibzEifQ", "signature": "c2ln", "url": "https://pay.example/checkout"}}}""")).use { app ->
+        app.launch()
+        app.signIn("parent@school.test", "Parent#2024")
+        app.waitForDestination(R.id.myKidsFragment)
+        app.waitFor("the olympiad offer for the child") { app.activity.findViewById<android.view.View>(R.id.btd_add_to_olympiad)?.isShown == true }
+        app.click(R.id.btd_add_to_olympiad)
+        app.waitFor("the registration sheet") { app.dialogTexts().contains("Кенгуру") }
+        app.clickInDialog(R.id.btn_apply)
+        app.waitForDestination(R.id.kitPaymentWebViewFragment)
+        assertTrue(app.stubs.api().calls("POST", "payment/validate").isNotEmpty())
+        val web = app.view<WebView>(R.id.web_view)
+        assertEquals("https://pay.example/checkout?data=eyJvIjoibzEifQ&signature=c2ln", shadowOf(web).lastLoadedUrl)
+        // the payment page sends the browser back to the web app when done
+        shadowOf(web).webViewClient.onPageStarted(web, "https://app.portal.example/kit/payment-done", null)
+        app.waitForDestination(R.id.myKidsFragment)
+    }
+}

@@ -1,0 +1,98 @@
+package com.gartalia.nit.app.modules.main_data
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.gartalia.nit.testing.AppHarness
+
+/** What a user does on the main-data screens that AppHarness has no word for. */
+object LeaderUi {
+
+    /** The open dialog or bottom sheet of the activity, if any (the top one). */
+    fun dialog(app: AppHarness): DialogFragment? =
+        app.activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+            .lastOrNull { it.dialog?.isShowing == true }
+
+    fun dialogRoot(app: AppHarness): View =
+        dialog(app)?.dialog?.window?.decorView ?: throw AssertionError("No dialog open on ${app.destinationName()}")
+
+    /** The texts of every dialog on screen (dialog fragments, bottom sheets and plain alerts). */
+    fun dialogTexts(app: AppHarness): List<String> =
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+            .flatMap { d -> d.window?.decorView?.let { app.screenTexts(it) } ?: emptyList() }
+
+    /** A cell of a table (TableView): its cells are rows of a vertical list, each a horizontal list. */
+    fun tableCell(table: ViewGroup, row: Int, column: Int): View {
+        val rows = table.getChildAt(0) as RecyclerView
+        val rowView = rows.findViewHolderForAdapterPosition(row)?.itemView as? RecyclerView
+            ?: throw AssertionError("No row $row in the table")
+        return rowView.findViewHolderForAdapterPosition(column)?.itemView
+            ?: throw AssertionError("No cell $column in row $row")
+    }
+
+    /** Picks the entry [text] of a drop-down field, as a tap on it in the open list does. */
+    fun pick(app: AppHarness, field: AutoCompleteTextView, text: String) {
+        val adapter = field.adapter
+        val index = (0 until adapter.count).firstOrNull { adapter.getItem(it).toString() == text }
+            ?: throw AssertionError("No '$text' in the list: ${(0 until adapter.count).map { adapter.getItem(it) }}")
+        field.setText(text, false)
+        field.onItemClickListener!!.onItemClick(null, field, index, index.toLong())
+        app.idle()
+    }
+
+    /** Taps the row of a list (RecyclerView) in [root] whose texts include [text]. */
+    fun tapRow(app: AppHarness, root: View, text: String) {
+        val row = rowsOf(root).firstOrNull { v -> app.screenTexts(v).any { it.contains(text) } }
+            ?: throw AssertionError("No row with '$text' in ${app.screenTexts(root)}")
+        row.performClick()
+        app.idle()
+    }
+
+    /** Types into the field [id] under [root] (an edit text, or the first one inside a custom field). */
+    fun typeIn(app: AppHarness, root: View, id: Int, text: String) {
+        fun firstEdit(v: View): android.widget.EditText? = when (v) {
+            is android.widget.EditText -> v
+            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { firstEdit(v.getChildAt(it)) }
+            else -> null
+        }
+        val field = root.findViewById<View>(id) ?: throw AssertionError("No field $id")
+        firstEdit(field)!!.setText(text)
+        app.idle()
+    }
+
+    /** Picks today in a date field (CustomDatePicker) under [root]: its calendar, then OK. */
+    fun pickToday(app: AppHarness, root: View, id: Int) {
+        root.findViewById<View>(id).findViewById<View>(com.gartalia.nit.R.id.date_picker_background).performClick()
+        app.idle()
+        val calendar = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        calendar.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        app.idle()
+    }
+
+    /** Taps the shown text [text] (the nearest clickable view that holds it). */
+    fun tapText(app: AppHarness, text: String, root: View = app.activity.window.decorView) {
+        fun find(v: View): View? {
+            if (v.visibility != View.VISIBLE) return null
+            if (v is android.widget.TextView && v.text?.toString() == text) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        var v: View? = find(root) ?: throw AssertionError("No '$text' on ${app.destinationName()}: ${app.screenTexts(root)}")
+        while (v != null && !v.isClickable) v = v.parent as? View
+        (v ?: throw AssertionError("'$text' is not clickable")).performClick()
+        app.idle()
+    }
+
+    /** The item views of every list under [root]. */
+    fun rowsOf(root: View): List<View> {
+        val out = mutableListOf<View>()
+        fun walk(v: View) {
+            if (v is RecyclerView) for (i in 0 until v.childCount) out += v.getChildAt(i)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+}

@@ -1,0 +1,94 @@
+package com.gartalia.nit.app.modules.main_data.attendance_record
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioButton
+import android.widget.TextView
+import com.gartalia.nit.R
+import com.gartalia.nit.app.modules.main_data.LeaderUi
+import com.gartalia.nit.app.modules.main_data.SchoolWeekSeed
+import com.gartalia.nit.stubs.Json
+import com.gartalia.nit.testing.AppHarness
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AttendanceRecordJobTest {
+
+    private fun openRecord(app: AppHarness) {
+        app.launch()
+        app.signIn("leader@school.test", "Leader#2024")
+        app.waitForDestination(R.id.mainDataFragment)
+        app.click(R.id.class_leader_tab)
+        app.waitForDestination(R.id.classLeaderFragment)
+        app.click(R.id.att_record)
+        app.waitForDestination(R.id.attendanceRecordFragment)
+        // this week of 5-А: Monday and Tuesday have lessons; Андрій was sick on Tuesday's
+        app.waitFor("this week's passes of 5-А") {
+            app.screenTexts().containsAll(listOf("1. Бондар Марія", "2. Мельник Андрій", "Хв: 1"))
+        }
+    }
+
+    private fun lessonRows(app: AppHarness): List<View> =
+        LeaderUi.rowsOf(LeaderUi.dialogRoot(app).findViewById(R.id.subject_list))
+
+    /** B11: a cell of the week, the pupil's lessons that day, one marked missed and saved. */
+    @Test
+    fun classLeaderMarksAPupilAbsentFromALesson() = AppHarness(SchoolWeekSeed.load()).use { app ->
+        openRecord(app)
+        val journal = app.view<ViewGroup>(R.id.journal)
+        LeaderUi.tableCell(journal, 0, 0).performClick()   // Марія, Monday
+        app.waitFor("Марія's Monday") { LeaderUi.dialogTexts(app).containsAll(listOf("1. Математика", "2. Історія")) }
+
+        lessonRows(app)[0].findViewById<RadioButton>(R.id.absent_radio).performClick()
+        LeaderUi.dialogRoot(app).findViewById<View>(R.id.save_btn).performClick()
+
+        app.waitFor("the absence in Марія's Monday cell") {
+            LeaderUi.tableCell(journal, 0, 0).findViewById<TextView>(R.id.mark_value).text == "Н: 1"
+        }
+        val saved = app.stubs.apiStore().docs("visiting").filter { Json.str(it, "userId") == "c1" }
+        assertEquals(listOf("jd1" to "0"), saved.map { Json.str(it, "journalDayId") to Json.str(it, "absense") })
+        assertEquals(SchoolWeekSeed.day(0), Json.str(saved[0], "day")!!.take(10))
+    }
+
+    /** A lesson already marked is edited (sick to missed), and its delete removes the record. */
+    @Test
+    fun aMarkedLessonIsEditedInPlaceAndDeleted() = AppHarness(SchoolWeekSeed.load()).use { app ->
+        openRecord(app)
+        val journal = app.view<ViewGroup>(R.id.journal)
+        LeaderUi.tableCell(journal, 1, 1).performClick()   // Андрій, Tuesday: sick at Математика
+        app.waitFor("Андрій's Tuesday") { LeaderUi.dialogTexts(app).contains("1. Математика") }
+        lessonRows(app)[0].findViewById<RadioButton>(R.id.absent_radio).performClick()
+        LeaderUi.dialogRoot(app).findViewById<View>(R.id.save_btn).performClick()
+        app.waitFor("the sickness turned into an absence") {
+            LeaderUi.tableCell(journal, 1, 1).findViewById<TextView>(R.id.mark_value).text == "Н: 1"
+        }
+        assertEquals(listOf("v1" to "0"), app.stubs.apiStore().docs("visiting").map { Json.idOf(it) to Json.str(it, "absense") })
+
+        LeaderUi.tableCell(journal, 1, 1).performClick()
+        app.waitFor("Андрій's Tuesday again") { LeaderUi.dialogTexts(app).contains("1. Математика") }
+        lessonRows(app)[0].findViewById<View>(R.id.delete_btn).performClick()
+        LeaderUi.dialogRoot(app).findViewById<View>(R.id.save_btn).performClick()
+        app.waitFor("an empty Tuesday cell") {
+            LeaderUi.tableCell(journal, 1, 1).findViewById<TextView>(R.id.mark_value).text.isNullOrEmpty()
+        }
+        assertEquals(0, app.stubs.apiStore().docs("visiting").size)
+    }
+
+    /** B11: the statistics tab counts each pupil's passes; the class total puts each count in its place. */
+    @Test
+    fun statisticsShowMissedAndSickDaysAndLessons() = AppHarness(SchoolWeekSeed.load()).use { app ->
+        openRecord(app)
+        LeaderUi.tapRow(app, app.view(R.id.section_selector), "Статистика")
+        app.waitFor("the pupils of 5-А in the statistics") { app.view<View>(R.id.count_btn).visibility == View.VISIBLE }
+        app.click(R.id.count_btn)
+        app.waitFor("the counts") { app.view<View>(R.id.count_btn).visibility == View.GONE }
+        // Андрій: one sick lesson, the whole of Tuesday; nobody missed a lesson otherwise
+        val page = app.view<View>(R.id.count_btn).parent as ViewGroup   // its own fields come before the list's
+        val total = listOf(R.id.all_days, R.id.all_lessons, R.id.minutes_days, R.id.minutes_lessons)
+            .map { page.findViewById<TextView>(it).text.toString() }
+        assertEquals(listOf("0", "0", "1", "1"), total)
+    }
+}

@@ -1,0 +1,57 @@
+package com.gartalia.nit.testing
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.gartalia.nit.R
+
+/** Steps of a parent, a child and a class leader in the seed "partD" (parent p1, child c1, class leader t1). */
+
+const val PARENT = "parent@school.test"
+const val PARENT_PW = "Parent#2024"
+const val CHILD = "child@school.test"
+const val CHILD_PW = "Child#2024"
+const val LEADER = "teacher@school.test"
+const val LEADER_PW = "Teacher#2024"
+
+/** Launches, signs the parent in and waits for the kid card of [kidName] on My kids. */
+fun AppHarness.parentOnMyKids(kidName: String = "Бондар Марія Ігорівна") {
+    launch()
+    signIn(PARENT, PARENT_PW)
+    waitForDestination(R.id.myKidsFragment)
+    waitFor("the kid $kidName on My kids") { screenTexts().contains(kidName) }
+}
+
+/** The views of the rows of the list [listId] that are laid out, top to bottom. */
+fun AppHarness.rows(listId: Int): List<View> {
+    val list = view<RecyclerView>(listId)
+    return (0 until list.childCount).map { list.getChildAt(it) }
+}
+
+/** The texts each row of the list [listId] shows. */
+fun AppHarness.rowTexts(listId: Int): List<List<String>> = rows(listId).map { screenTexts(it) }
+
+/** Taps the view [id] inside the row of list [listId] that shows [text] (the row itself without [id]). */
+fun AppHarness.clickInRow(listId: Int, text: String, id: Int? = null) {
+    val row = rows(listId).firstOrNull { screenTexts(it).contains(text) }
+        ?: throw AssertionError("No row with \"$text\" in ${rowTexts(listId)}")
+    val target = if (id == null) row else row.findViewById<View>(id) ?: throw AssertionError("No such view in the row \"$text\"")
+    target.performClick()
+    idle()
+}
+
+/** Whether [v] and all its ancestors are visible. */
+fun isShown(v: View?): Boolean {
+    var cur: View? = v ?: return false
+    while (cur != null) {
+        if (cur.visibility != View.VISIBLE) return false
+        cur = cur.parent as? View
+    }
+    return true
+}
+
+/** Whether the view [id] is on screen (it and its ancestors visible). */
+fun AppHarness.shows(id: Int): Boolean = isShown(activity.findViewById<View>(id))
+
+/** The texts of the visible views under [id]. */
+fun AppHarness.textsIn(id: Int): List<String> = screenTexts(view<ViewGroup>(id))
