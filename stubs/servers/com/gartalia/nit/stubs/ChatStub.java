@@ -194,6 +194,9 @@ public final class ChatStub {
     private static void normalize(String collection, JsonObject d) {
         switch (collection) {
             case "rooms":
+                // as the server keeps them: timestamps on every record
+                if (!d.has("createdAt")) d.addProperty("createdAt", Json.now());
+                if (!d.has("updatedAt")) d.add("updatedAt", d.get("createdAt"));
                 for (String f : new String[]{"users", "blocked", "admins"}) {
                     if (d.has(f)) d.add(f, ids(d.get(f)));
                 }
@@ -212,6 +215,7 @@ public final class ChatStub {
                 if (!d.has("targetId") && d.has("room")) d.add("targetId", d.get("room"));
                 if (!d.has("targetType")) d.addProperty("targetType", "room");
                 if (!d.has("createdAt")) d.addProperty("createdAt", Json.now());
+                if (!d.has("updatedAt")) d.add("updatedAt", d.get("createdAt"));
                 break;
             case "channels":
                 if (d.has("admins")) d.add("admins", ids(d.get("admins")));

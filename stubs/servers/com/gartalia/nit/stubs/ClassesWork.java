@@ -20,7 +20,15 @@ final class ClassesWork {
         api.on("POST", "classes", ClassesWork::create);
         api.on("PUT", "classes/{classId}", ClassesWork::edit);
         api.on("POST", "classes/{classId}/groups", ClassesWork::newGroups);
+        api.on("GET", "journals/teachers", ClassesWork::journalTeachers);
         api.on("PUT", "classes/{classId}/groups/{subjectId}", ClassesWork::editGroups);
+    }
+
+    /** The teachers of the requested school (users in the teacher role), as the journals know them. */
+    private static HttpStub.Response journalTeachers(SchoolApiStub.Call c) {
+        java.util.List<JsonObject> teachers = c.store().findAll("users",
+                u -> Json.strings(u.get("roles")).contains("2") || "2".equals(Json.str(u, "type")));
+        return c.stub.listAnswer(c, c.stub.query(c, "users", teachers, true));
     }
 
     /** The groups of a subject, each with an id and its class (a new group gets a new id). */

@@ -22,6 +22,13 @@
  *                                                    of scheduleId/classId/subject/groupId; columnType -> type
  *   PUT  journal-days/{id}                           merges the body (names, average settings; the type stays)
  *   DELETE journal-days/{id}                         the column and its marks
+ *   POST journal-days with type THEMATIC (1)         also makes its THEMATIC_AVERAGE_MARK (11) column just before
+ *                                                    it, the two naming each other in averageColumnId
+ *   GET  journal-days/{id}/from-first-thematic       {from, to}: after the previous thematic column up to this one
+ *   GET  journal-days/{id}/custom-columns?from&to    the journal's custom (4) and competence (17) columns in range
+ *   GET  journal-days/{id}/average                   each pupil's average for a thematic/semester column (its
+ *                                                    averageMarkSettings: range, chosen custom/competence columns)
+ *   POST marks/average                               the rounded averages written as marks of their column
  *   GET/POST/PUT/DELETE training-plans               the study plan: an entry takes the journal's first lesson
  *                                                    without one; its homework text becomes a "homeworks" task;
  *                                                    the list carries firstFreePlanDate/Number and the count of
@@ -70,6 +77,10 @@ final class JournalWork {
         api.on("POST", "marks", this::newMark);
         api.on("PUT", "marks/{id}", this::editMark);
         api.on("DELETE", "marks/{id}", this::deleteMark);
+        api.on("GET", "journal-days/{columnId}/from-first-thematic", this::thematicRange);
+        api.on("GET", "journal-days/{columnId}/custom-columns", this::customColumns);
+        api.on("GET", "journal-days/{columnId}/average", this::average);
+        api.on("POST", "marks/average", this::transferAverage);
         api.on("GET", "training-plans", this::plans);
         api.on("POST", "training-plans", this::newPlan);
         api.on("PUT", "training-plans/{id}", this::editPlan);
@@ -389,6 +400,19 @@ final class JournalWork {
         // placed right after the column it was made beside (or last in its journal)
         List<JsonObject> order = columns(journalId);
         int at = beside != null ? order.indexOf(beside) + 1 : order.size();
+        if ("1".equals(Json.str(doc, "type"))) {
+            // a thematic column comes with its average column just before it, each naming the other
+            JsonObject avg = api.create(c, "journal-days", Json.obj("journalId", journalId, "date", doc.get("date"),
+                    "index", doc.get("index"), "type", 11, "name", null, "fullName", null, "isCustomLesson", true,
+                    "lesson", 0, "useInAverageCounting", false, "teacherId", doc.get("teacherId")));
+            order.add(at++, avg);
+            doc.addProperty("averageColumnId", Json.idOf(avg));
+            JsonObject created = api.create(c, "journal-days", doc);
+            avg.addProperty("averageColumnId", Json.idOf(created));
+            order.add(at, created);
+            renumber(order);
+            return HttpStub.Response.ok(Json.obj("id", Json.idOf(created)));
+        }
         JsonObject created = api.create(c, "journal-days", doc);
         order.add(at, created);
         renumber(order);
@@ -413,7 +437,137 @@ final class JournalWork {
         JsonObject doc = store.remove("journal-days", id);
         if (doc == null) return HttpStub.Response.error(404, "No such column");
         store.removeAll("marks", m -> id.equals(columnOf(m)));
+        // a thematic column takes its average column with it
+        String avg = Json.str(doc, "averageColumnId");
+        JsonObject linked = avg == null ? null : store.find("journal-days", avg);
+        if (linked != null && "11".equals(Json.str(linked, "type"))) {
+            store.remove("journal-days", avg);
+            store.removeAll("marks", m -> avg.equals(columnOf(m)));
+        }
         return HttpStub.Response.ok(SchoolApiStub.out(doc));
+    }
+
+    // ------------------------------------------------------------------------------------------
+    // averages
+
+    /**
+     * The dates a thematic mark made at a column covers: from the first column after the last
+     * thematic column before it (or the journal's first column) to the column itself.
+     */
+    private HttpStub.Response thematicRange(SchoolApiStub.Call c) {
+        JsonObject col = store.find("journal-days", c.params.get("columnId"));
+        if (col == null) return HttpStub.Response.error(404, "No such column");
+        List<JsonObject> order = columns(Json.str(col, "journalId"));
+        int at = order.indexOf(col);
+        int start = 0;
+        for (int i = 0; i < at; i++) if ("1".equals(Json.str(order.get(i), "type"))) start = i + 1;
+        String from = Json.str(order.get(Math.min(start, at)), "date");
+        return HttpStub.Response.ok(Json.obj("from", from, "to", Json.str(col, "date")));
+    }
+
+    /**
+     * The custom and competence columns of a column's journal, within from..to (yyyy.MM.dd, both
+     * days included; a missing end leaves that side open).
+     */
+    private HttpStub.Response customColumns(SchoolApiStub.Call c) {
+        JsonObject col = store.find("journal-days", c.params.get("columnId"));
+        if (col == null) return HttpStub.Response.error(404, "No such column");
+        String from = day(c.request.param("from"));
+        String to = day(c.request.param("to"));
+        JsonArray data = new JsonArray();
+        for (JsonObject d : columns(Json.str(col, "journalId"))) {
+            String type = Json.str(d, "type");
+            if (!"4".equals(type) && !"17".equals(type)) continue;
+            String date = Json.str(d, "date").substring(0, 10);
+            if (from != null && date.compareTo(from) < 0) continue;
+            if (to != null && date.compareTo(to) > 0) continue;
+            JsonObject o = SchoolApiStub.out(d).getAsJsonObject();
+            o.addProperty("isCustom", true);
+            data.add(o);
+        }
+        return HttpStub.Response.ok(Json.obj("data", data, "total", data.size()));
+    }
+
+    /** "2024.09.01" or an ISO date as yyyy-MM-dd; null when blank. */
+    private static String day(String v) {
+        if (v == null || v.isBlank()) return null;
+        return v.trim().substring(0, 10).replace('.', '-');
+    }
+
+    /**
+     * Each pupil's average for a thematic or semester column: the numeric marks of the lessons in
+     * its averageMarkSettings' from..to (else from the previous column of its kind, or the journal's
+     * start, to the column), plus those of the custom and competence columns the settings name;
+     * rounded to two places. Pupils without such marks are left out.
+     */
+    private HttpStub.Response average(SchoolApiStub.Call c) {
+        JsonObject col = store.find("journal-days", c.params.get("columnId"));
+        if (col == null) return HttpStub.Response.error(404, "No such column");
+        String journalId = Json.str(col, "journalId");
+        List<JsonObject> order = columns(journalId);
+        JsonObject settings = col.get("averageMarkSettings") instanceof JsonObject ? col.getAsJsonObject("averageMarkSettings") : new JsonObject();
+        String from = day(Json.str(settings, "from"));
+        String to = day(Json.str(settings, "to"));
+        int at = order.indexOf(col);
+        if (from == null) {
+            int start = 0;
+            for (int i = 0; i < at; i++) if (Json.looseEquals(order.get(i).get("type"), col.get("type"))) start = i + 1;
+            from = Json.str(order.get(Math.min(start, at)), "date").substring(0, 10);
+        }
+        if (to == null) to = Json.str(col, "date").substring(0, 10);
+        List<String> chosen = new ArrayList<>(Json.strings(settings.get("customColumns")));
+        chosen.addAll(Json.strings(settings.get("learningOutcomeColumns")));
+        List<String> included = new ArrayList<>();
+        for (JsonObject d : order) {
+            String date = Json.str(d, "date").substring(0, 10);
+            boolean lesson = "0".equals(Json.str(d, "type")) && date.compareTo(from) >= 0 && date.compareTo(to) <= 0;
+            if (lesson || chosen.contains(Json.idOf(d))) included.add(Json.idOf(d));
+        }
+        Map<String, double[]> sums = new LinkedHashMap<>();
+        for (JsonObject m : store.docs("marks")) {
+            if (!included.contains(columnOf(m)) || Json.isBlank(m.get("rating"))) continue;
+            double[] acc = sums.computeIfAbsent(Json.str(m, "userId"), k -> new double[2]);
+            acc[0] += m.get("rating").getAsDouble();
+            acc[1]++;
+        }
+        JsonArray data = new JsonArray();
+        for (Map.Entry<String, double[]> e : sums.entrySet()) {
+            double avg = Math.round(e.getValue()[0] / e.getValue()[1] * 100) / 100.0;
+            data.add(Json.obj("userId", e.getKey(), "averageMark", avg, "forColumnId", Json.idOf(col)));
+        }
+        return HttpStub.Response.ok(Json.obj("data", data, "total", data.size()));
+    }
+
+    /** Average marks moved into their column (columnId): each pupil's mark there set to the rating. */
+    private HttpStub.Response transferAverage(SchoolApiStub.Call c) {
+        JsonObject body = c.request.fields();
+        List<JsonObject> marks = Json.objects(body.get("marks"));
+        for (JsonObject t : marks) {
+            JsonObject day = store.find("journal-days", Json.str(t, "columnId"));
+            if (day == null) return HttpStub.Response.error(404, "No such column: " + Json.str(t, "columnId"));
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject t : marks) {
+            JsonObject day = store.find("journal-days", Json.str(t, "columnId"));
+            String userId = Json.str(t, "userId");
+            JsonObject existing = store.findFirst("marks", m -> Json.idOf(day).equals(columnOf(m)) && userId.equals(Json.str(m, "userId")));
+            if (existing != null) {
+                JsonObject old = existing.deepCopy();
+                existing.add("rating", t.get("rating").deepCopy());
+                existing.addProperty("updatedAt", Json.now());
+                logChange(c, day, old, existing);
+                out.add(SchoolApiStub.out(existing));
+            } else {
+                JsonObject doc = Json.obj("userId", userId, "rating", t.get("rating"), "columnId", Json.idOf(day),
+                        "classId", Json.str(t, "classId"), "subject", Json.str(t, "subject"), "scheduleId", Json.str(t, "scheduleId"),
+                        "groupId", Json.str(t, "groupId"), "day", Json.str(day, "date"));
+                fillMark(doc, day);
+                JsonObject created = api.create(c, "marks", doc);
+                logChange(c, day, null, created);
+                out.add(SchoolApiStub.out(created));
+            }
+        }
+        return HttpStub.Response.ok(out);
     }
 
     private HttpStub.Response newMark(SchoolApiStub.Call c) {

@@ -819,6 +819,8 @@ public final class SchoolApiStub extends HttpStub {
         ClassesWork.install(this);
         new JournalWork(this).install();
         CertificateWork.install(this);
+        PupilWork.install(this);
+        DiaryWork.install(this);
     }
 
     /** {userId, permissions:[...]}: the users/permissions document, else the user's own "permissions". */

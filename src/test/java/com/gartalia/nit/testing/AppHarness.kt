@@ -201,6 +201,16 @@ class AppHarness(seed: JsonObject) : Closeable {
         throw AssertionError("No menu item \"$title\" on ${destinationName()}; menu items: $seen")
     }
 
+    /** The texts of row [position] of the list [id] (scrolled into view). */
+    fun rowTexts(id: Int, position: Int): List<String> {
+        val list = view<androidx.recyclerview.widget.RecyclerView>(id)
+        list.scrollToPosition(position)
+        idle()
+        val row = list.findViewHolderForAdapterPosition(position)?.itemView
+            ?: throw AssertionError("No row $position in ${activity.resources.getResourceEntryName(id)} (${list.adapter?.itemCount} rows)")
+        return screenTexts(row)
+    }
+
     /** Taps the view [id] in the newest dialog on screen that has it. */
     fun clickInDialog(id: Int) {
         val v = dialogs().reversed().firstNotNullOfOrNull { it.window?.decorView?.findViewById<View>(id) }

@@ -55,3 +55,24 @@ fun AppHarness.shows(id: Int): Boolean = isShown(activity.findViewById<View>(id)
 
 /** The texts of the visible views under [id]. */
 fun AppHarness.textsIn(id: Int): List<String> = screenTexts(view<ViewGroup>(id))
+
+/**
+ * Taps [id] and waits for [text] in a dialog (a selector sheet); taps again while the screen's data
+ * is still loading and the sheet opened without it, as a user would.
+ */
+fun AppHarness.pick(id: Int, text: String, timeoutMs: Long = 15_000) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        click(id)
+        waitFor("a sheet", 2_000) { dialogs().isNotEmpty() || System.currentTimeMillis() > end }
+        if (dialogTexts().contains(text)) break
+        dialogs().forEach { it.dismiss() }
+        idle()
+        if (System.currentTimeMillis() > end) throw AssertionError("No \"$text\" offered on ${destinationName()}: ${screenTexts()}")
+        Thread.sleep(100)
+    }
+    clickText(text)
+}
+
+/** A phone screen tall enough that a screen's lists lay out all their rows. */
+const val TALL_SCREEN = "w411dp-h4000dp"

@@ -45,6 +45,7 @@ import com.gartalia.nit.framework.network.dto.response.ChatLastMessageUpdateResp
 import com.gartalia.nit.framework.network.dto.response.ChatType
 import com.gartalia.nit.framework.network.dto.response.ChatUpdateResponse
 import com.gartalia.nit.framework.network.dto.response.chat.ActiveLessonResponse
+import com.gartalia.nit.framework.network.dto.response.chat.ChatClassResponse
 import com.gartalia.nit.framework.network.dto.response.chat.ChatIncludedFileResponse
 import com.gartalia.nit.framework.network.dto.response.chat.ChatMessageResponse
 import com.gartalia.nit.framework.network.dto.response.chat.ChatPinInfo
@@ -378,7 +379,7 @@ class ChatEngineImpl(
         semester: Int,
         schoolId: Int
     ): Observable<List<ChatClassModel>> {
-        val request = SocketRequest.Builder<List<ChatClassModel>>()
+        val request = SocketRequest.Builder<List<ChatClassResponse>>()
             .path("classes")
             .ofType(SocketRequestType.FIND)
             .addQuery(
@@ -395,9 +396,10 @@ class ChatEngineImpl(
                     .propertyQuery("school", schoolId)
                     .build()
             )
-            .setResponseClass(object : TypeReference<List<ChatClassModel>>() {})
+            .setResponseClass(ClassesForSemesterSocketRequest())
             .build()
-        return socketClient.request(request).map { it }
+        // Through the model's factory, which reads the class number and letter from the name.
+        return socketClient.request(request).map(ClassesForSemesterMapper)
     }
 
     override fun loadRoomsForClass(

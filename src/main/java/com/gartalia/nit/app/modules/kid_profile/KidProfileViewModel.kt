@@ -76,9 +76,10 @@ class KidProfileViewModel(
                 {
                     viewLoadingService.setLoadingState(false)
                 },
-                {
+                { response ->
                     viewLoadingService.setLoadingState(false)
-                    _kidWasDeletedSuccessfully.postValue(true)
+                    // A refusal (non-2xx) comes back as a Response: the kid stays.
+                    if (response.isSuccessful) _kidWasDeletedSuccessfully.postValue(true)
                 }
             )
         }

@@ -94,7 +94,12 @@ class MyKidsViewModel(
                 {
                     viewLoadingService.setLoadingState(false)
                 },
-                {
+                { response ->
+                    // A refusal (non-2xx) comes back as a Response: the kid stays.
+                    if (!response.isSuccessful) {
+                        viewLoadingService.setLoadingState(false)
+                        return@either
+                    }
                     // With no list yet posted, this falls back to an empty list, so deleting still
                     // posts an empty list. Otherwise the first child with a matching id is removed
                     // from the held list, which is then posted again.

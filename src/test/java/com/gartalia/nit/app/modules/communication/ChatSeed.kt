@@ -77,3 +77,59 @@ fun AppHarness.openClass(name: String, listId: Int = R.id.myClassesList) {
     idle()
     waitForDestination(R.id.chatListFragment)
 }
+
+/** The view [id] of the screen's fragment (where the activity's header has the same id). */
+fun <T : View> AppHarness.fragmentView(id: Int): T = fragment.requireView().findViewById(id)
+    ?: throw AssertionError("No view ${activity.resources.getResourceEntryName(id)} on ${destinationName()}")
+
+/** Signs in as the pupil c1 and opens the Communication tab. */
+fun AppHarness.openCommunicationAsChild() {
+    launch()
+    signIn("child@school.test", "Child#2024")
+    waitForDestination(R.id.diaryFragment)
+    clickText(activity.getString(R.string.menu_communication))
+    waitForDestination(R.id.classSelectionFragment)
+}
+
+/** The chat's rooms as the store holds them. */
+fun AppHarness.storedRooms(): List<JsonObject> = stubs.chat().store().docs("rooms")
+
+/** From the class choice as t1: opens room [name] of class 7-А. */
+fun AppHarness.openRoomAsTeacher(name: String) {
+    openCommunicationAsTeacher()
+    openClass("7-А")
+    waitFor("room $name") { runCatching { row(R.id.chat_list, name) }.isSuccess }
+    row(R.id.chat_list, name).performClick()
+    idle()
+    waitForDestination(R.id.chatFragment)
+}
+
+/** The message texts shown in the open chat, oldest first. */
+fun AppHarness.messages(): List<String> {
+    val list = view<RecyclerView>(R.id.messages_list)
+    return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.message_content) }
+        .filter { it.visibility == View.VISIBLE }.map { it.text.toString() }
+}
+
+/** Writes [text] into the chat's input and taps send. */
+fun AppHarness.sendMessage(text: String) {
+    view<View>(R.id.nit_chat_input).findViewById<android.widget.EditText>(R.id.message_content).setText(text)
+    idle()
+    view<View>(R.id.nit_chat_input).findViewById<View>(R.id.btn_send).performClick()
+    idle()
+}
+
+/** Opens the menu of the message showing [text]. */
+fun AppHarness.openMessageMenu(text: String) {
+    val list = view<RecyclerView>(R.id.messages_list)
+    val row = (0 until list.childCount).map { list.getChildAt(it) }
+        .firstOrNull { it.findViewById<TextView>(R.id.message_content)?.text?.toString() == text }
+        ?: throw AssertionError("No message \"$text\" in ${messages()}")
+    row.findViewById<View>(R.id.top_card).performClick()
+    idle()
+}
+
+/** The stored messages of a room, oldest first. */
+fun AppHarness.storedMessages(roomId: String): List<JsonObject> =
+    stubs.chat().store().findAll("messages_v2") { com.gartalia.nit.stubs.Json.str(it, "targetId") == roomId }
+        .sortedBy { com.gartalia.nit.stubs.Json.str(it, "createdAt") }

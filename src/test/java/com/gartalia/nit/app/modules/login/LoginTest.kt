@@ -13,10 +13,14 @@ import org.robolectric.RobolectricTestRunner
 class LoginTest {
 
     @Test
-    fun parentLogsInAndTheUserAndPermissionsAreLoaded() = AppHarness(AppHarness.seed("school")).use { app ->
+    fun parentLogsInAndLandsOnMyKidsWithTheParentMenu() = AppHarness(AppHarness.seed("school")).use { app ->
         app.launch()
         app.signIn("parent@school.test", "Parent#2024")
         app.waitForDestination(R.id.myKidsFragment)
+        val r = app.activity.resources
+        app.waitFor("the parent's menu") {
+            app.screenTexts(app.view(R.id.nav_view)) == listOf(r.getString(R.string.menu_my_kids), r.getString(R.string.menu_other))
+        }
         assertTrue(app.stubs.api().calls("GET", "/users/p1/permissions").isNotEmpty())
         assertTrue(app.stubs.api().calls("GET", "/api/v1/users/p1").any { it.path.endsWith("/p1") })
     }

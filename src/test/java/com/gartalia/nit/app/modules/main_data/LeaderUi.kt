@@ -3,20 +3,16 @@ package com.gartalia.nit.app.modules.main_data
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.gartalia.nit.testing.AppHarness
 
 /** What a user does on the main-data screens that AppHarness has no word for. */
 object LeaderUi {
 
-    /** The open dialog or bottom sheet of the activity, if any (the top one). */
-    fun dialog(app: AppHarness): DialogFragment? =
-        app.activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
-            .lastOrNull { it.dialog?.isShowing == true }
-
+    /** The top dialog on screen (a dialog fragment, bottom sheet or alert) as a view. */
     fun dialogRoot(app: AppHarness): View =
-        dialog(app)?.dialog?.window?.decorView ?: throw AssertionError("No dialog open on ${app.destinationName()}")
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }?.window?.decorView
+            ?: throw AssertionError("No dialog open on ${app.destinationName()}")
 
     /** The texts of every dialog on screen (dialog fragments, bottom sheets and plain alerts). */
     fun dialogTexts(app: AppHarness): List<String> =

@@ -24,9 +24,17 @@ class StartTest {
     }
 
     @Test
-    fun teacherLandsOnMainDataWithTheTeacherMenuAndHeader() = AppHarness(AppHarness.seed("school")).use { app ->
+    fun teacherLandsOnMainDataWithTheTeacherMenuHeaderAndLoadingOverlay() = AppHarness(AppHarness.seed("school")).use { app ->
+        // the user's record comes slowly, so the loading overlay can be seen
+        app.stubs.api().on("GET", "users/{userId}") { c -> Thread.sleep(1_500); c.generic() }
         app.launch()
-        app.signIn("teacher@school.test", "Teacher#2024")
+        app.waitForDestination(R.id.welcomeFragment)
+        app.click(R.id.login_button)
+        app.waitForDestination(R.id.loginFragment)
+        app.type(R.id.email_input, "teacher@school.test")
+        app.type(R.id.password_input, "Teacher#2024")
+        app.click(R.id.login_button)
+        app.waitFor("the loading overlay") { app.view<View>(R.id.loading_layout).visibility == View.VISIBLE }
         app.waitForDestination(R.id.mainDataFragment)
         val r = app.activity.resources
         app.waitFor("the teacher's menu") {
@@ -34,15 +42,6 @@ class StartTest {
         }
         assertEquals(app.navController.currentDestination!!.label, app.view<TextView>(R.id.header_title).text)
         assertEquals(View.GONE, app.view<View>(R.id.loading_layout).visibility)
-    }
-
-    @Test
-    fun parentLandsOnMyKids() = AppHarness(AppHarness.seed("school")).use { app ->
-        app.launch()
-        app.signIn("parent@school.test", "Parent#2024")
-        app.waitForDestination(R.id.myKidsFragment)
-        val r = app.activity.resources
-        app.waitFor("the parent's menu") { app.menu() == listOf(r.getString(R.string.menu_my_kids), r.getString(R.string.menu_other)) }
     }
 
     @Test
@@ -76,19 +75,38 @@ class StartTest {
         app.waitForDestination(R.id.otherFragment)
     }
 
+    private fun AppHarness.signInEnablingBiometrics(email: String, password: String) {
+        biometrics = true
+        launch()
+        waitForDestination(R.id.welcomeFragment)
+        click(R.id.login_button)
+        waitForDestination(R.id.loginFragment)
+        type(R.id.email_input, email)
+        type(R.id.password_input, password)
+        click(R.id.login_button)
+        // the offer to enable biometrics after login
+        waitFor("the offer to enable biometrics") { dialogTexts().contains(activity.getString(R.string.enable_biometrics)) }
+        clickText(activity.getString(R.string.enable_biometrics))
+    }
+
+    @Test
+    fun notificationTapOpensItsChatAfterThePrompt() = AppHarness(AppHarness.seed("school", """
+        {"chat": {"classes": [{"_id": "k1", "name": "7-А", "school": 7, "semester": 1, "isSchool": false}],
+          "rooms": [{"_id": "r1", "name": "7-А", "class": "k1", "school": 7, "semester": 1, "type": "default", "default": true,
+                     "users": ["t1", "c1"], "owner": "t1", "admins": ["t1"]}]}}""")).use { app ->
+        app.signInEnablingBiometrics("teacher@school.test", "Teacher#2024")
+        app.waitForDestination(R.id.mainDataFragment)
+        val push = android.content.Intent().putExtra("type", "createMessage").putExtra("targetId", "r1")
+            .putExtra("targetType", "room").putExtra("schoolId", "7").putExtra("userId", "t1").putExtra("classId", "k1")
+        app.launch(push)
+        app.waitFor("the biometric prompt") { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        app.waitForDestination(R.id.chatFragment)
+    }
+
     @Test
     fun signedInUserWithBiometricsGetsThePromptAtTheNextStart() = AppHarness(AppHarness.seed("school")).use { app ->
-        app.biometrics = true
-        app.launch()
-        app.waitForDestination(R.id.welcomeFragment)
-        app.click(R.id.login_button)
-        app.waitForDestination(R.id.loginFragment)
-        app.type(R.id.email_input, "teacher@school.test")
-        app.type(R.id.password_input, "Teacher#2024")
-        app.click(R.id.login_button)
-        // the offer to enable biometrics after login
-        app.waitFor("the offer to enable biometrics") { app.dialogTexts().contains(app.activity.getString(R.string.enable_biometrics)) }
-        app.clickText(app.activity.getString(R.string.enable_biometrics))
+        app.signInEnablingBiometrics("teacher@school.test", "Teacher#2024")
         app.waitForDestination(R.id.mainDataFragment)
 
         app.launch()

@@ -91,4 +91,17 @@ class AttendanceRecordJobTest {
             .map { page.findViewById<TextView>(it).text.toString() }
         assertEquals(listOf("0", "0", "1", "1"), total)
     }
+
+    /** The record pages by weeks: the previous week holds last Monday's lesson only, and leads forward again. */
+    @Test
+    fun theRecordPagesByWeek() = AppHarness(SchoolWeekSeed.load()).use { app ->
+        openRecord(app)
+        val lastMonday = java.time.LocalDate.parse(SchoolWeekSeed.day(-7))
+        val label = "%02d.%02d".format(lastMonday.dayOfMonth, lastMonday.monthValue)
+        app.click(R.id.ic_previous_timespan)
+        app.waitFor("last week") { "Хв: 1" !in app.screenTexts() && label in app.screenTexts() }
+        assertEquals(View.VISIBLE, app.view<View>(R.id.ic_next_timespan).visibility)
+        app.click(R.id.ic_next_timespan)
+        app.waitFor("this week again") { "Хв: 1" in app.screenTexts() && label !in app.screenTexts() }
+    }
 }

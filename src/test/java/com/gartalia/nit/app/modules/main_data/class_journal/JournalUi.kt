@@ -78,6 +78,24 @@ object JournalUi {
         choose(app, R.id.subject_selector, subject)
     }
 
+    /** Types into the shown field [id] (the topmost window first: a dialog over the screen). */
+    fun typeIn(app: AppHarness, id: Int, text: String) {
+        val v = roots(app).reversed().firstNotNullOfOrNull { find(it) { v -> v.id == id } } as? TextView
+            ?: throw AssertionError("No field ${app.activity.resources.getResourceEntryName(id)} shown on ${app.destinationName()}")
+        v.text = text
+        app.idle()
+    }
+
+    /** Ticks (or unticks) the row [text] of a check list (the select-items list of a screen). */
+    fun tick(app: AppHarness, listId: Int, text: String) {
+        val list = app.view<RecyclerView>(listId)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.subject_name)?.text?.toString() == text }
+            ?: throw AssertionError("No '$text' in the list: ${(0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.subject_name)?.text }}")
+        row.findViewById<View>(R.id.select_subject_check_box).performClick()
+        app.idle()
+    }
+
     /** The first shown view under [root] that passes [test]. */
     fun find(root: View, test: (View) -> Boolean): View? {
         if (root.visibility != View.VISIBLE) return null
@@ -102,6 +120,35 @@ object JournalUi {
         val rowView = part(table(app), 0).findViewHolderForAdapterPosition(row)?.itemView as? RecyclerView
             ?: throw AssertionError("No row $row in the journal")
         return rowView.findViewHolderForAdapterPosition(column)?.itemView ?: throw AssertionError("No cell $column in row $row")
+    }
+
+    /** Taps a cell of the journal. */
+    fun tapCell(app: AppHarness, row: Int, column: Int) {
+        cell(app, row, column).performClick()
+        app.idle()
+    }
+
+    /** Taps a column header of the journal. */
+    fun tapHeader(app: AppHarness, column: Int) {
+        header(app, column).performClick()
+        app.idle()
+    }
+
+    /** Taps the item [text] of the list [listId], scrolled to it first (a grid of mark options, say). */
+    fun tapInList(app: AppHarness, listId: Int, text: String) {
+        val list = app.view<RecyclerView>(listId)
+        for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(position)
+            app.idle()
+            val item = list.findViewHolderForAdapterPosition(position)?.itemView ?: continue
+            val hit = find(item) { v -> v is TextView && v.text?.toString() == text } ?: continue
+            var v: View = hit
+            while (!v.hasOnClickListeners() && v !== item && v.parent is View) v = v.parent as View
+            v.performClick()
+            app.idle()
+            return
+        }
+        throw AssertionError("No '$text' in the list ${app.activity.resources.getResourceEntryName(listId)}")
     }
 
     /** The header view of a journal column. */
