@@ -503,6 +503,17 @@ public final class SchoolApiStub extends HttpStub {
         List<JsonObject> docs = new ArrayList<>();
         for (JsonObject d : originals) {
             JsonObject view = derived(key, d);
+            if (key.equals("users") && !view.has("studentClassId")) {
+                // a teacher's classes: those they lead and those they keep a journal of
+                JsonArray taught = taughtClasses(Json.idOf(d));
+                if (taught.size() > 0) view.add("studentClassId", taught);
+            }
+            if (key.equals("requests") && !view.has("sendType") && c.userId() != null) {
+                // incoming or outgoing, as the asking user sees the request
+                if (view == d) view = d.deepCopy();
+                boolean mine = c.userId().equals(Json.str(d, "senderId")) || c.userId().equals(Json.idOf(d.get("sender")));
+                view.addProperty("sendType", mine ? "outgoing" : "incoming");
+            }
             originalOf.put(view, d);
             docs.add(view);
         }
@@ -511,11 +522,19 @@ public final class SchoolApiStub extends HttpStub {
             String name = e.getKey();
             if (KendoQuery.isKendoParam(name)) continue;
             List<String> values = e.getValue();
+            String lower = name.toLowerCase(Locale.ROOT);
+            if ((lower.equals("datefrom") || lower.equals("dateto")) && !anyHas(docs, "date")
+                    && anyHas(docs, "dateFrom") && anyHas(docs, "dateTo")) {
+                // a period asked of spans (day-offs): those that overlap it, not an equal start
+                JsonPrimitive edge = new JsonPrimitive(values.get(0));
+                if (lower.equals("datefrom")) out.removeIf(d -> Json.compare(Json.get(d, "dateTo"), edge) < 0);
+                else out.removeIf(d -> Json.compare(Json.get(d, "dateFrom"), edge) > 0);
+                continue;
+            }
             if (anyHas(docs, name)) {
                 out.removeIf(d -> !anyValue(Json.get(d, name), values));
                 continue;
             }
-            String lower = name.toLowerCase(Locale.ROOT);
             if ((lower.equals("from") || lower.equals("datefrom")) && anyHas(docs, "date")) {
                 out.removeIf(d -> Json.compare(Json.get(d, "date"), new JsonPrimitive(values.get(0))) < 0);
             } else if ((lower.equals("to") || lower.equals("dateto")) && anyHas(docs, "date")) {
@@ -552,6 +571,21 @@ public final class SchoolApiStub extends HttpStub {
             if (schools != null) v.add("schoolId", schools.deepCopy());
         }
         return v;
+    }
+
+    /** The classes a teacher leads (classTeacher / teacherId) or keeps a journal of (journals). */
+    private JsonArray taughtClasses(String userId) {
+        Set<String> ids = new LinkedHashSet<>();
+        if (userId == null) return new JsonArray();
+        for (JsonObject k : store.docs("classes")) {
+            if (userId.equals(Json.str(k, "teacherId")) || (k.get("classTeacher") instanceof JsonObject && userId.equals(Json.idOf(k.get("classTeacher"))))) ids.add(Json.idOf(k));
+        }
+        for (JsonObject j : store.docs("journals")) {
+            if (userId.equals(Json.str(j, "teacherId")) || Json.strings(j.get("teachers")).contains(userId)) ids.add(Json.str(j, "classId"));
+        }
+        JsonArray out = new JsonArray();
+        for (String id : ids) if (id != null) out.add(id);
+        return out;
     }
 
     private static boolean anyValue(JsonElement v, List<String> values) {
@@ -780,7 +814,8 @@ public final class SchoolApiStub extends HttpStub {
         FileStore.StoredFile f = files.get(id);
         if (f == null) return Response.error(404, "No such file");
         return new Response(200, f.contentType, f.data)
-                .header("Content-Disposition", "attachment; filename=\"" + f.name.replace("\"", "") + "\"");
+                .header("Content-Disposition", "attachment; filename=\"" + f.name.replaceAll("[^\\x20-\\x7e]|\"", "_")
+                        + "\"; filename*=UTF-8''" + java.net.URLEncoder.encode(f.name, StandardCharsets.UTF_8).replace("+", "%20"));
     }
 
     // ------------------------------------------------------------------------------------------
@@ -820,7 +855,9 @@ public final class SchoolApiStub extends HttpStub {
         new JournalWork(this).install();
         CertificateWork.install(this);
         PupilWork.install(this);
+        SchoolSearchWork.install(this);
         DiaryWork.install(this);
+        CourseWork.install(this);
     }
 
     /** {userId, permissions:[...]}: the users/permissions document, else the user's own "permissions". */
@@ -1109,9 +1146,54 @@ public final class SchoolApiStub extends HttpStub {
     /** A new request (form or multipart): status 0 (new), sent by the user. */
     private Response newRequest(Call c) {
         JsonObject fields = c.request.fields();
+        // a parent's request to link a child names the child by its ID code: it must be a child's
+        String code = Json.str(fields, "code");
+        if (code != null && store.findFirst("users", u -> code.equalsIgnoreCase(Json.str(u, "code")) && Json.truthy(u.get("isChild"))) == null) {
+            return Response.error(404, "User not found");
+        }
         if (!fields.has("status")) fields.addProperty("status", "0");
         addSender(c, fields);
+        requestDetails(c, fields);
         return Response.ok(out(create(c, "requests", fields)));
+    }
+
+    /**
+     * What a sent request carries for whoever decides it (RequestDetailsResponse): its files kept
+     * and linked ("attachments": {url, name}), the subjects a teacher asks for (sent as a JSON text)
+     * with their names ("workerClaimsValues"), the school asked for ("school", from "schools").
+     */
+    private void requestDetails(Call c, JsonObject fields) {
+        JsonArray attachments = new JsonArray();
+        if (c.request.isMultipart()) {
+            for (Part p : c.request.parts()) {
+                if (p.filename == null) continue;
+                FileStore.StoredFile f = files.put(p.filename, p.contentType, p.data, c.userId());
+                attachments.add(Json.obj("url", files.url(f), "name", f.name));
+            }
+        }
+        if (!fields.has("attachments") || !fields.get("attachments").isJsonArray()) fields.add("attachments", attachments);
+        JsonElement subjects = fields.get("subjects");
+        if (subjects != null && subjects.isJsonPrimitive()) {
+            try {
+                subjects = Json.parse(subjects.getAsString());
+                fields.add("subjects", subjects);
+            } catch (RuntimeException e) {
+                // not a JSON text: kept as sent
+            }
+        }
+        if (subjects != null && subjects.isJsonArray() && !fields.has("workerClaimsValues")) {
+            JsonArray names = new JsonArray();
+            for (JsonObject sub : Json.objects(subjects)) names.add(Json.str(sub, "name"));
+            fields.add("workerClaimsValues", names);
+        }
+        String schoolId = Json.str(fields, "schoolId");
+        JsonObject school = schoolId == null ? null : store.find("schools", schoolId);
+        if (school != null && !fields.has("school")) {
+            fields.add("school", Json.obj("id", schoolId, "uid", Json.number(schoolId) == null ? 0 : Json.number(schoolId).intValue(),
+                    "name", Json.str(school, "name"), "region", Json.str(school, "region"), "city", Json.str(school, "city"),
+                    "district", school.get("district"), "street", Json.str(school, "street"), "houseNumber", Json.str(school, "houseNumber")));
+        }
+        if (!fields.has("createdAt")) fields.addProperty("createdAt", Json.now());
     }
 
     private void addSender(Call c, JsonObject fields) {

@@ -20,5 +20,8 @@ enum class RequestType {
     MATERIAL,
 
     @SerializedName("4")
-    MARK
+    MARK;
+
+    /** The same code in a form field (Retrofit writes @Field values with toString) as in JSON. */
+    override fun toString(): String = RequestType::class.java.getField(name).getAnnotation(SerializedName::class.java).value
 }

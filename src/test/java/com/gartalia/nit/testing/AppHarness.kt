@@ -177,15 +177,23 @@ class AppHarness(seed: JsonObject) : Closeable {
     fun <T : View> dialogView(id: Int): T = dialogs().reversed().firstNotNullOfOrNull { it.window?.decorView?.findViewById<T>(id) }
         ?: throw AssertionError("No view ${activity.resources.getResourceEntryName(id)} in a dialog on ${destinationName()}")
 
+    private fun popupLists(v: View): List<android.widget.AbsListView> = when (v) {
+        is android.widget.AbsListView -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { popupLists(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The item titles of the newest popup menu (or list popup) on screen. */
+    fun menuTitles(): List<String> {
+        val list = windowRoots().reversed().flatMap { popupLists(it) }.firstOrNull() ?: return emptyList()
+        val adapter = list.adapter ?: return emptyList()
+        return (0 until adapter.count).map { i -> adapter.getItem(i).let { ((it as? android.view.MenuItem)?.title ?: it).toString() } }
+    }
+
     /** Taps the item titled [title] of the popup menu (or list popup) on screen, the newest first. */
     fun clickMenuItem(title: String) {
-        fun lists(v: View): List<android.widget.AbsListView> = when (v) {
-            is android.widget.AbsListView -> listOf(v)
-            is ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
-            else -> emptyList()
-        }
         val seen = mutableListOf<String>()
-        for (list in windowRoots().reversed().flatMap { lists(it) }) {
+        for (list in windowRoots().reversed().flatMap { popupLists(it) }) {
             val adapter = list.adapter ?: continue
             for (i in 0 until adapter.count) {
                 val item = adapter.getItem(i)
@@ -266,7 +274,27 @@ class AppHarness(seed: JsonObject) : Closeable {
         }
     }
 
+    /**
+     * Lets the app's calls still in flight come back and run while this test's application stands
+     * (the main looper idle, no new call to the stubs for 300 ms, at most 5 s), so that none of them
+     * lands in the next test's start.
+     */
+    private fun settle() {
+        fun count() = stubs.api().calls().size + stubs.identity().calls().size
+        val end = System.currentTimeMillis() + 5_000
+        var seen = count()
+        var quietSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() < end) {
+            idle()
+            val now = count()
+            if (now != seen || !shadowOf(Looper.getMainLooper()).isIdle) { seen = now; quietSince = System.currentTimeMillis() }
+            else if (System.currentTimeMillis() - quietSince >= 300) return
+            Thread.sleep(50)
+        }
+    }
+
     override fun close() {
+        settle()
         // The app's store outlives the test's application (one DataStore a process): sign out.
         GlobalContext.getOrNull()?.get<LocalStorage>()?.clear()
         // The chat socket would keep reconnecting to the stopped stub.

@@ -64,7 +64,8 @@ fun AppHarness.pick(id: Int, text: String, timeoutMs: Long = 15_000) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         click(id)
-        waitFor("a sheet", 2_000) { dialogs().isNotEmpty() || System.currentTimeMillis() > end }
+        val sheetBy = minOf(end, System.currentTimeMillis() + 2_000)
+        waitFor("a sheet", timeoutMs) { dialogs().isNotEmpty() || System.currentTimeMillis() > sheetBy }
         if (dialogTexts().contains(text)) break
         dialogs().forEach { it.dismiss() }
         idle()
@@ -76,3 +77,44 @@ fun AppHarness.pick(id: Int, text: String, timeoutMs: Long = 15_000) {
 
 /** A phone screen tall enough that a screen's lists lay out all their rows. */
 const val TALL_SCREEN = "w411dp-h4000dp"
+
+/** Picks [year]-[month] (1-12)-[day] in the date picker [id] (its dialog, then OK). */
+fun AppHarness.pickDate(id: Int, year: Int, month: Int, day: Int) {
+    val picker = view<View>(id)
+    val background = picker.findViewById<View>(R.id.date_picker_background) ?: picker
+    background.performClick()
+    idle()
+    val dialog = dialogs().last() as android.app.DatePickerDialog
+    dialog.updateDate(year, month - 1, day)
+    dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+    idle()
+}
+
+/** Taps the bottom menu item titled [title]. */
+fun AppHarness.menu(title: String) {
+    val nav = view<ViewGroup>(R.id.nav_view)
+    fun find(v: View): View? {
+        if (v is android.widget.TextView && v.text?.toString() == title) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+        return null
+    }
+    var target = find(nav) ?: throw AssertionError("No menu item \"$title\" in ${screenTexts(nav)}")
+    while (!target.isClickable && target.parent is View) target = target.parent as View
+    target.performClick()
+    idle()
+}
+
+/**
+ * The texts each item of the list [listId] shows, bound apart from the list (for lists sized so
+ * that not all their rows are laid out). Only for lists whose binding has no side effects.
+ */
+fun AppHarness.itemTexts(listId: Int): List<List<String>> {
+    val list = view<RecyclerView>(listId)
+    @Suppress("UNCHECKED_CAST")
+    val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>? ?: return emptyList()
+    return (0 until adapter.itemCount).map { pos ->
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(pos))
+        adapter.bindViewHolder(holder, pos)
+        screenTexts(holder.itemView)
+    }
+}

@@ -190,6 +190,7 @@ class CreateChildViewModel(
             // phone number is optional; when present it must be 10 characters long
             phoneNumber.isNotBlank() && phoneNumber.length != 10 -> {
                 _displayError.value = FieldError.PHONE_NOT_VALID
+                isValid = false
             }
         }
 

@@ -218,8 +218,10 @@ class EditKidProfileViewModel(
             _displayError.value = EditProfileViewModel.FieldError.FATHER_NAME_TO_LONG
             isError = false
         }
-        if (phoneNumber.isNotBlank() && phoneNumber.length != 10) _displayError.value =
-            EditProfileViewModel.FieldError.PHONE_NOT_VALID
+        if (phoneNumber.isNotBlank() && phoneNumber.length != 10) {
+            isError = false
+            _displayError.value = EditProfileViewModel.FieldError.PHONE_NOT_VALID
+        }
         Timber.d("---------4----------")
         // Unlike names, region and city may contain dots and must end in a non-whitespace
         // character.

@@ -126,6 +126,8 @@ class KidProfileFragment : Fragment(R.layout.fragment_kid_profile) {
             viewModel.getKidDetailInfo(it.id, headerController, permissionsController)
         }
         viewModel.kidDetailInfo.observe(viewLifecycleOwner) { kid ->
+            // The user record carries no school: it is the one My kids loaded for this kid.
+            if (kid.schoolInfo == null) kid.schoolInfo = myKidsViewModel.selectedChildLiveData.value?.schoolInfo
             setKidBaseInfo(kid)
             // The listener is rebound on each detail update, so its closures use the latest kid,
             // not the first one loaded.

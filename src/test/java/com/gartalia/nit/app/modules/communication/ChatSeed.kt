@@ -61,10 +61,10 @@ fun AppHarness.row(listId: Int, text: String): View {
         ?: throw AssertionError("No row \"$text\" in ${rows(listId)}")
 }
 
-/** Signs in as the teacher t1 and opens the Communication tab. */
-fun AppHarness.openCommunicationAsTeacher() {
+/** Signs in as the teacher t1 (or another teacher) and opens the Communication tab. */
+fun AppHarness.openCommunicationAsTeacher(email: String = "teacher@school.test") {
     launch()
-    signIn("teacher@school.test", "Teacher#2024")
+    signIn(email, "Teacher#2024")
     waitForDestination(R.id.mainDataFragment)
     clickText(activity.getString(R.string.menu_communication))
     waitForDestination(R.id.classSelectionFragment)
@@ -95,9 +95,9 @@ fun AppHarness.openCommunicationAsChild() {
 fun AppHarness.storedRooms(): List<JsonObject> = stubs.chat().store().docs("rooms")
 
 /** From the class choice as t1: opens room [name] of class 7-А. */
-fun AppHarness.openRoomAsTeacher(name: String) {
-    openCommunicationAsTeacher()
-    openClass("7-А")
+fun AppHarness.openRoomAsTeacher(name: String, email: String = "teacher@school.test") {
+    openCommunicationAsTeacher(email)
+    openClass("7-А", if (email == "teacher@school.test") R.id.myClassesList else R.id.classes_list)
     waitFor("room $name") { runCatching { row(R.id.chat_list, name) }.isSuccess }
     row(R.id.chat_list, name).performClick()
     idle()
@@ -133,3 +133,30 @@ fun AppHarness.openMessageMenu(text: String) {
 fun AppHarness.storedMessages(roomId: String): List<JsonObject> =
     stubs.chat().store().findAll("messages_v2") { com.gartalia.nit.stubs.Json.str(it, "targetId") == roomId }
         .sortedBy { com.gartalia.nit.stubs.Json.str(it, "createdAt") }
+
+/**
+ * A group of 7-А that t1 owns (with c1 and t2) and a file sent to it; the chat users' roles
+ * (teachers can't be blocked).
+ */
+const val OLYMPIAD_GROUP = """{"chat": {
+  "users": [
+    {"_id": "t1", "permissions": [{"role": "teacher", "schoolId": 7, "childId": null}]},
+    {"_id": "t2", "permissions": [{"role": "teacher", "schoolId": 7, "childId": null}]},
+    {"_id": "t9", "permissions": [{"role": "teacher", "schoolId": 7, "childId": null}]},
+    {"_id": "c1", "permissions": [{"role": "child", "schoolId": 7, "childId": null}]},
+    {"_id": "p1", "permissions": [{"role": "parent", "schoolId": 7, "childId": "c1"}]}],
+  "rooms": [{"_id": "r5", "name": "Олімпіадники", "class": "k1", "school": 7, "semester": 1, "type": "direct",
+             "users": ["t1", "c1", "t2"], "owner": "t1", "admins": ["t1"], "createdAt": "2024-09-05T08:00:00.000Z"}],
+  "files": [{"_id": "f1", "room": "r5", "user": "t2", "permanent": true, "createdAt": "2024-10-05T08:00:00.000Z",
+             "file": {"filename": "plan.pdf", "originalname": "plan.pdf", "path": "http://127.0.0.1:1/plan.pdf", "size": 2048, "mimetype": "application/pdf"}}]
+}}"""
+
+/** Opens the info of the open chat (a tap on its header). */
+fun AppHarness.openChatInfo() {
+    fragmentView<View>(R.id.constraintLayout3).performClick()
+    idle()
+    waitForDestination(R.id.chatInfoFragment)
+}
+
+/** The room [id] as the chat keeps it. */
+fun AppHarness.storedRoom(id: String): JsonObject? = stubs.chat().store().find("rooms", id)

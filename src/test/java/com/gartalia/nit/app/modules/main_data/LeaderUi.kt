@@ -81,6 +81,21 @@ object LeaderUi {
         app.idle()
     }
 
+    /** The view [id] under [root] that is not a row of a list (rows may reuse the id). */
+    fun outsideLists(root: View, id: Int): View {
+        fun find(v: View): View? {
+            if (v.id == id) return v
+            if (v is RecyclerView || v !is ViewGroup) return null
+            return (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+        }
+        return find(root) ?: throw AssertionError("No view $id outside the lists")
+    }
+
+    /** The calls the school API stand-in got, for a failure's message. */
+    fun calls(app: AppHarness): String = app.stubs.api().calls().joinToString("\n") {
+        "${it.method} ${it.path} ${it.query} -> ${it.status} ${it.body.take(400)}"
+    }
+
     /** The item views of every list under [root]. */
     fun rowsOf(root: View): List<View> {
         val out = mutableListOf<View>()

@@ -21,8 +21,11 @@ class OtherTest {
     }
 
     @Test
-    fun teacherSeesTheirCardItemsAndVersionThenLogsOut() = AppHarness(AppHarness.seed("school", """
-        {"api": {"warning": {"isActive": true, "color": "0", "text": "Сервіс оновлюється"}}}""")).use { app ->
+    fun teacherSeesTheirCardItemsBannersAndVersionThenLogsOut() = AppHarness(AppHarness.seed("school", """
+        {"api": {"warning": {"isActive": true, "color": "0", "text": "Сервіс оновлюється"},
+          "olympiads": [{"id": "o1", "name": "Кенгуру", "startDate": "2025-03-20", "roles": ["teacher"], "watchedBy": ["t1"],
+            "popup": {"title": "Олімпіада Кенгуру", "subtitle": "", "bodyText": "", "buttonTitle": "Детальніше", "imageLink": ""},
+            "kitBanner": {"title": "Кенгуру для вчителів", "description": "Зареєструйте клас", "buttonTitle": "Детальніше", "imageLink": ""}}]}}""")).use { app ->
         app.launch()
         app.signIn("teacher@school.test", "Teacher#2024")
         app.waitForDestination(R.id.mainDataFragment)
@@ -31,8 +34,12 @@ class OtherTest {
         app.waitFor("the user's card and items") {
             app.screenTexts().containsAll(listOf("Коваль Олена Петрівна", r.getString(R.string.id, "T0001"), "1.0.49",
                 r.getString(R.string.my_kids), r.getString(R.string.study_place), r.getString(R.string.requests),
-                r.getString(R.string.downloads), "Сервіс оновлюється"))
+                r.getString(R.string.downloads), "Сервіс оновлюється", "Кенгуру для вчителів"))
         }
+        app.click(R.id.tab_connect_with_us)
+        app.waitForDestination(R.id.contactUsFragment)
+        app.navController.popBackStack()
+        app.waitForDestination(R.id.otherFragment)
         app.waitFor("the device registered for pushes") { app.stubs.chat().store().docs("devices").isNotEmpty() }
         app.click(R.id.log_out_btn)
         app.waitForDestination(R.id.welcomeFragment)

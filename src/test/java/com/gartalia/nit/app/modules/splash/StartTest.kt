@@ -21,6 +21,10 @@ class StartTest {
         app.launch()
         app.waitForDestination(R.id.welcomeFragment)
         assertEquals(View.GONE, app.view<View>(R.id.nav_view).visibility)
+        // the app-wide checks ran, and none asked for a signed-in user's data without one
+        app.waitFor("the versions check") { app.stubs.api().calls("GET", "mobile/versions").isNotEmpty() }
+        app.idle(300)
+        assertEquals(emptyList<Any>(), app.stubs.api().calls("GET", "school-info"))
     }
 
     @Test

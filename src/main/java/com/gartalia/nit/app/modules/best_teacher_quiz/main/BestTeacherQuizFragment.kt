@@ -25,6 +25,7 @@ class BestTeacherQuizFragment : Fragment(R.layout.fragment_best_teacher_quiz) {
      */
     private var currentPage = 1
     private lateinit var questions: ArrayList<String>
+    private var timeIsUp = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -159,9 +160,11 @@ class BestTeacherQuizFragment : Fragment(R.layout.fragment_best_teacher_quiz) {
             timerLiveData.observe(viewLifecycleOwner) { remainingTime ->
                 if (remainingTime != 0L) {
                     binding.timer.text = formatTime(remainingTime)
-                } else {
-                    // A successful upload triggers quizDataUploaded, which navigates to the
-                    // success screen.
+                } else if (!timeIsUp) {
+                    // The last tick and the finish both post 0: the quiz is sent once. A
+                    // successful upload triggers quizDataUploaded, which navigates to the success
+                    // screen.
+                    timeIsUp = true
                     viewModel.uploadQuizResult()
                 }
             }

@@ -111,6 +111,8 @@ class CardRecordFragment : Fragment(R.layout.fragment_card_record) {
             viewModel.loadMyStudents(it.id)
         }
 
+        // A LiveEvent: a year that arrived before this page existed is only in its value.
+        parentViewModel.academicYearLiveData.value?.let { viewModel.updateAcademicYear(it) }
         parentViewModel.academicYearLiveData.observe(viewLifecycleOwner) {
             setTitleInTopBar(it)
             viewModel.updateAcademicYear(it)

@@ -82,7 +82,7 @@ class ParentsAcquaintanceMultipleSelectionAdapter(
                 titleHolder.binding.selectAllStudent.setOnCheckedChangeListener { _, checked ->
                     selectedItems.clear()
                     if (checked) selectedItems.addAll(acquaintances)
-                    onSelectedItem(selectedItems.size)
+                    onSelectedItem(selectedItems.count { it.first == STUDENT })
                     // Every row's checkbox depends on the new selection, so all rows are rebound.
                     notifyDataSetChanged()
                 }
@@ -99,14 +99,14 @@ class ParentsAcquaintanceMultipleSelectionAdapter(
                 studentHolder.binding.selectStudentCheckbox.setOnCheckedChangeListener { _, checked ->
                     if (checked) {
                         selectedItems.add(item)
-                        onSelectedItem(selectedItems.size)
+                        onSelectedItem(selectedItems.count { it.first == STUDENT })
                         // Position 0 is taken to be the title row, so its select-all checkbox is
                         // re-evaluated after each change.
                         notifyItemChanged(0)
                         notifyItemChanged(position)
                     } else {
                         selectedItems.remove(item)
-                        onSelectedItem(selectedItems.size)
+                        onSelectedItem(selectedItems.count { it.first == STUDENT })
                         notifyItemChanged(0)
                         notifyItemChanged(position)
                     }

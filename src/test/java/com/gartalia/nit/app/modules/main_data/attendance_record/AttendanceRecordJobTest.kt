@@ -104,4 +104,24 @@ class AttendanceRecordJobTest {
         app.click(R.id.ic_next_timespan)
         app.waitFor("this week again") { "Хв: 1" in app.screenTexts() && label !in app.screenTexts() }
     }
+
+    /** From the admin panel any class's record opens, chosen first; another leader's class is read-only. */
+    @Test
+    fun adminOpensAnotherClassesRecordReadOnly() = AppHarness(SchoolWeekSeed.load()).use { app ->
+        app.launch()
+        app.signIn("leader@school.test", "Leader#2024")
+        app.waitForDestination(R.id.mainDataFragment)
+        app.click(R.id.admin_tab)
+        app.waitForDestination(R.id.administratorMainPanelFragment)
+        app.click(R.id.att_record)
+        app.waitForDestination(R.id.attendanceRecordFragment)
+        app.waitFor("the prompt to choose a class") { "Оберіть клас, щоб побачити журнал відвідування" in app.screenTexts() }
+        val classes = app.view<android.widget.AutoCompleteTextView>(R.id.class_selector)
+        app.waitFor("the semester's classes") { classes.adapter?.count == 2 }
+        LeaderUi.pick(app, classes, "6-Б")
+        app.waitFor("6-Б's week") { "1. Ткаченко Оксана" in app.screenTexts() }
+        LeaderUi.tableCell(app.view(R.id.journal), 0, 0).performClick()
+        app.waitFor("Оксана's Monday") { "1. Історія" in LeaderUi.dialogTexts(app) }
+        assertEquals(View.GONE, LeaderUi.dialogRoot(app).findViewById<View>(R.id.save_btn).visibility)
+    }
 }

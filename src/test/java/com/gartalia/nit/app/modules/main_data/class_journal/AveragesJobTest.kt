@@ -49,7 +49,7 @@ class AveragesJobTest {
         JournalUi.tapId(app, R.id.calculate_average_mark_btn)
         app.waitForDestination(R.id.averageMarkCalculatorFragment)
         val label = "КР (${JournalSeed.date(6).substring(8, 10)}.${JournalSeed.date(6).substring(5, 7)})"
-        app.waitFor("the columns to choose") { label in app.screenTexts() }
+        app.waitFor("the columns to choose") { JournalUi.itemOf(app, R.id.column_name_recycler_view, label) != null }
         JournalUi.tick(app, R.id.column_name_recycler_view, label)
         app.click(R.id.calculate_btn)
         app.waitForDestination(R.id.classJournalFragment)

@@ -86,12 +86,21 @@ object JournalUi {
         app.idle()
     }
 
+    /** The item view of list [listId] showing [text] in its [textId] view, scrolled into view; null when none. */
+    fun itemOf(app: AppHarness, listId: Int, text: String, textId: Int = R.id.subject_name): View? {
+        val list = app.view<RecyclerView>(listId)
+        for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(position)
+            app.idle(0)
+            val item = list.findViewHolderForAdapterPosition(position)?.itemView ?: continue
+            if (item.findViewById<TextView>(textId)?.text?.toString() == text) return item
+        }
+        return null
+    }
+
     /** Ticks (or unticks) the row [text] of a check list (the select-items list of a screen). */
     fun tick(app: AppHarness, listId: Int, text: String) {
-        val list = app.view<RecyclerView>(listId)
-        val row = (0 until list.childCount).map { list.getChildAt(it) }
-            .firstOrNull { it.findViewById<TextView>(R.id.subject_name)?.text?.toString() == text }
-            ?: throw AssertionError("No '$text' in the list: ${(0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.subject_name)?.text }}")
+        val row = itemOf(app, listId, text) ?: throw AssertionError("No '$text' in the list")
         row.findViewById<View>(R.id.select_subject_check_box).performClick()
         app.idle()
     }

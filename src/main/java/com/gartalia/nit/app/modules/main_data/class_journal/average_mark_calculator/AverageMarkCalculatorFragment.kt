@@ -64,13 +64,12 @@ class AverageMarkCalculatorFragment :
 
     private fun setupListeners() {
         binding.calculateBtn.setOnClickListener {
-            // Selected items look like "name (dd.MM)"; the column is matched by the part before the first space
+            // Selected items look like "name (dd.MM)"; the column is matched by that label
             val customColumnIds: MutableList<String> = mutableListOf()
-            // Entries whose first word matches no column name, such as the "select all" label, are
-            // skipped. When several columns share a name, the first one found is used.
+            // Entries that match no column label, such as the "select all" label, are skipped.
             customColumnAdapter.selectedItems.forEach {
                 val idRes = viewModel.columnsData.find { item ->
-                    item.name == it.split(" ")[0]
+                    getNameAndDateFromJournalDay(item) == it
                 }?.id
                 if (idRes != null) {
                     customColumnIds.add(idRes)
@@ -79,7 +78,7 @@ class AverageMarkCalculatorFragment :
             val competenceIds: MutableList<String> = mutableListOf()
             competenceAdapter.selectedItems.forEach {
                 val idRes = viewModel.columnsData.find { item ->
-                    item.name == it.split(" ")[0]
+                    getNameAndDateFromJournalDay(item) == it
                 }?.id
                 if (idRes != null) {
                     competenceIds.add(idRes)
@@ -219,7 +218,7 @@ class AverageMarkCalculatorFragment :
 
     private fun getNameAndDateFromJournalDay(column: JournalPageModel.JournalDay): String {
         // Produces "name (dd.MM)" from a date in "yyyy-MM-dd'T'HH:mm:ss'Z'" form. A null name
-        // leaves the label starting with " (", so its first word is empty.
+        // leaves the label starting with " (".
         return "" + (column.name ?: "") + " (" + timeService.reformatTimeString(
             "yyyy-MM-dd'T'HH:mm:ss'Z'",
             MONTH_AND_DAY_DATE_FORMAT,

@@ -199,9 +199,9 @@ class CreateThematicColumnFragment :
             // Only columns present in the currently loaded list and having a non-null id end up in
             // customColumns.
             val selectedIds = arrayListOf<String>()
-            // Selected items are shown as "name (dd.MM)"; the column is found again by the first word
+            // Selected items are shown as "name (dd.MM)"; the column is found again by that label
             adapter.selectedItems.forEach { item ->
-                viewModel.columnsLiveData.value?.firstOrNull { it.name == item.split(" ")[0] }
+                viewModel.columnsLiveData.value?.firstOrNull { getNameAndDateFromJournalDay(it) == item }
                     ?.let { id ->
                     id.id?.let { selectedIds.add(it) }
                 }

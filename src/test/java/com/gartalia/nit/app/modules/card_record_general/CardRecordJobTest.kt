@@ -1,0 +1,118 @@
+package com.gartalia.nit.app.modules.card_record_general
+
+import com.gartalia.nit.R
+import com.gartalia.nit.testing.AppHarness
+import com.gartalia.nit.testing.LEADER
+import com.gartalia.nit.testing.LEADER_PW
+import com.gartalia.nit.testing.TALL_SCREEN
+import com.gartalia.nit.testing.clickInRow
+import com.gartalia.nit.testing.isShown
+import com.gartalia.nit.testing.itemTexts
+import com.gartalia.nit.testing.pick
+import com.gartalia.nit.testing.rowTexts
+import com.gartalia.nit.testing.rows
+import com.gartalia.nit.testing.shows
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** D4: the card record of a class without NUSH, for its class leader and for a parent. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = TALL_SCREEN)
+class CardRecordJobTest {
+
+    private fun AppHarness.leaderOpensCardRecord() {
+        launch()
+        signIn(LEADER, LEADER_PW)
+        waitForDestination(R.id.mainDataFragment)
+        click(R.id.class_leader_tab)
+        waitForDestination(R.id.classLeaderFragment)
+        waitFor("the card record button") { shows(R.id.report_card) }
+        click(R.id.report_card)
+        waitForDestination(R.id.generalCardRecordFragment)
+    }
+
+    private fun AppHarness.parent2OpensCardRecord() {
+        launch()
+        signIn("parent2@school.test", "Parent2#2024")
+        waitForDestination(R.id.myKidsFragment)
+        waitFor("the kid") { shows(R.id.nush_button) }
+        assertTrue(screenTexts().contains(activity.getString(R.string.card_record)))
+        click(R.id.nush_button)
+        waitForDestination(R.id.generalCardRecordFragment)
+    }
+
+    @Test
+    fun leaderSeesAStudentsFinalMarksAbsencesAndDecision() = AppHarness(AppHarness.seed("partD")).use { app ->
+        app.leaderOpensCardRecord()
+        app.pick(R.id.select_student_view, "Коваленко Ірина Петрівна")
+        app.waitFor("the marks") { app.rowTexts(R.id.lessons_recycler_view).size == 1 }
+        assertEquals(listOf("Алгебра"), app.rowTexts(R.id.lessons_recycler_view)[0])
+        assertTrue(app.rowTexts(R.id.marks_recycler_view)[0].containsAll(listOf("10", "11")))
+        // skipped days and sick days: first semester, second semester, the year
+        app.waitFor("the absences") {
+            val rows = app.itemTexts(R.id.day_off_recycler_view)
+            rows.size == 2 && rows[0].containsAll(listOf("3", "1", "4")) && rows[1].containsAll(listOf("2", "1", "3"))
+        }
+        assertEquals("Переведений до наступного класу.", app.view<android.widget.TextView>(R.id.pedagogical_council_decision_text).text.toString())
+    }
+
+    @Test
+    fun leaderGivesAParentAccessToTheRecord() = AppHarness(AppHarness.seed("partD")).use { app ->
+        app.leaderOpensCardRecord()
+        app.waitFor("the tabs") { app.shows(R.id.parents_notifying_bg) }
+        app.click(R.id.parents_notifying_bg)
+        app.waitFor("the pupils") { app.rowTexts(R.id.parents_acquainting_recycler_view).size == 1 }
+        assertTrue(app.rowTexts(R.id.parents_acquainting_recycler_view)[0].contains("Коваленко Петро Іванович"))
+        app.clickInRow(R.id.parents_acquainting_recycler_view, "1. Коваленко Ірина Петрівна", R.id.give_access_button)
+        app.waitFor("the access shown") {
+            isShown(app.rows(R.id.parents_acquainting_recycler_view)[0].findViewById(R.id.parent_access_text))
+        }
+        assertEquals(true, app.stubs.apiStore().find("score-cards", "sc4").get("parentsHaveAccess").asBoolean)
+    }
+
+    @Test
+    fun leaderSelectsAllPupilsAndGivesAccessAtOnce() = AppHarness(AppHarness.seed("partD", """{"api": {
+            "users": [{"id": "c5", "firstName": "Олег", "lastName": "Мельник", "middleName": "Ігорович", "fullName": "Мельник Олег Ігорович",
+                       "isChild": true, "classId": "k2", "roles": [1]}],
+            "score-cards": [{"id": "sc5", "userId": "c5", "classId": "k2", "userName": "Мельник Олег Ігорович", "parents": [],
+                             "decision": null, "parentsHaveAccess": false, "parentsAreAquinted": false}]}}""")).use { app ->
+        app.leaderOpensCardRecord()
+        app.waitFor("the tabs") { app.shows(R.id.parents_notifying_bg) }
+        app.click(R.id.parents_notifying_bg)
+        app.waitFor("the pupils") { app.rowTexts(R.id.parents_acquainting_recycler_view).size == 2 }
+        app.rows(R.id.parents_acquainting_recycler_view)[0].performClick()
+        app.idle()
+        app.waitFor("select all") { app.screenTexts().contains(app.activity.getString(R.string.select_all)) }
+        app.clickText(app.activity.getString(R.string.select_all))
+        app.click(R.id.give_access_button)
+        app.waitFor("both have access") {
+            listOf("sc4", "sc5").all { app.stubs.apiStore().find("score-cards", it).get("parentsHaveAccess").asBoolean }
+        }
+    }
+
+    @Test
+    fun parentSeesTheNoAccessTextBeforeAccessIsGiven() = AppHarness(AppHarness.seed("partD")).use { app ->
+        app.parent2OpensCardRecord()
+        app.waitFor("the no-access text") { app.shows(R.id.no_access_view_container) }
+        assertEquals(app.activity.getString(R.string.no_access_to_card_record), app.view<android.widget.TextView>(R.id.no_access_text).text.toString())
+        assertTrue(app.stubs.api().calls("GET", "users/c4/decision").isEmpty())
+    }
+
+    @Test
+    fun parentSeesTheRecordAndAcknowledgesIt() = AppHarness(AppHarness.seed("partD").also {
+        it.getAsJsonObject("api").getAsJsonArray("score-cards").map { c -> c.asJsonObject }
+            .first { c -> c.get("id").asString == "sc4" }.addProperty("parentsHaveAccess", true)
+    }).use { app ->
+        app.parent2OpensCardRecord()
+        app.waitFor("the marks") { app.rowTexts(R.id.lessons_recycler_view).size == 1 }
+        assertTrue(app.rowTexts(R.id.marks_recycler_view)[0].containsAll(listOf("10", "11")))
+        app.waitFor("the acknowledge button") { app.shows(R.id.set_acquainted_card_view) }
+        app.click(R.id.set_acquainted_button)
+        app.waitFor("acknowledged") { app.shows(R.id.acquainted_view) }
+        assertEquals(true, app.stubs.apiStore().find("score-cards", "sc4").get("parentsAreAquinted").asBoolean)
+    }
+}

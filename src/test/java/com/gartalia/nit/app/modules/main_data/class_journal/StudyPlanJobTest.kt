@@ -1,0 +1,66 @@
+package com.gartalia.nit.app.modules.main_data.class_journal
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.gartalia.nit.R
+import com.gartalia.nit.testing.AppHarness
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** B8: the study plan of a journal: an entry with its homework added, edited and deleted. */
+@RunWith(RobolectricTestRunner::class)
+class StudyPlanJobTest {
+
+    /** The study plan as shown: "№n topic" per entry. */
+    private fun entries(app: AppHarness): List<String> {
+        val list = app.view<RecyclerView>(R.id.study_plan_list)
+        return (0 until list.childCount).map { list.getChildAt(it) }.mapNotNull { row ->
+            row.findViewById<TextView>(R.id.class_theme_txt)?.let { "${row.findViewById<TextView>(R.id.index_txt).text} ${it.text}" }
+        }
+    }
+
+    @Test
+    fun teacherAddsEditsAndDeletesALessonEntry() = AppHarness(JournalSeed.load()).use { app ->
+        JournalUi.openJournal(app)
+        app.waitFor("the journal") { JournalUi.rows(app).isNotEmpty() }
+        app.click(R.id.display_study_plan_txt)
+        app.waitFor("the empty plan") { app.activity.getString(R.string.class_journal_is_not_filed_in_yet) in app.screenTexts() }
+        app.click(R.id.add_record_btn)
+        app.waitForDestination(R.id.createStudyPlanEntityFragment)
+        // no topic: refused on the screen
+        app.click(R.id.right_text)
+        assertEquals(R.id.createStudyPlanEntityFragment, app.destinationId)
+        app.type(R.id.subkect_content_input, "Дроби")
+        app.type(R.id.homework_input, "№ 12, 14")
+        app.click(R.id.right_text)
+        app.waitForDestination(R.id.classJournalFragment)
+        app.waitFor("the new entry") { entries(app) == listOf("№1 Дроби") }
+        val entry = app.stubs.apiStore().docs("training-plans").single()
+        // the journal's first lesson without an entry (9 days ago), with its homework task
+        assertEquals(JournalSeed.date(9), entry["day"].asString)
+        assertEquals("№ 12, 14", app.stubs.apiStore().find("homeworks", entry["homeworkId"].asString)["content"].asString)
+
+        // its options: edit the topic
+        app.view<RecyclerView>(R.id.study_plan_list).getChildAt(0).findViewById<android.view.View>(R.id.additional_options_btn).performClick()
+        app.idle()
+        JournalUi.tapId(app, R.id.edit_column_btn)
+        app.waitForDestination(R.id.editStudyPlanEntityFragment)
+        app.type(R.id.subkect_content_input, "Звичайні дроби")
+        app.click(R.id.right_text)
+        app.waitForDestination(R.id.classJournalFragment)
+        app.waitFor("the edited entry") { entries(app) == listOf("№1 Звичайні дроби") }
+        assertEquals("Звичайні дроби", app.stubs.apiStore().find("training-plans", entry["id"].asString)["lessonContent"].asString)
+
+        // and delete it
+        app.view<RecyclerView>(R.id.study_plan_list).getChildAt(0).findViewById<android.view.View>(R.id.additional_options_btn).performClick()
+        app.idle()
+        JournalUi.tapId(app, R.id.delete_column)
+        JournalUi.tapId(app, R.id.delete_btn)
+        app.waitFor("the plan emptied") {
+            app.stubs.apiStore().docs("training-plans").isEmpty() && entries(app).isEmpty() &&
+                app.activity.getString(R.string.no_study_plan_data) in app.screenTexts()
+        }
+    }
+}

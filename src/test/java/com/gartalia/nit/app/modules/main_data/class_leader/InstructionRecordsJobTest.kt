@@ -1,0 +1,100 @@
+package com.gartalia.nit.app.modules.main_data.class_leader
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.gartalia.nit.R
+import com.gartalia.nit.app.modules.main_data.LeaderUi
+import com.gartalia.nit.app.modules.main_data.SchoolWeekSeed
+import com.gartalia.nit.stubs.Json
+import com.gartalia.nit.testing.AppHarness
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class InstructionRecordsJobTest {
+
+    private fun openRecords(app: AppHarness) {
+        app.launch()
+        app.signIn("leader@school.test", "Leader#2024")
+        app.waitForDestination(R.id.mainDataFragment)
+        app.click(R.id.class_leader_tab)
+        app.waitForDestination(R.id.classLeaderFragment)
+        app.click(R.id.briefing_record)
+        app.waitForDestination(R.id.generalInstructionRecordsFragment)
+    }
+
+    /** B14: the entry instruction of 5-А this semester made, a pupil briefed today, the PDF report. */
+    @Test
+    fun classLeaderRecordsTheEntryInstructionAndBriefsAPupil() = AppHarness(SchoolWeekSeed.load()).use { app ->
+        openRecords(app)
+        app.waitFor("no entry instruction yet") { "Запис інструктажу не створено" in app.screenTexts() }
+        app.click(R.id.btn_attach)
+        LeaderUi.dialogRoot(app).findViewById<View>(R.id.checkBox2).performClick()   // pupils confirm it
+        LeaderUi.dialogRoot(app).findViewById<View>(R.id.btn_attach).performClick()
+        app.waitFor("both pupils not yet briefed") {
+            app.screenTexts().containsAll(listOf("Бондар Марія Ігорівна", "Мельник Андрій Олегович"))
+        }
+        val journal = app.stubs.apiStore().docs("briefing-journals").single()
+        assertEquals(listOf("k1", "sem1", "true"), listOf("classId", "scheduleId", "requiredForStudents").map { Json.str(journal, it) })
+
+        val unconfirmed = app.view<ViewGroup>(R.id.not_confiemed_user_checks_list)
+        LeaderUi.rowsOf(unconfirmed).first { "Бондар Марія Ігорівна" in app.screenTexts(it) }
+            .findViewById<View>(R.id.directCheck).performClick()
+        app.idle()
+        LeaderUi.pickToday(app, LeaderUi.dialogRoot(app), R.id.date_picker)
+        LeaderUi.dialogRoot(app).findViewById<View>(R.id.btn_attach).performClick()
+        app.waitFor("Марія among the briefed") {
+            LeaderUi.rowsOf(app.view(R.id.confirmed_checks_list)).any { "Бондар Марія Ігорівна" in app.screenTexts(it) }
+        }
+        val checks = Json.objects(journal.get("userChecks")).associateBy { Json.str(it, "userId") }
+        assertNotNull(Json.str(checks["c1"], "date"))
+        assertEquals("Коваль Олена Петрівна", Json.str(checks["c1"], "teacherFullName"))
+        assertNull(Json.str(checks["c2"], "date"))
+
+        LeaderUi.outsideLists(app.view<View>(R.id.page_title).parent as View, R.id.open_menu).performClick()   // the record's menu, not a pupil's
+        app.idle()
+        app.clickMenuItem("Сформувати документ")
+        app.waitFor("the briefing report") { app.stubs.apiStore().docs("reports").isNotEmpty() }
+        val report = app.stubs.apiStore().docs("reports").single()
+        assertEquals("briefing-journal", Json.str(report, "kind"))
+        assertEquals("k1", Json.str(report.getAsJsonObject("request"), "classId"))
+    }
+
+    /** B14: a discourse journal made, a talk recorded in it, a pupil marked absent from the talk. */
+    @Test
+    fun classLeaderKeepsADiscourseJournal() = AppHarness(SchoolWeekSeed.load()).use { app ->
+        openRecords(app)
+        LeaderUi.tapRow(app, app.view(R.id.section_selector), "Бесіди та заходи з безпеки життєдіяльності")
+        app.waitFor("the journals page") { app.view<View>(R.id.create_record_btn).isShown }
+        app.click(R.id.create_record_btn)
+        LeaderUi.typeIn(app, LeaderUi.dialogRoot(app), R.id.title_input, "Правила дорожнього руху")
+        LeaderUi.dialogRoot(app).findViewById<View>(R.id.btn_attach).performClick()
+        app.waitFor("the new journal in the list") { "Правила дорожнього руху (0)" in app.screenTexts() }
+        val journal = app.stubs.apiStore().docs("discource-journals").single()
+        assertEquals("k1", Json.str(journal, "classId"))
+
+        LeaderUi.tapRow(app, app.view(R.id.journal_list), "Правила дорожнього руху (0)")
+        app.waitForDestination(R.id.discourseJournalDetailsFragment)
+        app.click(R.id.create_record_btn)
+        LeaderUi.pickToday(app, LeaderUi.dialogRoot(app), R.id.date_picker)
+        LeaderUi.typeIn(app, LeaderUi.dialogRoot(app), R.id.contentInputLayout, "Перехід дороги на зелене світло")
+        LeaderUi.dialogRoot(app).findViewById<View>(R.id.btn_attach).performClick()
+        app.waitFor("the talk's column with the pupils") { "1. Бондар Марія" in app.screenTexts() }
+        val record = app.stubs.apiStore().docs("discource-journals/work-content").single()
+        assertEquals("Перехід дороги на зелене світло", Json.str(record, "content"))
+
+        val table = app.view<ViewGroup>(R.id.journal)
+        LeaderUi.tableCell(table, 0, 0).performClick()   // Марія at the talk
+        app.waitFor("Марія's absence stored") { app.stubs.apiStore().docs("discourse-journal-marks").isNotEmpty() }
+        val mark = app.stubs.apiStore().docs("discourse-journal-marks").single()
+        assertEquals(listOf("c1", Json.idOf(record)), listOf(Json.str(mark, "userId"), Json.str(mark, "columnId")))
+        app.waitFor("the absence in Марія's cell") {
+            !LeaderUi.tableCell(app.view(R.id.journal), 0, 0).findViewById<TextView>(R.id.mark_value).text.isNullOrEmpty()
+        }
+    }
+}
