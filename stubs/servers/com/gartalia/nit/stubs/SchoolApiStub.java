@@ -543,7 +543,8 @@ public final class SchoolApiStub extends HttpStub {
                 out.removeIf(d -> !values.contains(Json.idOf(d)));
             }
         }
-        if (scopeSchool && schoolScoping) {
+        // a school named in the query (a teacher asking to join another school) outranks the header
+        if (scopeSchool && schoolScoping && c.request.query.keySet().stream().noneMatch("schoolId"::equalsIgnoreCase)) {
             String school = schoolOf(c.request);
             if (school != null && anyHas(docs, "schoolId")) {
                 out.removeIf(d -> Json.get(d, "schoolId") != null && !Json.looseEquals(Json.get(d, "schoolId"), new JsonPrimitive(school)));
@@ -846,6 +847,7 @@ public final class SchoolApiStub extends HttpStub {
         on("POST", "users/worker", c -> newUsers(c, "worker"));
         on("POST", "users/children-with-parents", c -> newUsers(c, "family"));
         on("PUT", "users/{id}", this::updateUser);
+        on("PUT", "users/change-role", this::changeRole);
         on("GET", "questionnaire/has-completed", this::quizState);
         on("POST", "olympiads/check-available-olympiads", this::kitOffer);
         on("POST", "payment/liqpay", this::storedAnswer);
@@ -1163,15 +1165,8 @@ public final class SchoolApiStub extends HttpStub {
      * with their names ("workerClaimsValues"), the school asked for ("school", from "schools").
      */
     private void requestDetails(Call c, JsonObject fields) {
-        JsonArray attachments = new JsonArray();
-        if (c.request.isMultipart()) {
-            for (Part p : c.request.parts()) {
-                if (p.filename == null) continue;
-                FileStore.StoredFile f = files.put(p.filename, p.contentType, p.data, c.userId());
-                attachments.add(Json.obj("url", files.url(f), "name", f.name));
-            }
-        }
-        if (!fields.has("attachments") || !fields.get("attachments").isJsonArray()) fields.add("attachments", attachments);
+        // the files sent are kept and listed by create()
+        if (!fields.has("attachments") || !fields.get("attachments").isJsonArray()) fields.add("attachments", new JsonArray());
         JsonElement subjects = fields.get("subjects");
         if (subjects != null && subjects.isJsonPrimitive()) {
             try {
@@ -1353,6 +1348,23 @@ public final class SchoolApiStub extends HttpStub {
         body.remove("userTypes");
         update(c, "users", u, body);
         return Response.ok(out(u));
+    }
+
+    /** {userId, userRole}: ADMINISTRATOR adds the admin role ("3"), TEACHER takes it away (teacher "2" kept). */
+    private Response changeRole(Call c) {
+        JsonObject body = c.request.fields();
+        JsonObject u = store.find("users", Json.str(body, "userId"));
+        if (u == null) return Response.error(404, "No such user");
+        String role = Json.str(body, "userRole");
+        if (!"ADMINISTRATOR".equals(role) && !"TEACHER".equals(role)) return Response.error(400, "Unknown role " + role);
+        Set<String> roles = new LinkedHashSet<>(Json.strings(u.get("roles")));
+        roles.add("2");
+        if ("ADMINISTRATOR".equals(role)) roles.add("3"); else roles.remove("3");
+        JsonArray out = new JsonArray();
+        for (String r : roles) out.add(r);
+        u.add("roles", out);
+        u.addProperty("updatedAt", Json.now());
+        return Response.ok(new JsonObject());
     }
 
     /** An answer that only the seed can give (kit banner, payment link): the stored document, else 404. */

@@ -69,6 +69,11 @@ class AppHarness(seed: JsonObject) : Closeable {
         Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         Shadow.extract<ShadowBiometricManager>(context.getSystemService(android.hardware.biometrics.BiometricManager::class.java))
             .setCanAuthenticate(biometrics)
+        // The app's FileProvider, attached as Android does when the process starts. Robolectric
+        // installs no manifest provider, and FileProvider keeps its roots in a static cache, so
+        // without this a later test shares files under an earlier test's (gone) folders.
+        Robolectric.buildContentProvider(androidx.core.content.FileProvider::class.java)
+            .create(context.packageManager.resolveContentProvider("${context.packageName}.provider", 0)!!)
     }
 
     val navController: NavController

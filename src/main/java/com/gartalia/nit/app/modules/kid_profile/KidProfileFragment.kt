@@ -141,10 +141,8 @@ class KidProfileFragment : Fragment(R.layout.fragment_kid_profile) {
                         ChoosePhotoBottomSheet(
                             onAttachFiles = { data ->
                                 data?.let { item ->
-                                    viewModel.updateProfilePhoto(
-                                        item,
-                                        myKidsViewModel.selectedChildLiveData.value!!
-                                    )
+                                    // the kid this screen shows: its photo decides whether removing is offered
+                                    viewModel.updateProfilePhoto(item, kid)
                                     // The preview and the pencil icon change at once, without
                                     // waiting for the upload to finish.
                                     binding.profileImage.setImage(item.file)

@@ -69,8 +69,11 @@ class ClassScheduleViewModel(
 
                 },
                 { academicYears ->
-                    loadSchedule(classId, WeekUtils.getCurrentWeekDates())
-                    _academicYear.postValue(academicYears)
+                    // Set on the main thread before the week loads, which matches lessons to its slots.
+                    viewModelScope.launch {
+                        _academicYear.value = academicYears
+                        loadSchedule(classId, WeekUtils.getCurrentWeekDates())
+                    }
                 }
             )
         }

@@ -1,0 +1,111 @@
+package com.gartalia.nit.app.modules.school_users
+
+import android.app.AlertDialog
+import android.app.DatePickerDialog
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.gartalia.nit.R
+import com.gartalia.nit.testing.AppHarness
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J29/J30 browse and manage school users, J33 create a teacher with positions and subjects. */
+@RunWith(RobolectricTestRunner::class)
+class SchoolUsersJobTest {
+
+    private fun AppHarness.openUsers() {
+        launch()
+        signIn("teacher@school.test", "Teacher#2024")
+        waitForDestination(R.id.mainDataFragment)
+        clickText(activity.getString(R.string.menu_other))
+        waitForDestination(R.id.otherFragment)
+        clickText(activity.getString(R.string.users))
+        waitForDestination(R.id.schoolUsersFragment)
+    }
+
+    /** The names in the users list, top to bottom (empty while the list changes under the reading). */
+    private fun AppHarness.names(): List<String> = try {
+        val list = view<RecyclerView>(R.id.users_list)
+        (0 until (list.adapter?.itemCount ?: 0)).map {
+            rowTexts(R.id.users_list, it)
+            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.name).text.toString()
+        }
+    } catch (e: AssertionError) {
+        emptyList()
+    }
+
+    @Test
+    fun adminBrowsesSearchesAndMakesATeacherAdmin() = AppHarness(AppHarness.seed("partC")).use { app ->
+        app.openUsers()
+        app.waitFor("the school's teachers") {
+            app.names().toSet() == setOf("Коваль Олена Петрівна", "Мороз Петро Іванович", "Ткач Ніна Олегівна")
+        }
+        app.clickText(app.activity.getString(R.string.students))
+        app.waitFor("the pupils") { app.names() == listOf("Бондар Марія Ігорівна") }
+        app.clickText(app.activity.getString(R.string.teachers))
+        app.type(R.id.search_input, "Ткач")
+        app.waitFor("the search result") { app.names() == listOf("Ткач Ніна Олегівна") }
+
+        app.view<RecyclerView>(R.id.users_list).findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById<View>(R.id.more_button).performClick()
+        app.idle()
+        app.clickMenuItem("Зробити адміністратором")
+        app.waitFor("the role saved") { app.stubs.apiStore().find("users", "t9").get("roles").toString().contains("\"3\"") }
+        app.clickText(app.activity.getString(R.string.administrators))
+        app.waitFor("the new admin listed") { app.names() == listOf("Ткач Ніна Олегівна") }
+    }
+
+    @Test
+    fun adminCreatesATeacherOnceTheRequiredFieldsAreFilled() = AppHarness(AppHarness.seed("partC", """
+        {"api": {"search/subjects": [{"id": "s1", "name": "Математика", "schoolId": 7, "isFds": false, "isActive": true, "canBeEdited": true},
+                                     {"id": "s2", "name": "Фізика", "schoolId": 7, "isFds": false, "isActive": true, "canBeEdited": true}]}}""")).use { app ->
+        app.openUsers()
+        app.click(R.id.right_first_img)
+        app.clickMenuItem("Вчитель")
+        app.waitForDestination(R.id.createWorkerAsAdminFragment)
+
+        // an empty form is refused field by field, and nothing is sent
+        app.click(R.id.right_text)
+        val required = app.activity.getString(R.string.field_is_required)
+        app.waitFor("the required-field errors") { app.screenTexts().count { it == required } >= 4 }
+        assertTrue(app.stubs.api().calls("POST", "users/worker").isEmpty())
+
+        app.type(R.id.surname_input, "Лисенко")
+        app.type(R.id.name_input, "Оксана")
+        app.type(R.id.phone_number_input, "0671234567")
+        app.type(R.id.email_input, "lysenko@school.test")
+        app.view<View>(R.id.date_picker).findViewById<View>(R.id.date_picker_background).performClick()
+        app.idle()
+        (app.dialogs().last() as DatePickerDialog).apply { updateDate(1990, 4, 5); getButton(DatePickerDialog.BUTTON_POSITIVE).performClick() }
+        app.idle()
+        app.click(R.id.position_selector_view)
+        app.clickMenuItem("Директор")
+        (app.dialogs().last() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        app.idle()
+
+        app.click(R.id.select_subject_view)
+        app.waitForDestination(R.id.subjectSelectorFragment)
+        val subjects = app.view<RecyclerView>(R.id.subject_recycler_view)
+        app.waitFor("the school's subjects") { subjects.adapter?.itemCount == 2 }
+        val row = (0 until 2).first { app.rowTexts(R.id.subject_recycler_view, it).contains("Фізика") }
+        subjects.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<CheckBox>(R.id.select_subject_check_box).performClick()
+        app.click(R.id.right_text)
+        app.waitForDestination(R.id.createWorkerAsAdminFragment)
+        app.waitFor("the chosen subject") { app.screenTexts().contains("Фізика") }
+
+        app.click(R.id.right_text)
+        app.waitFor("the teacher saved") { app.stubs.apiStore().docs("users").any { it.get("email")?.asString == "lysenko@school.test" } }
+        val made = app.stubs.apiStore().docs("users").single { it.get("email")?.asString == "lysenko@school.test" }
+        assertEquals("Лисенко", made.get("lastName").asString)
+        assertEquals("1990-05-05", made.get("birthDay").asString.take(10))
+        assertEquals("[\"0\"]", made.get("positions").toString())
+        assertTrue(made.get("subjects").toString(), made.get("subjects").toString().contains("Фізика"))
+        assertTrue(!made.get("subjects").toString().contains("Математика"))
+        app.waitForDestination(R.id.schoolUsersFragment)
+    }
+}
