@@ -91,14 +91,18 @@ class AppHarness(seed: JsonObject) : Closeable {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
     }
 
-    /** Runs the main looper until [condition] holds, failing after [timeoutMs]. */
+    /**
+     * Runs the main looper until [condition] holds, failing after [timeoutMs]. A view that the
+     * condition looks up and that is not there yet counts as not yet.
+     */
     fun waitFor(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             idle()
-            if (condition()) return
+            val result = try { Result.success(condition()) } catch (e: AssertionError) { Result.failure(e) }
+            if (result.getOrDefault(false)) return
             if (System.currentTimeMillis() > end) {
-                throw AssertionError("Timed out waiting for $what; on screen: ${destinationName()} ${screenTexts()}")
+                throw AssertionError("Timed out waiting for $what; on screen: ${destinationName()} ${screenTexts()}", result.exceptionOrNull())
             }
             Thread.sleep(20)
         }
@@ -126,6 +130,8 @@ class AppHarness(seed: JsonObject) : Closeable {
         ?: throw AssertionError("No view ${activity.resources.getResourceEntryName(id)} on ${destinationName()}")
 
     fun click(id: Int) {
+        // a screen's pages and lists come up a moment after the screen
+        waitFor(activity.resources.getResourceEntryName(id)) { activity.findViewById<View>(id) != null }
         view<View>(id).performClick()
         idle()
     }

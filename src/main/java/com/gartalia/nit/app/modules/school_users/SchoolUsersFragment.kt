@@ -213,9 +213,11 @@ class SchoolUsersFragment : Fragment(R.layout.fragment_school_users) {
         }
         viewModel.deletedPosition.observe(viewLifecycleOwner) {
             // The position is the one captured when the delete or remove dialog was opened. Data
-            // and notification must change together to keep the RecyclerView consistent.
+            // and notification must change together to keep the RecyclerView consistent; the rows
+            // after it are bound again, since their menus act on the position they were bound at.
             userAdapter.data.removeAt(it)
             userAdapter.notifyItemRemoved(it)
+            userAdapter.notifyItemRangeChanged(it, userAdapter.data.size - it)
         }
         viewModel.updateAdapter.observe(viewLifecycleOwner) {
             val initialSize = userAdapter.data.size

@@ -35,6 +35,12 @@ class CardRecordJobTest {
         waitForDestination(R.id.generalCardRecordFragment)
     }
 
+    /** Taps the parents-notifying tab, again while the pager's pages are still coming up. */
+    private fun AppHarness.openParentsNotifying() = waitFor("the parents-notifying page") {
+        if (!shows(R.id.parents_acquainting_recycler_view)) click(R.id.parents_notifying_bg)
+        shows(R.id.parents_acquainting_recycler_view)
+    }
+
     private fun AppHarness.parent2OpensCardRecord() {
         launch()
         signIn("parent2@school.test", "Parent2#2024")
@@ -64,7 +70,7 @@ class CardRecordJobTest {
     fun leaderGivesAParentAccessToTheRecord() = AppHarness(AppHarness.seed("partD")).use { app ->
         app.leaderOpensCardRecord()
         app.waitFor("the tabs") { app.shows(R.id.parents_notifying_bg) }
-        app.click(R.id.parents_notifying_bg)
+        app.openParentsNotifying()
         app.waitFor("the pupils") { app.rowTexts(R.id.parents_acquainting_recycler_view).size == 1 }
         assertTrue(app.rowTexts(R.id.parents_acquainting_recycler_view)[0].contains("Коваленко Петро Іванович"))
         app.clickInRow(R.id.parents_acquainting_recycler_view, "1. Коваленко Ірина Петрівна", R.id.give_access_button)
@@ -82,7 +88,7 @@ class CardRecordJobTest {
                              "decision": null, "parentsHaveAccess": false, "parentsAreAquinted": false}]}}""")).use { app ->
         app.leaderOpensCardRecord()
         app.waitFor("the tabs") { app.shows(R.id.parents_notifying_bg) }
-        app.click(R.id.parents_notifying_bg)
+        app.openParentsNotifying()
         app.waitFor("the pupils") { app.rowTexts(R.id.parents_acquainting_recycler_view).size == 2 }
         app.rows(R.id.parents_acquainting_recycler_view)[0].performClick()
         app.idle()

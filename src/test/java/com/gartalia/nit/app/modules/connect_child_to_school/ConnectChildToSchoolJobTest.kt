@@ -55,7 +55,7 @@ class ConnectChildToSchoolJobTest {
         app.choose(R.id.region_button, R.id.selectRegionFragment, R.id.regions_recycler_view, "Київська")
         app.choose(R.id.city_button, R.id.selectCityFragment, R.id.city_recycler_view, "Київ")
         app.choose(R.id.school_button, R.id.selectSchoolFragment, R.id.school_recycler_view, "Школа 7")
-        assertTrue(app.screenTexts().containsAll(listOf("Київська", "Київ", "Школа 7")))
+        app.waitFor("the texts") { app.screenTexts().containsAll(listOf("Київська", "Київ", "Школа 7")) }
         app.pick(R.id.class_button, "3")
         app.click(R.id.select_document_btn)
         app.pickDocuments(TestDocuments.put("birth-certificate.pdf", 2048))

@@ -38,7 +38,7 @@ class KidProfileJobTest {
     fun parentSeesTheKidsProfileWithSchoolAndCardRecordWay() = AppHarness(AppHarness.seed("partD")).use { app ->
         app.openProfile()
         app.waitFor("the details") { app.screenTexts().containsAll(listOf("+380503334455", "child@school.test", "20.01.2012")) }
-        assertTrue(app.screenTexts().containsAll(listOf("Школа 7", "3-А", "Бондар Ігор Васильович")))
+        app.waitFor("the texts") { app.screenTexts().containsAll(listOf("Школа 7", "3-А", "Бондар Ігор Васильович")) }
         // a kid at school: no way to connect to one, but the NUSH certificate
         assertFalse(app.shows(R.id.connect_to_school_button))
         assertTrue(app.shows(R.id.card_record_button))
@@ -94,8 +94,12 @@ class KidProfileJobTest {
         app.pickDocuments(com.gartalia.nit.testing.TestDocuments.put("maria.png", 4096))
         app.waitFor("the photo stored") { app.stubs.apiStore().find("users", "c1").get("profileImage")?.takeIf { !it.isJsonNull }?.asString?.endsWith("maria.png") == true }
 
-        app.click(R.id.image_action)
-        app.waitFor("the remove option") { runCatching { isShown(app.dialogView<android.view.View>(R.id.remove_btn)) }.getOrDefault(false) }
+        // once the app has the new photo, the photo's sheet offers to remove it
+        app.waitFor("the remove option") {
+            app.dialogs().forEach { it.dismiss() }
+            app.click(R.id.image_action)
+            isShown(app.dialogView<android.view.View>(R.id.remove_btn))
+        }
         app.clickInDialog(R.id.remove_btn)
         app.waitFor("the photo removed") { app.stubs.apiStore().find("users", "c1").get("profileImage").isJsonNull }
     }

@@ -64,7 +64,7 @@ class MyKidsJobTest {
         app.clickMenuItem("Видалити")
         app.clickInDialog(R.id.got_it_button)
         app.waitFor("one kid left") { app.rowTexts(R.id.child_recycler_view).size == 1 }
-        assertTrue(app.screenTexts().contains(MARIA))
+        app.waitFor("the texts") { app.screenTexts().contains(MARIA) }
         assertEquals(null, app.stubs.apiStore().find("users", "c2"))
     }
 
@@ -91,7 +91,7 @@ class MyKidsJobTest {
         assertFalse(isShown(app.rows(R.id.child_recycler_view).first { app.screenTexts(it).contains(MARIA) }.findViewById(R.id.connect_to_school_button)))
         app.clickInRow(R.id.child_recycler_view, OLEH, R.id.connect_to_school_button)
         app.waitForDestination(R.id.connectChildToSchoolFragment)
-        assertTrue(app.screenTexts().contains(OLEH))
+        app.waitFor("the texts") { app.screenTexts().contains(OLEH) }
     }
 
     @Test

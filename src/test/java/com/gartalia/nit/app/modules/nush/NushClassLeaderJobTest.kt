@@ -92,7 +92,7 @@ class NushClassLeaderJobTest {
         app.waitFor("Марія's marks") {
             isShown(app.rows(R.id.educational_activity_recycler_view)[0].findViewById(R.id.formed_mark_container))
         }
-        assertTrue(app.screenTexts().contains("Бондар Марія Ігорівна"))
+        app.waitFor("the texts") { app.screenTexts().contains("Бондар Марія Ігорівна") }
     }
 
     @Test
@@ -128,7 +128,7 @@ class NushClassLeaderJobTest {
         app.clickInDialog(R.id.delete_btn)
         app.waitFor("no recommendation") { app.shows(R.id.empty_wish_container) }
         assertEquals(null, app.stubs.apiStore().find("achievement-wishes", "w1"))
-        assertTrue(app.screenTexts().contains("Хочемо більше прогулянок"))
+        app.waitFor("the texts") { app.screenTexts().contains("Хочемо більше прогулянок") }
     }
 
     @Test

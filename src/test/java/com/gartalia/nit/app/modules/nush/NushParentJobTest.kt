@@ -41,7 +41,7 @@ class NushParentJobTest {
             app.rowTexts(R.id.educational_activity_recycler_view).map { it.first { t -> t.length > 2 } })
         assertTrue(isShown(rows[0].findViewById(R.id.formed_mark_container)))
         assertTrue(isShown(rows[1].findViewById(R.id.not_formed_mark_container)))
-        assertTrue(app.screenTexts().contains(DECISION))
+        app.waitFor("the texts") { app.screenTexts().contains(DECISION) }
 
         app.click(R.id.set_status_to_read_btn)
         app.waitFor("the acknowledgement") { app.shows(R.id.achievement_certificate_is_checked_container) }
@@ -58,7 +58,7 @@ class NushParentJobTest {
         val rows = app.rowTexts(R.id.study_results_recycler_view)
         assertTrue(rows[0].toString(), rows[0].contains("Загальний результат") && rows[0].contains("-"))
         assertTrue(rows[1].toString(), rows[1].containsAll(listOf("1", "Читає вголос", "10")))
-        assertTrue(app.screenTexts().contains(DECISION))
+        app.waitFor("the texts") { app.screenTexts().contains(DECISION) }
     }
 
     @Test

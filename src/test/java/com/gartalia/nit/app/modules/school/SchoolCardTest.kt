@@ -46,7 +46,7 @@ class SchoolCardTest {
         app.openSchoolCard("teacher@school.test", "Teacher#2024", R.id.mainDataFragment)
         assertEquals("Школа № 7", app.view<TextView>(R.id.school_short_name).text.toString())
         assertEquals("Комунальна, Школа", app.view<TextView>(R.id.school_specification).text.toString())
-        assertTrue(app.screenTexts().containsAll(listOf("Буча", "0441234567", "Коваль Олена Петрівна")))
+        app.waitFor("the texts") { app.screenTexts().containsAll(listOf("Буча", "0441234567", "Коваль Олена Петрівна")) }
 
         // the user lets the app read their photos
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)

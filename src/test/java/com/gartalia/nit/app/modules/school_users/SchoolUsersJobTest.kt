@@ -108,4 +108,29 @@ class SchoolUsersJobTest {
         assertTrue(!made.get("subjects").toString().contains("Математика"))
         app.waitForDestination(R.id.schoolUsersFragment)
     }
+
+    /** J30: a confirmed teacher is removed from the school, an unconfirmed one is deleted; the list and the store follow. */
+    @Test
+    fun adminRemovesATeacherFromTheSchoolAndDeletesAnUnconfirmedOne() = AppHarness(AppHarness.seed("partC", """
+        {"api": {"users": [{"id": "u5", "email": "new5@school.test", "firstName": "Ігор", "lastName": "Новак", "fullName": "Новак Ігор",
+          "code": "T0005", "emailConfirmed": false, "isChild": false, "roles": ["2"],
+          "subjects": [{"schoolId": 7, "schoolName": "Школа 7", "schoolFullName": "Загальноосвітня школа № 7", "subjects": []}]}]}}""")).use { app ->
+        app.openUsers()
+        app.waitFor("the teachers") { app.names().contains("Новак Ігор") }
+        fun act(name: String, item: String) {
+            val i = app.names().indexOf(name)
+            app.rowTexts(R.id.users_list, i)
+            app.view<RecyclerView>(R.id.users_list).findViewHolderForAdapterPosition(i)!!
+                .itemView.findViewById<View>(R.id.more_button).performClick()
+            app.idle()
+            app.clickMenuItem(item)
+            app.clickInDialog(R.id.delete_btn)
+        }
+        act("Мороз Петро Іванович", "Видалити зі школи")
+        app.waitFor("the removal saved") { app.stubs.apiStore().find("users", "t2").get("isActive")?.asBoolean == false }
+        app.waitFor("the row gone") { app.names().isNotEmpty() && !app.names().contains("Мороз Петро Іванович") }
+        act("Новак Ігор", "Видалити обліковий запис")
+        app.waitFor("the user deleted") { app.stubs.apiStore().find("users", "u5") == null }
+        app.waitFor("the rows left") { app.names() == listOf("Коваль Олена Петрівна", "Ткач Ніна Олегівна") }
+    }
 }

@@ -60,7 +60,7 @@ class SendTeacherRequestTest {
         app.openTeacherRequest()
         app.click(R.id.region_button)
         app.waitForDestination(R.id.selectRegionFragment)
-        assertTrue(app.screenTexts().containsAll(listOf("Київська", "Львівська")))
+        app.waitFor("the regions") { app.screenTexts().containsAll(listOf("Київська", "Львівська")) }
         app.choose(R.id.regions_recycler_view, "Львівська")
         app.click(R.id.city_button)
         app.waitForDestination(R.id.selectCityFragment)
