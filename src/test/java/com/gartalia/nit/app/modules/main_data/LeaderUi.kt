@@ -4,10 +4,22 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import androidx.recyclerview.widget.RecyclerView
+import com.gartalia.nit.R
 import com.gartalia.nit.testing.AppHarness
 
 /** What a user does on the main-data screens that AppHarness has no word for. */
 object LeaderUi {
+    /** The class leader signs in and opens 5-А's card from the classes tab. */
+    fun openClassCard(app: AppHarness) {
+        app.launch()
+        app.signIn("leader@school.test", "Leader#2024")
+        app.waitForDestination(R.id.mainDataFragment)
+        app.click(R.id.classes_tab)
+        app.waitForDestination(R.id.listOfClassesFragment)
+        app.waitFor("the school's classes") { "5-А" in app.screenTexts() }
+        tapText(app, "5-А")
+        app.waitForDestination(R.id.singleClassFragment)
+    }
 
     /** The top dialog on screen (a dialog fragment, bottom sheet or alert) as a view. */
     fun dialogRoot(app: AppHarness): View =

@@ -11,21 +11,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ClassWeekJobTest {
 
-    private fun openClassCard(app: AppHarness) {
-        app.launch()
-        app.signIn("leader@school.test", "Leader#2024")
-        app.waitForDestination(R.id.mainDataFragment)
-        app.click(R.id.classes_tab)
-        app.waitForDestination(R.id.listOfClassesFragment)
-        app.waitFor("the school's classes") { "5-А" in app.screenTexts() }
-        LeaderUi.tapText(app, "5-А")
-        app.waitForDestination(R.id.singleClassFragment)
-    }
-
     /** B17: the class's week: Monday's lessons with their bell times, Thursday a holiday. */
     @Test
     fun classWeeklyScheduleWithAHoliday() = AppHarness(SchoolWeekSeed.load()).use { app ->
-        openClassCard(app)
+        LeaderUi.openClassCard(app)
         app.click(R.id.class_schedule)
         app.waitForDestination(R.id.classScheduleFragment)
         val dm = java.time.format.DateTimeFormatter.ofPattern("dd.MM")

@@ -91,14 +91,7 @@ class ClassesJobTest {
 class ClassCardJobTest {
 
     private fun openClassCard(app: AppHarness) {
-        app.launch()
-        app.signIn("leader@school.test", "Leader#2024")
-        app.waitForDestination(R.id.mainDataFragment)
-        app.click(R.id.classes_tab)
-        app.waitForDestination(R.id.listOfClassesFragment)
-        app.waitFor("the school's classes") { "5-А" in app.screenTexts() }
-        LeaderUi.tapText(app, "5-А")
-        app.waitForDestination(R.id.singleClassFragment)
+        LeaderUi.openClassCard(app)
         app.waitFor("the pupils of 5-А") {
             app.screenTexts().containsAll(listOf("Бондар Марія Ігорівна", "Мельник Андрій Олегович"))
         }

@@ -23,14 +23,7 @@ class StudyMaterialsJobTest {
     /** B17: a class's study materials: a file uploaded to maths, downloaded to a viewer, deleted. */
     @Test
     fun teacherUploadsDownloadsAndDeletesAStudyMaterial() = AppHarness(SchoolWeekSeed.load()).use { app ->
-        app.launch()
-        app.signIn("leader@school.test", "Leader#2024")
-        app.waitForDestination(R.id.mainDataFragment)
-        app.click(R.id.classes_tab)
-        app.waitForDestination(R.id.listOfClassesFragment)
-        app.waitFor("the school's classes") { "5-А" in app.screenTexts() }
-        LeaderUi.tapText(app, "5-А")
-        app.waitForDestination(R.id.singleClassFragment)
+        LeaderUi.openClassCard(app)
         app.click(R.id.study_materials)
         app.waitForDestination(R.id.studyMaterialsFragment)
         app.waitFor("5-А's materials") { "1. Математика" in app.screenTexts() }

@@ -28,14 +28,7 @@ class SubjectGroupsJobTest {
     /** B16: history split into groups for 5-А, a pupil put in group 1, a second group, the pupil moved to it. */
     @Test
     fun classLeaderSplitsASubjectIntoGroups() = AppHarness(SchoolWeekSeed.load()).use { app ->
-        app.launch()
-        app.signIn("leader@school.test", "Leader#2024")
-        app.waitForDestination(R.id.mainDataFragment)
-        app.click(R.id.classes_tab)
-        app.waitForDestination(R.id.listOfClassesFragment)
-        app.waitFor("the school's classes") { "5-А" in app.screenTexts() }
-        LeaderUi.tapText(app, "5-А")
-        app.waitForDestination(R.id.singleClassFragment)
+        LeaderUi.openClassCard(app)
         app.click(R.id.class_groups)
         app.waitForDestination(R.id.selectSubjectClassGroupsFragment)
         app.waitFor("the semester") { "I семестр" in app.screenTexts() }
