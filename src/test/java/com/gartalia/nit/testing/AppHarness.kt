@@ -136,9 +136,9 @@ class AppHarness(seed: JsonObject) : Closeable {
         idle()
     }
 
-    /** Types into an edit text, or into the edit text inside a custom field. */
-    fun type(id: Int, text: String) {
-        val field = view<View>(id)
+    /** Types into an edit text, or into the edit text inside a custom field (the one in [root] when given). */
+    fun type(id: Int, text: String, root: View? = null) {
+        val field = root?.findViewById(id) ?: view<View>(id)
         val edit = field as? EditText ?: field.findViewById(R.id.input) ?: firstEditText(field)
         edit!!.setText(text)
         idle()

@@ -103,8 +103,10 @@ class CardRecordJobTest {
     @Test
     fun parentSeesTheNoAccessTextBeforeAccessIsGiven() = AppHarness(AppHarness.seed("partD")).use { app ->
         app.parent2OpensCardRecord()
-        app.waitFor("the no-access text") { app.shows(R.id.no_access_view_container) }
-        assertEquals(app.activity.getString(R.string.no_access_to_card_record), app.view<android.widget.TextView>(R.id.no_access_text).text.toString())
+        app.waitFor("the no-access text") {
+            app.shows(R.id.no_access_view_container) &&
+                app.view<android.widget.TextView>(R.id.no_access_text).text.toString() == app.activity.getString(R.string.no_access_to_card_record)
+        }
         assertTrue(app.stubs.api().calls("GET", "users/c4/decision").isEmpty())
     }
 

@@ -119,8 +119,7 @@ class NushParentJobTest {
         it.getAsJsonObject("api").getAsJsonArray("score-cards")[0].asJsonObject.addProperty("parentsHaveAccess", false)
     }).use { app ->
         app.openSection(R.id.educational_activity_btn, R.id.educationalActivityFragment)
-        app.waitFor("the empty view") { app.shows(R.id.empty_view) }
-        assertTrue(!app.shows(R.id.main_container))
+        app.waitFor("the empty view instead of the sections") { app.shows(R.id.empty_view) && !app.shows(R.id.main_container) }
         assertTrue(app.stubs.api().calls("GET", "general-achievements").isEmpty())
     }
 

@@ -133,4 +133,46 @@ class SchoolUsersJobTest {
         app.waitFor("the user deleted") { app.stubs.apiStore().find("users", "u5") == null }
         app.waitFor("the rows left") { app.names() == listOf("Коваль Олена Петрівна", "Ткач Ніна Олегівна") }
     }
+
+    /** J31: a new pupil is created with a parent; an empty form sends nothing. */
+    @Test
+    fun adminCreatesAPupilWithAParent() = AppHarness(AppHarness.seed("partC")).use { app ->
+        app.openUsers()
+        app.click(R.id.right_first_img)
+        app.clickMenuItem("Учень")
+        app.waitForDestination(R.id.createChildAsAdminFragment)
+        fun form(pager: Int): View {
+            app.waitFor("the form") { app.view<RecyclerView>(pager).findViewHolderForAdapterPosition(0) != null }
+            return app.view<RecyclerView>(pager).findViewHolderForAdapterPosition(0)!!.itemView
+        }
+        fun View.type(id: Int, text: String) = app.type(id, text, this)
+        app.click(R.id.right_text)
+        val required = app.activity.getString(R.string.field_is_required)
+        app.waitFor("the pupil's required fields") { app.screenTexts(form(R.id.children_view_pager)).count { it == required } == 3 }
+        assertTrue(app.stubs.api().calls("POST", "users/children-with-parents").isEmpty())
+
+        form(R.id.children_view_pager).apply {
+            type(R.id.surname_input, "Гнатюк"); type(R.id.name_input, "Тарас"); type(R.id.email_input, "taras@school.test")
+            findViewById<View>(R.id.date_picker).findViewById<View>(R.id.date_picker_background).performClick()
+        }
+        app.idle()
+        (app.dialogs().last() as DatePickerDialog).apply { updateDate(2012, 2, 3); getButton(DatePickerDialog.BUTTON_POSITIVE).performClick() }
+        app.idle()
+        form(R.id.parents_view_pager).apply {
+            type(R.id.surname_input, "Гнатюк"); type(R.id.name_input, "Ірина"); type(R.id.email_input, "iryna@school.test")
+            type(R.id.phone_number_input, "0501234567")
+            findViewById<View>(R.id.date_picker).findViewById<View>(R.id.date_picker_background).performClick()
+        }
+        app.idle()
+        (app.dialogs().last() as DatePickerDialog).apply { updateDate(1985, 6, 7); getButton(DatePickerDialog.BUTTON_POSITIVE).performClick() }
+        app.idle()
+        app.click(R.id.right_text)
+        app.waitForDestination(R.id.schoolUsersFragment)
+        val users = app.stubs.apiStore().docs("users")
+        val pupil = users.single { it.get("email")?.asString == "taras@school.test" }
+        val parent = users.single { it.get("email")?.asString == "iryna@school.test" }
+        assertEquals(listOf("Тарас", "2012-03-03", "true"), listOf(pupil.get("firstName").asString, pupil.get("birthDay").asString.take(10), pupil.get("isChild").asString))
+        assertEquals("0501234567", parent.get("phoneNumber").asString)
+        assertTrue(parent.get("relations").toString().contains(pupil.get("id").asString))
+    }
 }

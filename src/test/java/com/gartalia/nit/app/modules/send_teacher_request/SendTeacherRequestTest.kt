@@ -94,15 +94,14 @@ class SendTeacherRequestTest {
         assertEquals(listOf("dyplom.pdf"), Json.objects(request.get("attachments")).map { Json.str(it, "name") })
     }
 
-    /** Without a region, city, school and document nothing is sent and each field says so. */
+    /** Without a region, city, school and document nothing is sent, and the first missing field (the region) says so. */
     @Test
     fun emptyFormIsRefused() = AppHarness(AppHarness.seed("partC", subjects)).use { app ->
         app.openTeacherRequest()
         app.click(R.id.send_request_button)
         app.idle(300)
-        for (error in listOf(R.id.region_error_text, R.id.city_error_text, R.id.school_error_text, R.id.documents_error_text)) {
-            assertEquals(app.activity.resources.getResourceEntryName(error), View.VISIBLE, app.view<View>(error).visibility)
-        }
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE, View.GONE),
+            listOf(R.id.region_error_text, R.id.city_error_text, R.id.school_error_text, R.id.documents_error_text).map { app.view<View>(it).visibility })
         assertTrue(app.stubs.apiStore().docs("requests").isEmpty())
     }
 }

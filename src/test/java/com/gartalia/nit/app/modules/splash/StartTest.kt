@@ -45,7 +45,7 @@ class StartTest {
             app.menu() == listOf(r.getString(R.string.menu_main_data), r.getString(R.string.menu_communication), r.getString(R.string.menu_other))
         }
         assertEquals(app.navController.currentDestination!!.label, app.view<TextView>(R.id.header_title).text)
-        assertEquals(View.GONE, app.view<View>(R.id.loading_layout).visibility)
+        app.waitFor("the overlay gone") { app.view<View>(R.id.loading_layout).visibility == View.GONE }
     }
 
     @Test
