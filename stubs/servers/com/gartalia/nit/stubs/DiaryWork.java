@@ -103,8 +103,7 @@ final class DiaryWork {
         JsonObject user = userId == null ? null : c.store().find("users", userId);
         JsonObject done = Json.obj("userId", userId, "userFullName", user == null ? null : Json.str(user, "fullName"),
                 "homeworkId", homeworkId, "answer", Json.str(body, "answer"), "date", Json.now(), "isChecked", "0",
-                "subject", subject, "submittedAttachmentIds", Json.array(Json.strings(body.get("HomeworkAttachmentIds"))
-                        .stream().map(com.google.gson.JsonPrimitive::new).collect(java.util.stream.Collectors.toList())),
+                "subject", subject, "submittedAttachmentIds", Json.toTree(ids),
                 "homeworkAttachments", files);
         c.store().removeAll("homework-implementations", h -> homeworkId.equals(Json.str(h, "homeworkId")) && userId != null && userId.equals(Json.str(h, "userId")));
         c.store().insert("homework-implementations", done);

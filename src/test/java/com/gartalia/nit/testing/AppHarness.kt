@@ -261,6 +261,19 @@ class AppHarness(seed: JsonObject) : Closeable {
         waitFor("the app to leave the login screen") { destinationId != R.id.loginFragment }
     }
 
+    /** From the start: log in, and wait for the screen the user lands on. */
+    fun launchAndSignIn(email: String, password: String, landing: Int) {
+        launch()
+        signIn(email, password)
+        waitForDestination(landing)
+    }
+
+    /** Opens the "Other" tab from the menu. */
+    fun openOther() {
+        clickText(activity.getString(R.string.menu_other))
+        waitForDestination(R.id.otherFragment)
+    }
+
     companion object {
         /** A seed of src/test/resources/seed. */
         fun seed(name: String): JsonObject =

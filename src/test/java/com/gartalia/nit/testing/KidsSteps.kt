@@ -16,9 +16,7 @@ const val LEADER_PW = "Teacher#2024"
 
 /** Launches, signs the parent in and waits for the kid card of [kidName] on My kids. */
 fun AppHarness.parentOnMyKids(kidName: String = "Бондар Марія Ігорівна") {
-    launch()
-    signIn(PARENT, PARENT_PW)
-    waitForDestination(R.id.myKidsFragment)
+    launchAndSignIn(PARENT, PARENT_PW, R.id.myKidsFragment)
     waitFor("the kid $kidName on My kids") { screenTexts().contains(kidName) }
 }
 
@@ -78,9 +76,9 @@ fun AppHarness.pick(id: Int, text: String, timeoutMs: Long = 15_000) {
 /** A phone screen tall enough that a screen's lists lay out all their rows. */
 const val TALL_SCREEN = "w411dp-h4000dp"
 
-/** Picks [year]-[month] (1-12)-[day] in the date picker [id] (its dialog, then OK). */
-fun AppHarness.pickDate(id: Int, year: Int, month: Int, day: Int) {
-    val picker = view<View>(id)
+/** Picks [year]-[month] (1-12)-[day] in the date picker [id] (the one in [root] when given): its dialog, then OK. */
+fun AppHarness.pickDate(id: Int, year: Int, month: Int, day: Int, root: View? = null) {
+    val picker = root?.findViewById(id) ?: view<View>(id)
     val background = picker.findViewById<View>(R.id.date_picker_background) ?: picker
     background.performClick()
     idle()

@@ -44,9 +44,12 @@ class TestDocuments : ContentProvider() {
         private val dir: File = kotlin.io.path.createTempDirectory("documents").toFile()
 
         /** Puts a file of [bytes] bytes named [name] on the device; its content URI. */
-        fun put(name: String, bytes: Int): Uri {
+        fun put(name: String, bytes: Int): Uri = put(name, ByteArray(bytes) { (it % 251).toByte() })
+
+        /** Puts a file named [name] holding [content] on the device; its content URI. */
+        fun put(name: String, content: ByteArray): Uri {
             Robolectric.setupContentProvider(TestDocuments::class.java, AUTHORITY)
-            File(dir, name).writeBytes(ByteArray(bytes) { (it % 251).toByte() })
+            File(dir, name).writeBytes(content)
             return Uri.parse("content://$AUTHORITY/$name")
         }
     }

@@ -21,9 +21,7 @@ class AdditionalInfoJobTest {
         "phoneNumber": "", "sex": 0}]}}"""
 
     private fun AppHarness.reachAdditionalInfo() {
-        launch()
-        signIn("new@school.test", "NewUser#2024")
-        waitForDestination(R.id.fillInProfileDataFragment)
+        launchAndSignIn("new@school.test", "NewUser#2024", R.id.fillInProfileDataFragment)
         type(R.id.surname_input, "Гончар")
         type(R.id.name_input, "Ольга")
         type(R.id.phone_number_input, "0501234567")

@@ -1,6 +1,7 @@
 package com.gartalia.nit.app.modules.card_record_general
 
 import com.gartalia.nit.R
+import com.gartalia.nit.app.modules.main_data.LeaderUi
 import com.gartalia.nit.testing.AppHarness
 import com.gartalia.nit.testing.LEADER
 import com.gartalia.nit.testing.LEADER_PW
@@ -25,11 +26,7 @@ import org.robolectric.annotation.Config
 class CardRecordJobTest {
 
     private fun AppHarness.leaderOpensCardRecord() {
-        launch()
-        signIn(LEADER, LEADER_PW)
-        waitForDestination(R.id.mainDataFragment)
-        click(R.id.class_leader_tab)
-        waitForDestination(R.id.classLeaderFragment)
+        LeaderUi.openHub(this, LEADER, LEADER_PW)
         waitFor("the card record button") { shows(R.id.report_card) }
         click(R.id.report_card)
         waitForDestination(R.id.generalCardRecordFragment)
@@ -42,9 +39,7 @@ class CardRecordJobTest {
     }
 
     private fun AppHarness.parent2OpensCardRecord() {
-        launch()
-        signIn("parent2@school.test", "Parent2#2024")
-        waitForDestination(R.id.myKidsFragment)
+        launchAndSignIn("parent2@school.test", "Parent2#2024", R.id.myKidsFragment)
         waitFor("the kid") { shows(R.id.nush_button) }
         assertTrue(screenTexts().contains(activity.getString(R.string.card_record)))
         click(R.id.nush_button)

@@ -10,7 +10,8 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import androidx.recyclerview.widget.RecyclerView
 import com.gartalia.nit.R
-import com.gartalia.nit.app.modules.main_data.PickedFiles
+import com.gartalia.nit.testing.TestDocuments
+import com.gartalia.nit.testing.pickDocuments
 import com.gartalia.nit.stubs.Json
 import com.gartalia.nit.testing.AppHarness
 import org.junit.Assert.assertEquals
@@ -123,7 +124,7 @@ class ChatMessagesTest {
         app.waitFor("the attachment sheet") { runCatching { app.dialogView<View>(R.id.uplaod_file) }.isSuccess }
         app.dialogView<View>(R.id.uplaod_file).performClick()
         app.idle()
-        PickedFiles.pick(app, "protocol.pdf", "%PDF-1.4 protocol".toByteArray())
+        app.pickDocuments(TestDocuments.put("protocol.pdf", "%PDF-1.4 protocol".toByteArray()))
         app.dialogView<View>(R.id.btn_attach).performClick()
         app.idle()
         app.sendMessage("Протокол наради")

@@ -63,9 +63,7 @@ fun AppHarness.row(listId: Int, text: String): View {
 
 /** Signs in as the teacher t1 (or another teacher) and opens the Communication tab. */
 fun AppHarness.openCommunicationAsTeacher(email: String = "teacher@school.test") {
-    launch()
-    signIn(email, "Teacher#2024")
-    waitForDestination(R.id.mainDataFragment)
+    launchAndSignIn(email, "Teacher#2024", R.id.mainDataFragment)
     clickText(activity.getString(R.string.menu_communication))
     waitForDestination(R.id.classSelectionFragment)
 }
@@ -84,9 +82,7 @@ fun <T : View> AppHarness.fragmentView(id: Int): T = fragment.requireView().find
 
 /** Signs in as the pupil c1 and opens the Communication tab. */
 fun AppHarness.openCommunicationAsChild() {
-    launch()
-    signIn("child@school.test", "Child#2024")
-    waitForDestination(R.id.diaryFragment)
+    launchAndSignIn("child@school.test", "Child#2024", R.id.diaryFragment)
     clickText(activity.getString(R.string.menu_communication))
     waitForDestination(R.id.classSelectionFragment)
 }

@@ -29,11 +29,8 @@ class CoursesTest {
          "answers": ["Ні", "Так"], "correct": 0}]}}"""
 
     private fun AppHarness.openCourses() {
-        launch()
-        signIn("teacher@school.test", "Teacher#2024")
-        waitForDestination(R.id.mainDataFragment)
-        clickText(activity.getString(R.string.menu_other))
-        waitForDestination(R.id.otherFragment)
+        launchAndSignIn("teacher@school.test", "Teacher#2024", R.id.mainDataFragment)
+        openOther()
         clickText(activity.getString(R.string.courses))
         waitForDestination(R.id.courseSelectionFragment)
     }

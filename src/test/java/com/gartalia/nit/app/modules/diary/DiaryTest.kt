@@ -26,9 +26,7 @@ class DiaryTest {
     }
 
     private fun AppHarness.openDiaryAsPupil() {
-        launch()
-        signIn("child@school.test", "Child#2024")
-        waitForDestination(R.id.diaryFragment)
+        launchAndSignIn("child@school.test", "Child#2024", R.id.diaryFragment)
         waitFor("Monday's lessons") { runCatching { lessons().size == 2 }.getOrDefault(false) }
     }
 
@@ -73,9 +71,7 @@ class DiaryTest {
     @Test
     fun confirmASafetyBriefing() = AppHarness(DiarySeed.seed("""{"api": {"briefing-journals/listen": [
             {"id": "br1", "scheduleId": "sem1", "date": "${DiarySeed.day(-3)}", "wasBriefingCompleted": true, "wasListened": false, "attachment": null}]}}""")).use { app ->
-        app.launch()
-        app.signIn("child@school.test", "Child#2024")
-        app.waitForDestination(R.id.diaryFragment)
+        app.launchAndSignIn("child@school.test", "Child#2024", R.id.diaryFragment)
         app.waitFor("the briefing popup") { app.dialogs().any { it.window?.decorView?.findViewById<View>(R.id.btn_attach) != null } }
         app.dialogView<View>(R.id.btn_attach).performClick()
         app.waitFor("the confirmation kept") { Json.truthy(app.stubs.apiStore().find("briefing-journals/listen", "br1").get("wasListened")) }

@@ -4,7 +4,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.gartalia.nit.R
-import com.gartalia.nit.app.modules.main_data.PickedFiles
+import com.gartalia.nit.testing.TestDocuments
+import com.gartalia.nit.testing.pickDocuments
 import com.gartalia.nit.stubs.Json
 import com.gartalia.nit.testing.AppHarness
 import org.junit.Assert.assertEquals
@@ -25,9 +26,7 @@ class HomeworkTest {
     }
 
     private fun AppHarness.openDiaryAsPupil() {
-        launch()
-        signIn("child@school.test", "Child#2024")
-        waitForDestination(R.id.diaryFragment)
+        launchAndSignIn("child@school.test", "Child#2024", R.id.diaryFragment)
         waitFor("Monday's lessons") { runCatching { lesson("Математика") }.isSuccess }
     }
 
@@ -45,7 +44,7 @@ class HomeworkTest {
         app.startHomework()
         app.type(R.id.answer_input, "Відповідь: 3/4")
         app.click(R.id.select_homework_btn)
-        PickedFiles.pick(app, "rozv.pdf", "%PDF rozv".toByteArray())
+        app.pickDocuments(TestDocuments.put("rozv.pdf", "%PDF rozv".toByteArray()))
         app.waitFor("the file in the list") { "rozv.pdf" in app.screenTexts() }
         app.click(R.id.right_text) // the header's "Зберегти"
         app.waitFor("the thanks") { app.dialogTexts().contains("Дякуємо!") }
@@ -71,10 +70,10 @@ class HomeworkTest {
         app.openDiaryAsPupil()
         app.startHomework()
         app.click(R.id.select_homework_btn)
-        PickedFiles.pick(app, "video.mp4", ByteArray(7 * 1024 * 1024))
+        app.pickDocuments(TestDocuments.put("video.mp4", ByteArray(7 * 1024 * 1024)))
         app.waitFor("the size error") { app.dialogTexts().any { "6 МБ" in it } }
         app.click(R.id.select_homework_btn)
-        PickedFiles.pick(app, "setup.exe", ByteArray(10))
+        app.pickDocuments(TestDocuments.put("setup.exe", ByteArray(10)))
         app.waitFor("the format error") { app.dialogTexts().contains("Неправильний формат файлу") }
         assertTrue(app.view<RecyclerView>(R.id.homework_recycler_view).let { it.adapter == null || it.adapter!!.itemCount == 0 })
         assertTrue(app.stubs.apiStore().docs("attachments").isEmpty())

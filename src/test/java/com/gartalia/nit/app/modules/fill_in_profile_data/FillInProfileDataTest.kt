@@ -20,9 +20,7 @@ class FillInProfileDataTest {
            "permissions": [{"schoolId": 0, "forUserId": "u9", "isChild": false, "active": true, "classId": "", "permissions": ["get:me"], "startDate": "2024-09-01T00:00:00"}]}]}}"""
 
     private fun AppHarness.openForm() {
-        launch()
-        signIn("new@school.test", "Newbie#2024")
-        waitForDestination(R.id.fillInProfileDataFragment)
+        launchAndSignIn("new@school.test", "Newbie#2024", R.id.fillInProfileDataFragment)
     }
 
     private fun AppHarness.fillName() {

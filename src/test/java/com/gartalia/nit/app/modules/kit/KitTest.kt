@@ -19,9 +19,7 @@ class KitTest {
         {"api": {"olympiads/check-accessible-olympiads-all": [{"childId": "c1", "olympiadsForChildren": [
             {"id": "o1", "name": "Кенгуру", "price": 100, "startDate": "2025-03-20", "status": "not-payed", "subject": "Математика"}]}],
           "payment/liqpay": {"data": "eyJvIjoibzEifQ", "signature": "c2ln", "url": "https://pay.example/checkout"}}}""")).use { app ->
-        app.launch()
-        app.signIn("parent@school.test", "Parent#2024")
-        app.waitForDestination(R.id.myKidsFragment)
+        app.launchAndSignIn("parent@school.test", "Parent#2024", R.id.myKidsFragment)
         app.waitFor("the olympiad offer for the child") { app.activity.findViewById<android.view.View>(R.id.btd_add_to_olympiad)?.isShown == true }
         app.click(R.id.btd_add_to_olympiad)
         app.waitFor("the registration sheet") { app.dialogTexts().contains("Кенгуру") }

@@ -14,9 +14,7 @@ class LoginTest {
 
     @Test
     fun parentLogsInAndLandsOnMyKidsWithTheParentMenu() = AppHarness(AppHarness.seed("school")).use { app ->
-        app.launch()
-        app.signIn("parent@school.test", "Parent#2024")
-        app.waitForDestination(R.id.myKidsFragment)
+        app.launchAndSignIn("parent@school.test", "Parent#2024", R.id.myKidsFragment)
         val r = app.activity.resources
         app.waitFor("the parent's menu") {
             app.screenTexts(app.view(R.id.nav_view)) == listOf(r.getString(R.string.menu_my_kids), r.getString(R.string.menu_other))

@@ -9,11 +9,16 @@ import com.gartalia.nit.testing.AppHarness
 
 /** What a user does on the main-data screens that AppHarness has no word for. */
 object LeaderUi {
+    /** The class leader signs in and opens the class-leader tab of main data. */
+    fun openHub(app: AppHarness, email: String = "leader@school.test", password: String = "Leader#2024") {
+        app.launchAndSignIn(email, password, R.id.mainDataFragment)
+        app.click(R.id.class_leader_tab)
+        app.waitForDestination(R.id.classLeaderFragment)
+    }
+
     /** The class leader signs in and opens 5-А's card from the classes tab. */
     fun openClassCard(app: AppHarness) {
-        app.launch()
-        app.signIn("leader@school.test", "Leader#2024")
-        app.waitForDestination(R.id.mainDataFragment)
+        app.launchAndSignIn("leader@school.test", "Leader#2024", R.id.mainDataFragment)
         app.click(R.id.classes_tab)
         app.waitForDestination(R.id.listOfClassesFragment)
         app.waitFor("the school's classes") { "5-А" in app.screenTexts() }
@@ -55,18 +60,6 @@ object LeaderUi {
         val row = rowsOf(root).firstOrNull { v -> app.screenTexts(v).any { it.contains(text) } }
             ?: throw AssertionError("No row with '$text' in ${app.screenTexts(root)}")
         row.performClick()
-        app.idle()
-    }
-
-    /** Types into the field [id] under [root] (an edit text, or the first one inside a custom field). */
-    fun typeIn(app: AppHarness, root: View, id: Int, text: String) {
-        fun firstEdit(v: View): android.widget.EditText? = when (v) {
-            is android.widget.EditText -> v
-            is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { firstEdit(v.getChildAt(it)) }
-            else -> null
-        }
-        val field = root.findViewById<View>(id) ?: throw AssertionError("No field $id")
-        firstEdit(field)!!.setText(text)
         app.idle()
     }
 

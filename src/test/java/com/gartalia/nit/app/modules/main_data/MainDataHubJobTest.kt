@@ -30,9 +30,7 @@ class MainDataHubJobTest {
               "kitBanner": {"title": "Олімпіада з математики", "description": "Запишіть клас",
                             "buttonTitle": "Записати", "imageLink": ""}}}""").asJsonObject)
         AppHarness(seed).use { app ->
-            app.launch()
-            app.signIn(JournalSeed.TEACHER, JournalSeed.TEACHER_PW)
-            app.waitForDestination(R.id.mainDataFragment)
+            app.launchAndSignIn(JournalSeed.TEACHER, JournalSeed.TEACHER_PW, R.id.mainDataFragment)
             app.waitFor("the kit banner") { "Олімпіада з математики" in app.screenTexts() }
             assertEquals(listOf("journals", "classes", "schedule", "children"), tabs(app))
             app.click(R.id.action_button)
@@ -42,9 +40,7 @@ class MainDataHubJobTest {
 
     @Test
     fun adminSeesTheAdminTabAndNoClassLeaderTab() = AppHarness(JournalSeed.load()).use { app ->
-        app.launch()
-        app.signIn(JournalSeed.ADMIN, JournalSeed.ADMIN_PW)
-        app.waitForDestination(R.id.mainDataFragment)
+        app.launchAndSignIn(JournalSeed.ADMIN, JournalSeed.ADMIN_PW, R.id.mainDataFragment)
         assertEquals(listOf("journals", "classes", "admin", "schedule", "children"), tabs(app))
         app.click(R.id.admin_tab)
         app.waitForDestination(R.id.administratorMainPanelFragment)

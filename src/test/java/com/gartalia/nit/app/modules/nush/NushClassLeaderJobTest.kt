@@ -3,6 +3,7 @@ package com.gartalia.nit.app.modules.nush
 import android.view.View
 import android.view.ViewGroup
 import com.gartalia.nit.R
+import com.gartalia.nit.app.modules.main_data.LeaderUi
 import com.gartalia.nit.testing.AppHarness
 import com.gartalia.nit.testing.LEADER
 import com.gartalia.nit.testing.LEADER_PW
@@ -26,11 +27,7 @@ import com.gartalia.nit.testing.pick
 class NushClassLeaderJobTest {
 
     private fun AppHarness.openSection(button: Int, destination: Int) {
-        launch()
-        signIn(LEADER, LEADER_PW)
-        waitForDestination(R.id.mainDataFragment)
-        click(R.id.class_leader_tab)
-        waitForDestination(R.id.classLeaderFragment)
+        LeaderUi.openHub(this, LEADER, LEADER_PW)
         waitFor("the NUSH button") { shows(R.id.nush_btn) }
         click(R.id.nush_btn)
         waitForDestination(R.id.nushSectionsFragment)

@@ -15,20 +15,13 @@ import com.google.gson.JsonParser
 @RunWith(RobolectricTestRunner::class)
 class OtherTest {
 
-    private fun AppHarness.openOther() {
-        clickText(activity.getString(R.string.menu_other))
-        waitForDestination(R.id.otherFragment)
-    }
-
     @Test
     fun teacherSeesTheirCardItemsBannersAndVersionThenLogsOut() = AppHarness(AppHarness.seed("school", """
         {"api": {"warning": {"isActive": true, "color": "0", "text": "Сервіс оновлюється"},
           "olympiads": [{"id": "o1", "name": "Кенгуру", "startDate": "2025-03-20", "roles": ["teacher"], "watchedBy": ["t1"],
             "popup": {"title": "Олімпіада Кенгуру", "subtitle": "", "bodyText": "", "buttonTitle": "Детальніше", "imageLink": ""},
             "kitBanner": {"title": "Кенгуру для вчителів", "description": "Зареєструйте клас", "buttonTitle": "Детальніше", "imageLink": ""}}]}}""")).use { app ->
-        app.launch()
-        app.signIn("teacher@school.test", "Teacher#2024")
-        app.waitForDestination(R.id.mainDataFragment)
+        app.launchAndSignIn("teacher@school.test", "Teacher#2024", R.id.mainDataFragment)
         app.openOther()
         val r = app.activity.resources
         app.waitFor("the user's card and items") {
@@ -60,9 +53,7 @@ class OtherTest {
             "permissions": [{"schoolId": 0, "forUserId": "t2", "isChild": false, "active": true, "classId": "", "permissions": ["get:me"], "startDate": "2024-09-01T00:00:00"},
               {"schoolId": 7, "forUserId": "t2", "isChild": false, "active": true, "classId": "", "permissions": ["get:school"], "startDate": "2024-09-01T00:00:00"},
               {"schoolId": 8, "forUserId": "t2", "isChild": false, "active": true, "classId": "", "permissions": ["get:school", "read:relation"], "startDate": "2024-09-01T00:00:00"}]}]}}""")).use { app ->
-        app.launch()
-        app.signIn("two@school.test", "TwoSch#2024")
-        app.waitForDestination(R.id.mainDataFragment)
+        app.launchAndSignIn("two@school.test", "TwoSch#2024", R.id.mainDataFragment)
         app.openOther()
         app.waitFor("the first school") { app.screenTexts().contains("Загальноосвітня школа № 7") }
         val myKids = app.activity.getString(R.string.my_kids)
@@ -82,9 +73,7 @@ class OtherTest {
            "createdAt": "2025-02-04T09:00:00.000Z", "attachment": null},
           {"id": "r3", "userId": "p1", "title": "Чужий звіт", "description": "", "reportType": 2, "state": "0", "errorMessage": null,
            "createdAt": "2025-02-04T09:00:00.000Z", "attachment": null}]}}""").asJsonObject)
-        app.launch()
-        app.signIn("teacher@school.test", "Teacher#2024")
-        app.waitForDestination(R.id.mainDataFragment)
+        app.launchAndSignIn("teacher@school.test", "Teacher#2024", R.id.mainDataFragment)
         app.openOther()
         app.clickText(app.activity.getString(R.string.downloads))
         app.waitForDestination(R.id.downloadsFragment)

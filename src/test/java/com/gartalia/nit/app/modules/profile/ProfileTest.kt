@@ -16,11 +16,8 @@ import org.robolectric.RobolectricTestRunner
 class ProfileTest {
 
     private fun AppHarness.openProfile(email: String, password: String, landing: Int) {
-        launch()
-        signIn(email, password)
-        waitForDestination(landing)
-        clickText(activity.getString(R.string.menu_other))
-        waitForDestination(R.id.otherFragment)
+        launchAndSignIn(email, password, landing)
+        openOther()
         click(R.id.profile_card)
         waitForDestination(R.id.profileFragment)
     }

@@ -37,11 +37,8 @@ class RequestsTest {
          "workerClaimsValues": [], "attachments": []}]}}"""
 
     private fun AppHarness.openRequests() {
-        launch()
-        signIn("teacher@school.test", "Teacher#2024")
-        waitForDestination(R.id.mainDataFragment)
-        clickText(activity.getString(R.string.menu_other))
-        waitForDestination(R.id.otherFragment)
+        launchAndSignIn("teacher@school.test", "Teacher#2024", R.id.mainDataFragment)
+        openOther()
         clickText(activity.getString(R.string.requests))
         waitForDestination(R.id.requestsFragment)
     }

@@ -5,7 +5,8 @@ import android.view.View
 import android.widget.TextView
 import com.gartalia.nit.R
 import com.gartalia.nit.app.modules.diary.DiarySeed
-import com.gartalia.nit.app.modules.main_data.PickedFiles
+import com.gartalia.nit.testing.TestDocuments
+import com.gartalia.nit.testing.pickDocuments
 import com.gartalia.nit.stubs.Json
 import com.gartalia.nit.testing.AppHarness
 import org.junit.Assert.assertEquals
@@ -30,11 +31,8 @@ class SchoolCardTest {
         "settings": {"lessonIndexStartedFromZero": false}}}"""
 
     private fun AppHarness.openSchoolCard(email: String, password: String, landing: Int) {
-        launch()
-        signIn(email, password)
-        waitForDestination(landing)
-        clickText(activity.getString(R.string.menu_other))
-        waitForDestination(R.id.otherFragment)
+        launchAndSignIn(email, password, landing)
+        openOther()
         clickText(activity.getString(R.string.study_place))
         waitForDestination(R.id.schoolFragment)
         waitFor("the school's card") { view<TextView>(R.id.school_full_name).text.toString() == "Загальноосвітня школа № 7" }
@@ -55,7 +53,7 @@ class SchoolCardTest {
         app.idle()
         app.dialogView<View>(R.id.all_photos).performClick()
         app.idle()
-        PickedFiles.pick(app, "school.png", byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47, 0x0D, 0x0A, 0x1A, 0x0A))
+        app.pickDocuments(TestDocuments.put("school.png", byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47, 0x0D, 0x0A, 0x1A, 0x0A)))
         app.waitFor("the photo kept and the card reloaded") {
             Json.str(app.stubs.apiStore().single("school"), "profileImage") != null && app.view<View>(R.id.loading_layout).visibility == View.GONE
         }

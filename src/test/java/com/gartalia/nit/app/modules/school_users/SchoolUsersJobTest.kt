@@ -1,13 +1,13 @@
 package com.gartalia.nit.app.modules.school_users
 
 import android.app.AlertDialog
-import android.app.DatePickerDialog
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.gartalia.nit.R
 import com.gartalia.nit.testing.AppHarness
+import com.gartalia.nit.testing.pickDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,11 +19,8 @@ import org.robolectric.RobolectricTestRunner
 class SchoolUsersJobTest {
 
     private fun AppHarness.openUsers() {
-        launch()
-        signIn("teacher@school.test", "Teacher#2024")
-        waitForDestination(R.id.mainDataFragment)
-        clickText(activity.getString(R.string.menu_other))
-        waitForDestination(R.id.otherFragment)
+        launchAndSignIn("teacher@school.test", "Teacher#2024", R.id.mainDataFragment)
+        openOther()
         clickText(activity.getString(R.string.users))
         waitForDestination(R.id.schoolUsersFragment)
     }
@@ -79,10 +76,7 @@ class SchoolUsersJobTest {
         app.type(R.id.name_input, "Оксана")
         app.type(R.id.phone_number_input, "0671234567")
         app.type(R.id.email_input, "lysenko@school.test")
-        app.view<View>(R.id.date_picker).findViewById<View>(R.id.date_picker_background).performClick()
-        app.idle()
-        (app.dialogs().last() as DatePickerDialog).apply { updateDate(1990, 4, 5); getButton(DatePickerDialog.BUTTON_POSITIVE).performClick() }
-        app.idle()
+        app.pickDate(R.id.date_picker, 1990, 5, 5)
         app.click(R.id.position_selector_view)
         app.clickMenuItem("Директор")
         (app.dialogs().last() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -153,19 +147,13 @@ class SchoolUsersJobTest {
 
         form(R.id.children_view_pager).apply {
             type(R.id.surname_input, "Гнатюк"); type(R.id.name_input, "Тарас"); type(R.id.email_input, "taras@school.test")
-            findViewById<View>(R.id.date_picker).findViewById<View>(R.id.date_picker_background).performClick()
+            app.pickDate(R.id.date_picker, 2012, 3, 3, this)
         }
-        app.idle()
-        (app.dialogs().last() as DatePickerDialog).apply { updateDate(2012, 2, 3); getButton(DatePickerDialog.BUTTON_POSITIVE).performClick() }
-        app.idle()
         form(R.id.parents_view_pager).apply {
             type(R.id.surname_input, "Гнатюк"); type(R.id.name_input, "Ірина"); type(R.id.email_input, "iryna@school.test")
             type(R.id.phone_number_input, "0501234567")
-            findViewById<View>(R.id.date_picker).findViewById<View>(R.id.date_picker_background).performClick()
+            app.pickDate(R.id.date_picker, 1985, 7, 7, this)
         }
-        app.idle()
-        (app.dialogs().last() as DatePickerDialog).apply { updateDate(1985, 6, 7); getButton(DatePickerDialog.BUTTON_POSITIVE).performClick() }
-        app.idle()
         app.click(R.id.right_text)
         app.waitForDestination(R.id.schoolUsersFragment)
         val users = app.stubs.apiStore().docs("users")

@@ -6,7 +6,8 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.gartalia.nit.R
-import com.gartalia.nit.app.modules.main_data.PickedFiles
+import com.gartalia.nit.testing.TestDocuments
+import com.gartalia.nit.testing.pickDocuments
 import com.gartalia.nit.stubs.Json
 import com.gartalia.nit.testing.AppHarness
 import com.gartalia.nit.testing.clickInRow
@@ -29,11 +30,8 @@ class SendTeacherRequestTest {
         {"id": "s7a", "name": "Хімія", "isFds": false, "isActive": true, "canBeEdited": true, "schoolId": 7}]}}"""
 
     private fun AppHarness.openTeacherRequest() {
-        launch()
-        signIn("teacher9@school.test", "Teacher#2024")
-        waitForDestination(R.id.mainDataFragment)
-        clickText(activity.getString(R.string.menu_other))
-        waitForDestination(R.id.otherFragment)
+        launchAndSignIn("teacher9@school.test", "Teacher#2024", R.id.mainDataFragment)
+        openOther()
         click(R.id.profile_card)
         waitForDestination(R.id.profileFragment)
         // Each school card holds a request button; only the "Ви вчитель?" card shows it.
@@ -81,7 +79,7 @@ class SendTeacherRequestTest {
         app.waitForDestination(R.id.sendTeacherRequestFragment)
 
         app.click(R.id.select_document_btn)
-        PickedFiles.pick(app, "dyplom.pdf", "%PDF dyplom".toByteArray())
+        app.pickDocuments(TestDocuments.put("dyplom.pdf", "%PDF dyplom".toByteArray()))
         app.waitFor("the document") { "dyplom.pdf" in app.screenTexts() }
         app.click(R.id.send_request_button)
         app.waitFor("the request kept") { app.stubs.apiStore().docs("requests").isNotEmpty() }

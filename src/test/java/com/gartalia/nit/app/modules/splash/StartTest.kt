@@ -50,9 +50,7 @@ class StartTest {
 
     @Test
     fun childLandsOnTheDiary() = AppHarness(AppHarness.seed("school")).use { app ->
-        app.launch()
-        app.signIn("child@school.test", "Child#2024")
-        app.waitForDestination(R.id.diaryFragment)
+        app.launchAndSignIn("child@school.test", "Child#2024", R.id.diaryFragment)
         val r = app.activity.resources
         app.waitFor("the child's menu") {
             app.menu() == listOf(r.getString(R.string.menu_my_class), r.getString(R.string.menu_dairy),
@@ -70,9 +68,7 @@ class StartTest {
            "isChild": false, "roles": [], "subjects": [],
            "permissions": [{"schoolId": 0, "forUserId": "n1", "isChild": false, "active": true, "classId": "", "permissions": ["get:me"], "startDate": "2024-09-01T00:00:00"}]}
         ]}}""")).use { app ->
-        app.launch()
-        app.signIn("pupil@school.test", "Pupil#2024")
-        app.waitForDestination(R.id.otherFragment)
+        app.launchAndSignIn("pupil@school.test", "Pupil#2024", R.id.otherFragment)
         assertEquals(listOf(app.activity.getString(R.string.menu_other)), app.menu())
         app.click(R.id.log_out_btn)
         app.signIn("nobody@school.test", "Nobody#2024")

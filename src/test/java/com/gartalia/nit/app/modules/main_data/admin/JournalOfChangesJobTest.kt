@@ -45,9 +45,7 @@ class JournalOfChangesJobTest {
 
     @Test
     fun adminPagesAndFiltersTheJournalOfChanges() = AppHarness(seed()).use { app ->
-        app.launch()
-        app.signIn(JournalSeed.ADMIN, JournalSeed.ADMIN_PW)
-        app.waitForDestination(R.id.mainDataFragment)
+        app.launchAndSignIn(JournalSeed.ADMIN, JournalSeed.ADMIN_PW, R.id.mainDataFragment)
         app.click(R.id.admin_tab)
         app.waitForDestination(R.id.administratorMainPanelFragment)
         app.click(R.id.journal_of_changes_card)

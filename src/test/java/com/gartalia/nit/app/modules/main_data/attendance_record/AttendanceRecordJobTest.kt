@@ -18,11 +18,7 @@ import org.robolectric.RobolectricTestRunner
 class AttendanceRecordJobTest {
 
     private fun openRecord(app: AppHarness) {
-        app.launch()
-        app.signIn("leader@school.test", "Leader#2024")
-        app.waitForDestination(R.id.mainDataFragment)
-        app.click(R.id.class_leader_tab)
-        app.waitForDestination(R.id.classLeaderFragment)
+        LeaderUi.openHub(app)
         app.click(R.id.att_record)
         app.waitForDestination(R.id.attendanceRecordFragment)
         // this week of 5-А: Monday and Tuesday have lessons; Андрій was sick on Tuesday's
@@ -108,9 +104,7 @@ class AttendanceRecordJobTest {
     /** From the admin panel any class's record opens, chosen first; another leader's class is read-only. */
     @Test
     fun adminOpensAnotherClassesRecordReadOnly() = AppHarness(SchoolWeekSeed.load()).use { app ->
-        app.launch()
-        app.signIn("leader@school.test", "Leader#2024")
-        app.waitForDestination(R.id.mainDataFragment)
+        app.launchAndSignIn("leader@school.test", "Leader#2024", R.id.mainDataFragment)
         app.click(R.id.admin_tab)
         app.waitForDestination(R.id.administratorMainPanelFragment)
         app.click(R.id.att_record)

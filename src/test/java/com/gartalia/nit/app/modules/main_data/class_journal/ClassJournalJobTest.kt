@@ -55,9 +55,7 @@ class ClassJournalJobTest {
 
     @Test
     fun adminReadsTheJournalAsEducationalAchievements() = AppHarness(JournalSeed.load()).use { app ->
-        app.launch()
-        app.signIn(JournalSeed.ADMIN, JournalSeed.ADMIN_PW)
-        app.waitForDestination(R.id.mainDataFragment)
+        app.launchAndSignIn(JournalSeed.ADMIN, JournalSeed.ADMIN_PW, R.id.mainDataFragment)
         app.click(R.id.admin_tab)
         app.waitForDestination(R.id.administratorMainPanelFragment)
         app.click(R.id.btn_education_achievement)

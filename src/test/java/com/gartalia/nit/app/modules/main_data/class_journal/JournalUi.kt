@@ -68,9 +68,7 @@ object JournalUi {
 
     /** The teacher's journal of a subject, opened from the start the way a user does. */
     fun openJournal(app: AppHarness, subject: String = "Математика", email: String = JournalSeed.TEACHER, password: String = JournalSeed.TEACHER_PW) {
-        app.launch()
-        app.signIn(email, password)
-        app.waitForDestination(R.id.mainDataFragment)
+        app.launchAndSignIn(email, password, R.id.mainDataFragment)
         app.click(R.id.journals_tab)
         app.waitForDestination(R.id.classJournalFragment)
         app.waitFor("the classes") { (app.view<AutoCompleteTextView>(R.id.class_selector).adapter?.count ?: 0) > 0 }

@@ -2,6 +2,7 @@ package com.gartalia.nit.app.modules.main_data.class_leader
 
 import android.view.View
 import com.gartalia.nit.R
+import com.gartalia.nit.app.modules.main_data.LeaderUi
 import com.gartalia.nit.app.modules.main_data.SchoolWeekSeed
 import com.gartalia.nit.testing.AppHarness
 import org.junit.Assert.assertFalse
@@ -15,11 +16,7 @@ class ClassLeaderHubJobTest {
     /** B12: the hub of a leader of 5-А (not a NUSH class) and its ways on, to the card record. */
     @Test
     fun classLeaderOpensTheHubAndGoesToTheCardRecordOfTheLedClass() = AppHarness(SchoolWeekSeed.load()).use { app ->
-        app.launch()
-        app.signIn("leader@school.test", "Leader#2024")
-        app.waitForDestination(R.id.mainDataFragment)
-        app.click(R.id.class_leader_tab)
-        app.waitForDestination(R.id.classLeaderFragment)
+        LeaderUi.openHub(app)
         app.waitFor("the card-record way of a class without NUSH") { app.view<View>(R.id.report_card).visibility == View.VISIBLE }
         assertFalse(app.view<View>(R.id.nush_btn).visibility == View.VISIBLE)
 

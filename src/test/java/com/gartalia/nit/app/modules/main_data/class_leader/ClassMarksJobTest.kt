@@ -16,11 +16,7 @@ class ClassMarksJobTest {
     /** B13: a pupil's marks by subject, then the PDF mark report, which then shows in Downloads. */
     @Test
     fun classLeaderSeesAPupilsMarksAndMakesTheMarkReport() = AppHarness(SchoolWeekSeed.load()).use { app ->
-        app.launch()
-        app.signIn("leader@school.test", "Leader#2024")
-        app.waitForDestination(R.id.mainDataFragment)
-        app.click(R.id.class_leader_tab)
-        app.waitForDestination(R.id.classLeaderFragment)
+        LeaderUi.openHub(app)
         app.click(R.id.marks_record)
         app.waitForDestination(R.id.classMarksFragment)
         // the first pupil by the list's order (full name, descending) is Андрій: 10 in maths, 7 in history

@@ -19,11 +19,7 @@ import org.robolectric.RobolectricTestRunner
 class InstructionRecordsJobTest {
 
     private fun openRecords(app: AppHarness) {
-        app.launch()
-        app.signIn("leader@school.test", "Leader#2024")
-        app.waitForDestination(R.id.mainDataFragment)
-        app.click(R.id.class_leader_tab)
-        app.waitForDestination(R.id.classLeaderFragment)
+        LeaderUi.openHub(app)
         app.click(R.id.briefing_record)
         app.waitForDestination(R.id.generalInstructionRecordsFragment)
     }
@@ -72,7 +68,7 @@ class InstructionRecordsJobTest {
         LeaderUi.tapRow(app, app.view(R.id.section_selector), "Бесіди та заходи з безпеки життєдіяльності")
         app.waitFor("the journals page") { app.view<View>(R.id.create_record_btn).isShown }
         app.click(R.id.create_record_btn)
-        LeaderUi.typeIn(app, LeaderUi.dialogRoot(app), R.id.title_input, "Правила дорожнього руху")
+        app.type(R.id.title_input, "Правила дорожнього руху", LeaderUi.dialogRoot(app))
         LeaderUi.dialogRoot(app).findViewById<View>(R.id.btn_attach).performClick()
         app.waitFor("the new journal in the list") { "Правила дорожнього руху (0)" in app.screenTexts() }
         val journal = app.stubs.apiStore().docs("discource-journals").single()
@@ -82,7 +78,7 @@ class InstructionRecordsJobTest {
         app.waitForDestination(R.id.discourseJournalDetailsFragment)
         app.click(R.id.create_record_btn)
         LeaderUi.pickToday(app, LeaderUi.dialogRoot(app), R.id.date_picker)
-        LeaderUi.typeIn(app, LeaderUi.dialogRoot(app), R.id.contentInputLayout, "Перехід дороги на зелене світло")
+        app.type(R.id.contentInputLayout, "Перехід дороги на зелене світло", LeaderUi.dialogRoot(app))
         LeaderUi.dialogRoot(app).findViewById<View>(R.id.btn_attach).performClick()
         app.waitFor("the talk's column with the pupils") { "1. Бондар Марія" in app.screenTexts() }
         val record = app.stubs.apiStore().docs("discource-journals/work-content").single()

@@ -19,9 +19,7 @@ import org.robolectric.annotation.Config
 class ClassesJobTest {
 
     private fun openClasses(app: AppHarness) {
-        app.launch()
-        app.signIn("leader@school.test", "Leader#2024")
-        app.waitForDestination(R.id.mainDataFragment)
+        app.launchAndSignIn("leader@school.test", "Leader#2024", R.id.mainDataFragment)
         app.click(R.id.classes_tab)
         app.waitForDestination(R.id.listOfClassesFragment)
         app.waitFor("the school's classes") { app.screenTexts().containsAll(listOf("5-А", "6-Б")) }

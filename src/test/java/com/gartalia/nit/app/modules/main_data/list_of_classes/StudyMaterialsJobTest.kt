@@ -4,7 +4,8 @@ import android.content.Intent
 import android.view.View
 import com.gartalia.nit.R
 import com.gartalia.nit.app.modules.main_data.LeaderUi
-import com.gartalia.nit.app.modules.main_data.PickedFiles
+import com.gartalia.nit.testing.TestDocuments
+import com.gartalia.nit.testing.pickDocuments
 import com.gartalia.nit.app.modules.main_data.SchoolWeekSeed
 import com.gartalia.nit.stubs.Json
 import com.gartalia.nit.testing.AppHarness
@@ -32,7 +33,7 @@ class StudyMaterialsJobTest {
         app.waitFor("the material") { app.view<View>(R.id.upload_button_btn).isShown }
 
         app.click(R.id.upload_button_btn)
-        PickedFiles.pick(app, "Дроби.pdf", "%PDF-1.4 fractions".toByteArray())
+        app.pickDocuments(TestDocuments.put("Дроби.pdf", "%PDF-1.4 fractions".toByteArray()))
         app.waitFor("the uploaded file") { "Дроби.pdf" in app.screenTexts() }
         assertEquals(listOf("Дроби.pdf"), files(app))
 

@@ -16,9 +16,7 @@ import org.robolectric.annotation.Config
 class SchedulesJobTest {
 
     private fun signIn(app: AppHarness) {
-        app.launch()
-        app.signIn("leader@school.test", "Leader#2024")
-        app.waitForDestination(R.id.mainDataFragment)
+        app.launchAndSignIn("leader@school.test", "Leader#2024", R.id.mainDataFragment)
     }
 
     /** B18: a teacher's week and a vacancy's week, lessons with the bell times of the class's schedule. */
