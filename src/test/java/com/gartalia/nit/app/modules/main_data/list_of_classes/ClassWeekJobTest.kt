@@ -4,11 +4,14 @@ import com.gartalia.nit.R
 import com.gartalia.nit.app.modules.main_data.LeaderUi
 import com.gartalia.nit.app.modules.main_data.SchoolWeekSeed
 import com.gartalia.nit.testing.AppHarness
+import com.gartalia.nit.testing.TALL_SCREEN
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = TALL_SCREEN)
 class ClassWeekJobTest {
 
     /** B17: the class's week: Monday's lessons with their bell times, Thursday a holiday. */
