@@ -78,7 +78,9 @@ class AttendanceRecordJobTest {
     fun statisticsShowMissedAndSickDaysAndLessons() = AppHarness(SchoolWeekSeed.load()).use { app ->
         openRecord(app)
         LeaderUi.tapRow(app, app.view(R.id.section_selector), "Статистика")
-        app.waitFor("the pupils of 5-А in the statistics") { app.view<View>(R.id.count_btn).visibility == View.VISIBLE }
+        app.waitFor("the pupils of 5-А in the statistics") {
+            app.screenTexts(app.view(R.id.students_recycler_view)).containsAll(listOf("1. Бондар Марія", "2. Мельник Андрій"))
+        }
         app.click(R.id.count_btn)
         app.waitFor("the counts") { app.view<View>(R.id.count_btn).visibility == View.GONE }
         // Андрій: one sick lesson, the whole of Tuesday; nobody missed a lesson otherwise

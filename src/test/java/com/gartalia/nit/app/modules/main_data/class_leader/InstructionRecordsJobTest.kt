@@ -66,7 +66,7 @@ class InstructionRecordsJobTest {
     fun classLeaderKeepsADiscourseJournal() = AppHarness(SchoolWeekSeed.load()).use { app ->
         openRecords(app)
         LeaderUi.tapRow(app, app.view(R.id.section_selector), "Бесіди та заходи з безпеки життєдіяльності")
-        app.waitFor("the journals page") { app.view<View>(R.id.create_record_btn).isShown }
+        app.waitFor("the journals of 5-А") { app.view<androidx.recyclerview.widget.RecyclerView>(R.id.journal_list).adapter != null }
         app.click(R.id.create_record_btn)
         app.type(R.id.title_input, "Правила дорожнього руху", LeaderUi.dialogRoot(app))
         LeaderUi.dialogRoot(app).findViewById<View>(R.id.btn_attach).performClick()

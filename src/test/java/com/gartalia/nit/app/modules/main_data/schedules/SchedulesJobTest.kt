@@ -5,6 +5,7 @@ import com.gartalia.nit.R
 import com.gartalia.nit.app.modules.main_data.LeaderUi
 import com.gartalia.nit.app.modules.main_data.SchoolWeekSeed
 import com.gartalia.nit.testing.AppHarness
+import com.gartalia.nit.testing.pick
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,9 +48,8 @@ class SchedulesJobTest {
         signIn(app)
         app.click(R.id.children_schedule_tab)
         app.waitForDestination(R.id.childrenScheduleFragment)
-        app.waitFor("the classes and the year") { "Оберіть клас" in app.screenTexts() && !app.view<android.view.View>(R.id.loading_layout).isShown }
-        app.click(R.id.select_second_btn)
-        LeaderUi.tapRow(app, LeaderUi.dialogRoot(app), "5-А")
+        app.waitFor("the year") { app.activity.getString(R.string.select_class) in app.screenTexts() }
+        app.pick(R.id.select_second_btn, "5-А")   // the class list offers the classes loaded when it opens
         val monday = SchoolWeekSeed.monday.let { "%02d.%02d".format(it.dayOfMonth, it.monthValue) }
         app.waitFor("5-А's week") { monday in app.screenTexts() }
         app.click(R.id.mon)
