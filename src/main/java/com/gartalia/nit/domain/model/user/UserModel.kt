@@ -177,13 +177,15 @@ data class UserModel(
          */
         fun fromResponse(userResponse: UserResponse): UserModel {
             val socialGroups = mutableListOf<SocialGroup>()
-            // A social group whose type is not below the number of SocialGroupType constants is
-            // dropped rather than mapped. For example, with 3 constants, type 3 is skipped.
+            // A social group is looked up by its code (the constant's @SerializedName); one whose
+            // code matches no SocialGroupType constant is dropped rather than mapped.
             userResponse.additionalInfo?.socialGroups?.forEach { socialGroup ->
-                if (SocialGroupType.values().size > socialGroup.type) {
+                SocialGroupType.values().find {
+                    SocialGroupType::class.java.getField(it.name).getAnnotation(SerializedName::class.java).value == socialGroup.type.toString()
+                }?.let { type ->
                     socialGroups.add(
                         SocialGroup(
-                            SocialGroupType.values()[socialGroup.type],
+                            type,
                             socialGroup.from,
                             socialGroup.to
                         )

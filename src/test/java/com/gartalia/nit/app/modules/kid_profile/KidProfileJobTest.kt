@@ -2,6 +2,7 @@ package com.gartalia.nit.app.modules.kid_profile
 
 import android.Manifest
 import com.gartalia.nit.R
+import com.gartalia.nit.domain.model.user.SocialGroupType
 import com.gartalia.nit.testing.AppHarness
 import com.gartalia.nit.testing.TALL_SCREEN
 import com.gartalia.nit.testing.isShown
@@ -39,6 +40,8 @@ class KidProfileJobTest {
         app.openProfile()
         app.waitFor("the details") { app.screenTexts().containsAll(listOf("+380503334455", "child@school.test", "20.01.2012")) }
         app.waitFor("the texts") { app.screenTexts().containsAll(listOf("Школа 7", "3-А", "Бондар Ігор Васильович")) }
+        // her social group by its code (10), past the code no group has
+        assertTrue(SocialGroupType.AGRO_INDUSTRIAL_WORKERS.description in app.screenTexts())
         // a kid at school: no way to connect to one, but the NUSH certificate
         assertFalse(app.shows(R.id.connect_to_school_button))
         assertTrue(app.shows(R.id.card_record_button))
