@@ -792,7 +792,6 @@ public final class ChatStub {
         room.addProperty("updatedAt", Json.now());
         s.joined.remove(id);
         for (String u : Json.strings(room.get("users"))) sendTo(u, "rooms patched", roomOut(room, u));
-        sendTo(s.userId, "rooms removed", mine);
         return mine;
     }
 

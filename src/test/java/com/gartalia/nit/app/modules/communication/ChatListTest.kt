@@ -97,6 +97,6 @@ class ChatListTest {
         app.longPress("Гурток")
         app.clickMenuItem("Вийти з групи")
         app.waitFor("t1 out of the room") { "t1" !in Json.strings(app.stubs.chat().store().find("rooms", "r3").get("users")) }
-        app.waitFor("the room gone from the list") { "Гурток" !in app.names() }
+        app.waitFor("the rooms left") { app.names() == listOf("Вчителі 7-А", "7-А", "Бондар Марія") }
     }
 }
