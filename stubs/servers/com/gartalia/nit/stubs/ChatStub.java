@@ -1140,11 +1140,26 @@ public final class ChatStub {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject m : store.docs("media")) {
             JsonObject room = store.find("rooms", Json.str(m, "room"));
-            if (room == null || !isMember(room, s.userId)) continue;
+            if (room == null || !isMember(room, s.userId) && !chatAdmin(s.userId, m.get("school"))) continue;
             if (!MongoQuery.matches(m, query)) continue;
             out.add(mediaOut(m));
         }
         return page(out, query);
+    }
+
+    /** Whether the school API's permissions give the user chat:admin in [school]: such a user sees all its media. */
+    private boolean chatAdmin(String userId, JsonElement school) {
+        if (api == null || school == null || school.isJsonNull()) return false;
+        synchronized (api) {
+            JsonObject doc = api.findFirst("users/permissions", d -> userId.equals(Json.str(d, "userId")));
+            JsonObject user = doc != null ? doc : api.find("users", userId);
+            JsonElement perms = user == null ? null : user.get("permissions");
+            if (perms != null && perms.isJsonObject()) perms = perms.getAsJsonObject().get("permissions");
+            for (JsonObject p : Json.objects(perms)) {
+                if (Json.looseEquals(p.get("schoolId"), school) && Json.strings(p.get("permissions")).contains("chat:admin")) return true;
+            }
+        }
+        return false;
     }
 
     private JsonElement createMedia(Session s, JsonObject data) {

@@ -105,14 +105,18 @@ class LiveCallTest {
 
     /** The school's active lessons (for a chat admin, from the school chat), sorted by subject; a tap joins. */
     @Test
-    fun schoolActiveLessonsSortedAndJoined() = AppHarness(ChatSeed.seed(lessons)).use { app ->
+    fun schoolActiveLessonsSortedAndJoined() = AppHarness(ChatSeed.seed(lessons).also { AppHarness.merge(it, """{"chat": {
+        "rooms": [{"_id": "r9", "name": "10-Б", "class": "k2", "school": 7, "semester": 1, "type": "default", "users": ["t9"], "owner": "t9", "admins": ["t9"]}],
+        "media": [{"_id": "md3", "room": "r9", "owner": "t9", "users": ["t9"], "school": 7, "type": "lesson", "whiteboard": null,
+                   "declined": [], "createdAt": "2024-10-10T09:30:00.000Z", "expireAt": "2999-01-01T00:00:00.000Z"}]}}""") }).use { app ->
         app.openCommunicationAsTeacher()
         app.waitFor("the classes") { app.rows(R.id.classes_list).isNotEmpty() }
         app.click(R.id.btn_school)
         app.waitForDestination(R.id.chatListFragment)
         app.click(R.id.active_lessons)
         app.waitForDestination(R.id.activeLessonsFragment)
-        app.waitFor("the lessons") { runCatching { app.rows(R.id.active_lessons_list).size == 2 }.getOrDefault(false) }
+        // the school's three, the one in a room t1 is not in too
+        app.waitFor("the lessons") { runCatching { app.rows(R.id.active_lessons_list).size == 3 }.getOrDefault(false) }
         app.click(R.id.btn_sorting)
         app.clickMenuItem("За предметом (Я–А)")
         app.waitFor("sorted by room name, descending") { "Мороз Петро" in app.rows(R.id.active_lessons_list).first() }
