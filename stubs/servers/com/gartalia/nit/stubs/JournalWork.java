@@ -173,7 +173,7 @@ final class JournalWork {
         if (Json.isBlank(doc.get("homework"))) {
             String hw = Json.str(doc, "homeworkId");
             if (hw != null) store.remove("homeworks", hw);
-            doc.add("homeworkId", null);
+            doc.addProperty("homeworkId", "");   // StudyPlanResponse reads a homeworkId always
             return;
         }
         String hwId = Json.str(doc, "homeworkId");

@@ -48,10 +48,12 @@ class StudyPlanJobTest {
         JournalUi.tapId(app, R.id.edit_column_btn)
         app.waitForDestination(R.id.editStudyPlanEntityFragment)
         app.type(R.id.subkect_content_input, "Звичайні дроби")
+        app.type(R.id.homework_input, "")   // a topic without homework
         app.click(R.id.right_text)
         app.waitForDestination(R.id.classJournalFragment)
         app.waitFor("the edited entry") { entries(app) == listOf("№1 Звичайні дроби") }
         assertEquals("Звичайні дроби", app.stubs.apiStore().find("training-plans", entry["id"].asString)["lessonContent"].asString)
+        assertEquals(null, app.stubs.apiStore().find("homeworks", entry["homeworkId"].asString))
 
         // and delete it
         app.view<RecyclerView>(R.id.study_plan_list).getChildAt(0).findViewById<android.view.View>(R.id.additional_options_btn).performClick()
