@@ -848,6 +848,7 @@ public final class SchoolApiStub extends HttpStub {
         on("POST", "users/children-with-parents", c -> newUsers(c, "family"));
         on("PUT", "users/{id}", this::updateUser);
         on("PUT", "users/change-role", this::changeRole);
+        on("PUT", "users/{userId}/subjects", this::changeSubjects);
         on("GET", "questionnaire/has-completed", this::quizState);
         on("POST", "olympiads/check-available-olympiads", this::kitOffer);
         on("POST", "payment/liqpay", this::storedAnswer);
@@ -1300,18 +1301,38 @@ public final class SchoolApiStub extends HttpStub {
         if (school == null) school = schoolOf(c.request);
         if (school == null) return out;
         JsonObject schoolDoc = store.find("schools", school);
-        JsonArray subjectDocs = new JsonArray();
-        for (String id : Json.strings(u.get("subjectIds"))) {
-            JsonObject s = store.find("subjects", id);
-            if (s == null) s = store.find("search/subjects", id);
-            subjectDocs.add(s != null ? s.deepCopy() : Json.obj("id", id, "name", id));
-        }
+        JsonArray subjectDocs = subjectDocs(u.get("subjectIds"));
         out.add(Json.obj("schoolId", Json.number(school) != null ? Json.number(school).intValue() : school,
                 "schoolName", schoolDoc == null ? null : Json.str(schoolDoc, "name"),
                 "schoolFullName", schoolDoc == null ? null : Json.str(schoolDoc, "fullName"),
                 "isFdsActive", Json.truthy(u.get("fdsActive")), "fdsPosition", orNull(u.get("fdsPosition")),
                 "positions", new JsonArray(), "subjects", subjectDocs));
         return out;
+    }
+
+    /** The subjects of [ids], from "subjects" or the school's "search/subjects" (an unknown id named by itself). */
+    private JsonArray subjectDocs(JsonElement ids) {
+        JsonArray out = new JsonArray();
+        for (String id : Json.strings(ids)) {
+            JsonObject s = store.find("subjects", id);
+            if (s == null) s = store.find("search/subjects", id);
+            out.add(s != null ? s.deepCopy() : Json.obj("id", id, "name", id));
+        }
+        return out;
+    }
+
+    /** {subjects: [ids]}: the user's entry for the requested school teaches those subjects from now on. */
+    private Response changeSubjects(Call c) {
+        JsonObject u = store.find("users", c.params.get("userId"));
+        if (u == null) return Response.error(404, "No such user");
+        String school = schoolOf(c.request);
+        for (JsonObject entry : Json.objects(u.get("subjects"))) {
+            if (school == null || Json.looseEquals(entry.get("schoolId"), new JsonPrimitive(school))) {
+                entry.add("subjects", subjectDocs(c.request.fields().get("subjects")));
+            }
+        }
+        u.addProperty("updatedAt", Json.now());
+        return Response.ok(new JsonObject());
     }
 
     /** Parent and child name each other in "relations". */

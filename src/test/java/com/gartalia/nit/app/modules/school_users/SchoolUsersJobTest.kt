@@ -21,8 +21,18 @@ class SchoolUsersJobTest {
     private fun AppHarness.openUsers() {
         launchAndSignIn("teacher@school.test", "Teacher#2024", R.id.mainDataFragment)
         openOther()
-        clickText(activity.getString(R.string.users))
+        loaded { clickText(activity.getString(R.string.users)) }
         waitForDestination(R.id.schoolUsersFragment)
+    }
+
+    /**
+     * Does [action] and waits for the users list it loads: teachers (shown), then pupils, then
+     * admins; a tab shows what was loaded before it is tapped, so the admins' request is awaited.
+     */
+    private fun AppHarness.loaded(action: () -> Unit) {
+        val asked = stubs.api().calls("GET", "/users").count { it.path.endsWith("/users") }
+        action()
+        waitFor("the school's users") { names().isNotEmpty() && stubs.api().calls("GET", "/users").count { it.path.endsWith("/users") } >= asked + 3 }
     }
 
     /** The names in the users list, top to bottom (empty while the list changes under the reading). */
@@ -37,7 +47,9 @@ class SchoolUsersJobTest {
     }
 
     @Test
-    fun adminBrowsesSearchesAndMakesATeacherAdmin() = AppHarness(AppHarness.seed("partC")).use { app ->
+    fun adminBrowsesSearchesAndMakesATeacherAdmin() = AppHarness(AppHarness.seed("partC", """
+        {"api": {"search/subjects": [{"id": "s1", "name": "Математика", "schoolId": 7, "isFds": false, "isActive": true, "canBeEdited": true},
+                                     {"id": "s3", "name": "Українська мова", "schoolId": 7, "isFds": false, "isActive": true, "canBeEdited": true}]}}""")).use { app ->
         app.openUsers()
         app.waitFor("the school's teachers") {
             app.names().toSet() == setOf("Коваль Олена Петрівна", "Мороз Петро Іванович", "Ткач Ніна Олегівна")
@@ -45,6 +57,20 @@ class SchoolUsersJobTest {
         app.clickText(app.activity.getString(R.string.students))
         app.waitFor("the pupils") { app.names() == listOf("Бондар Марія Ігорівна") }
         app.clickText(app.activity.getString(R.string.teachers))
+        app.type(R.id.search_input, "Ткач")
+        app.waitFor("the search result") { app.names() == listOf("Ткач Ніна Олегівна") }
+
+        // her subjects: Математика added to her Українська мова
+        fun ninasRow() = app.view<RecyclerView>(R.id.users_list).findViewHolderForAdapterPosition(app.names().indexOf("Ткач Ніна Олегівна"))!!.itemView
+        ninasRow().findViewById<View>(R.id.subjects_view).performClick()
+        app.waitForDestination(R.id.subjectSelectorFragment)
+        val subjects = app.view<RecyclerView>(R.id.subject_recycler_view)
+        app.waitFor("the school's subjects") { subjects.adapter?.itemCount == 2 }
+        val row = (0 until 2).first { app.rowTexts(R.id.subject_recycler_view, it).contains("Математика") }
+        subjects.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<CheckBox>(R.id.select_subject_check_box).performClick()
+        app.click(R.id.right_text)
+        app.waitForDestination(R.id.schoolUsersFragment)
+        app.waitFor("her subjects in the list") { app.screenTexts(ninasRow()).any { "Математика" in it && "Українська мова" in it } }
         app.type(R.id.search_input, "Ткач")
         app.waitFor("the search result") { app.names() == listOf("Ткач Ніна Олегівна") }
 
