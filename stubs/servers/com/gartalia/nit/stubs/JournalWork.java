@@ -11,7 +11,7 @@
  *                  isVerbalFormed?, leveledMark?, description?, isBlockedForChanging?}
  * Routes:
  *   GET  journals/classes?scheduleId&myClassesOnly   classes with their subjects and groups, from journals
- *                                                    (a seeded "journals/classes" list is served instead)
+ *                        &nushOnly                   (nushOnly: the classes under the NUSH rule, journals or not)
  *   GET  journals/{journalId}/users                  the pupils of the journal (its students, the group's,
  *                                                    else the class's), each with its journalGrading
  *   GET  journals/{journalId}/pages[?page=n]         one page of PAGE_DAYS columns in (date, position) order,
@@ -257,24 +257,18 @@ final class JournalWork {
     // reading
 
     private HttpStub.Response classes(SchoolApiStub.Call c) {
-        if (store.has("journals/classes") || !store.has("journals")) return c.generic();
         String scheduleId = c.request.param("scheduleId");
         boolean mine = "true".equalsIgnoreCase(c.request.param("myClassesOnly"));
+        boolean nush = "true".equalsIgnoreCase(c.request.param("nushOnly"));
         Map<String, JsonObject> byClass = new LinkedHashMap<>();
+        // the NUSH classes: those under the NUSH rule, with the subjects of their journals
+        if (nush) for (JsonObject k : store.findAll("classes", k -> Json.truthy(k.get("hasNushRule")))) byClass.put(Json.idOf(k), classOut(k, Json.idOf(k), null));
         for (JsonObject j : store.docs("journals")) {
             if (scheduleId != null && !scheduleId.equals(Json.str(j, "scheduleId"))) continue;
             if (mine && !teacherIds(j).contains(c.userId())) continue;
             String classId = Json.str(j, "classId");
-            JsonObject cls = byClass.get(classId);
-            if (cls == null) {
-                JsonObject k = store.find("classes", classId);
-                String name = k != null ? Json.str(k, "name") : Json.str(j, "className");
-                cls = Json.obj("id", classId, "name", name,
-                        "number", k != null && k.has("number") ? k.get("number") : new JsonPrimitive(0),
-                        "letter", k != null && k.has("letter") ? Json.str(k, "letter") : "",
-                        "subjects", new JsonArray());
-                byClass.put(classId, cls);
-            }
+            if (nush && !byClass.containsKey(classId)) continue;
+            JsonObject cls = byClass.computeIfAbsent(classId, id -> classOut(store.find("classes", id), id, Json.str(j, "className")));
             JsonObject subject = null;
             for (JsonObject s : Json.objects(cls.get("subjects"))) {
                 if (Json.str(s, "subject").equals(Json.str(j, "subject"))) subject = s;
@@ -299,6 +293,14 @@ final class JournalWork {
         JsonArray data = new JsonArray();
         byClass.values().forEach(data::add);
         return HttpStub.Response.ok(Json.obj("data", data, "total", data.size()));
+    }
+
+    /** {id, name, number, letter, subjects: []} of class [k] (null: known by [className] alone). */
+    private static JsonObject classOut(JsonObject k, String classId, String className) {
+        return Json.obj("id", classId, "name", k != null ? Json.str(k, "name") : className,
+                "number", k != null && k.has("number") ? k.get("number") : new JsonPrimitive(0),
+                "letter", k != null && k.has("letter") ? Json.str(k, "letter") : "",
+                "subjects", new JsonArray());
     }
 
     private HttpStub.Response users(SchoolApiStub.Call c) {

@@ -36,8 +36,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -851,7 +854,8 @@ public final class SchoolApiStub extends HttpStub {
         on("PUT", "users/{userId}/subjects", this::changeSubjects);
         on("GET", "questionnaire/has-completed", this::quizState);
         on("POST", "olympiads/check-available-olympiads", this::kitOffer);
-        on("POST", "payment/liqpay", this::storedAnswer);
+        on("POST", "payment/liqpay", this::paymentLink);
+        on("GET", "olympiads/check-accessible-olympiads-all", this::childrenOlympiads);
         VisitingWork.install(this);
         ClassLeaderWork.install(this);
         ClassesWork.install(this);
@@ -1388,11 +1392,34 @@ public final class SchoolApiStub extends HttpStub {
         return Response.ok(new JsonObject());
     }
 
-    /** An answer that only the seed can give (kit banner, payment link): the stored document, else 404. */
-    private Response storedAnswer(Call c) {
-        JsonObject doc = store.single(keyOf(c.tpl));
-        if (doc == null) return Response.error(404, "Nothing stored at " + c.path);
-        return Response.ok(out(doc));
+    /**
+     * LiqPay's checkout for the order asked for ({olympId, olympiadName, olympiadSubject,
+     * referableCode, userName}): data is the order as base64 JSON, signature
+     * base64(sha1(key + data + key)) with the stand-in's key, url the checkout page. Nothing is
+     * paid here: the olympiad stays unpaid.
+     */
+    private Response paymentLink(Call c) {
+        JsonObject order = c.request.fields().deepCopy();
+        if (Json.str(order, "olympId") == null) return Response.error(400, "olympId is required");
+        order.addProperty("action", "pay");
+        String data = Base64.getEncoder().encodeToString(Json.toJson(order).getBytes(StandardCharsets.UTF_8));
+        try {
+            byte[] sha = MessageDigest.getInstance("SHA-1").digest(("stub" + data + "stub").getBytes(StandardCharsets.UTF_8));
+            return Response.ok(Json.obj("data", data, "signature", Base64.getEncoder().encodeToString(sha),
+                    "url", "https://www.liqpay.ua/api/3/checkout"));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The olympiads open to the signed-in parent's children: the stored entries whose childId is one of its relations. */
+    private Response childrenOlympiads(Call c) {
+        JsonObject user = c.userId() == null ? null : store.find("users", c.userId());
+        if (user == null) return Response.error(401, "Not signed in");
+        List<String> kids = Json.strings(user.get("relations"));
+        JsonArray out = new JsonArray();
+        for (JsonObject d : store.findAll(keyOf(c.tpl), d -> kids.contains(Json.str(d, "childId")))) out.add(out(d));
+        return Response.ok(out);
     }
 
     /**
@@ -1433,8 +1460,6 @@ public final class SchoolApiStub extends HttpStub {
 
     /** {hasCompleted}: true once the user has sent questionnaire/complete. */
     private Response quizState(Call c) {
-        JsonObject seeded = store.single("questionnaire/has-completed");
-        if (seeded != null) return Response.ok(out(seeded));
         String userId = c.userId();
         boolean done = store.findFirst("questionnaire/complete",
                 d -> userId == null || userId.equals(Json.str(d, "createdBy"))) != null;

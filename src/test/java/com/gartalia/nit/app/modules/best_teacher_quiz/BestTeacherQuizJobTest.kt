@@ -29,7 +29,7 @@ class BestTeacherQuizJobTest {
                    "fullName": "Шевчук Андрій Олегович", "isChild": false, "roles": [2]}],
         "journals": [{"id": "j1", "classId": "k1", "subject": "Математика", "teacherId": "t1", "scheduleId": "sem2"},
                      {"id": "j2", "classId": "k1", "subject": "Українська мова", "teacherId": "t2", "scheduleId": "sem2"}]}}""")
-        .also { it.getAsJsonObject("api").remove("questionnaire/has-completed") }
+        .also { it.getAsJsonObject("api").remove("questionnaire/complete") }
 
     private val QUESTIONS = 25
 

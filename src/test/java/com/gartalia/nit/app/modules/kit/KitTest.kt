@@ -3,7 +3,6 @@ package com.gartalia.nit.app.modules.kit
 import android.webkit.WebView
 import com.gartalia.nit.R
 import com.gartalia.nit.testing.AppHarness
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,8 +16,7 @@ class KitTest {
     @Test
     fun parentPaysForAnOlympiadAndReturnsToMyKids() = AppHarness(AppHarness.seed("school", """
         {"api": {"olympiads/check-accessible-olympiads-all": [{"childId": "c1", "olympiadsForChildren": [
-            {"id": "o1", "name": "Кенгуру", "price": 100, "startDate": "2025-03-20", "status": "not-payed", "subject": "Математика"}]}],
-          "payment/liqpay": {"data": "eyJvIjoibzEifQ", "signature": "c2ln", "url": "https://pay.example/checkout"}}}""")).use { app ->
+            {"id": "o1", "name": "Кенгуру", "price": 100, "startDate": "2025-03-20", "status": "not-payed", "subject": "Математика"}]}]}}""")).use { app ->
         app.launchAndSignIn("parent@school.test", "Parent#2024", R.id.myKidsFragment)
         app.waitFor("the olympiad offer for the child") { app.activity.findViewById<android.view.View>(R.id.btd_add_to_olympiad)?.isShown == true }
         app.click(R.id.btd_add_to_olympiad)
@@ -27,7 +25,9 @@ class KitTest {
         app.waitForDestination(R.id.kitPaymentWebViewFragment)
         assertTrue(app.stubs.api().calls("POST", "payment/validate").isNotEmpty())
         val web = app.view<WebView>(R.id.web_view)
-        assertEquals("https://pay.example/checkout?data=eyJvIjoibzEifQ&signature=c2ln", shadowOf(web).lastLoadedUrl)
+        // the checkout data is the order asked for
+        val data = shadowOf(web).lastLoadedUrl.substringAfter("?data=").substringBefore("&")
+        assertTrue(String(java.util.Base64.getDecoder().decode(data)).contains("\"olympId\":\"o1\""))
         // the payment page sends the browser back to the web app when done
         shadowOf(web).webViewClient.onPageStarted(web, "https://app.portal.example/kit/payment-done", null)
         app.waitForDestination(R.id.myKidsFragment)

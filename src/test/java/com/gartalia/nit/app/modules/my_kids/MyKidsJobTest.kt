@@ -98,8 +98,7 @@ class MyKidsJobTest {
     fun parentRegistersTheKidForAnOlympiadAndGoesToPay() = AppHarness(AppHarness.seed("partD", """{"api": {
             "olympiads/check-accessible-olympiads-all": [{"id": "oa1", "childId": "c1", "olympiadsForChildren": [
                 {"id": "o1", "name": "Олімпіада з математики", "price": 100, "startDate": "2030-01-01T00:00:00Z",
-                 "status": "not-payed", "subject": "Математика"}]}],
-            "payment/liqpay": {"url": "https://www.liqpay.example/api/3/checkout", "data": "eyJvIjoibzEifQ", "signature": "c2ln"}}}""")).use { app ->
+                 "status": "not-payed", "subject": "Математика"}]}]}}""")).use { app ->
         app.parentOnMyKids(MARIA)
         app.waitFor("the olympiad button") { isShown(app.rows(R.id.child_recycler_view)[0].findViewById(R.id.btd_add_to_olympiad)) }
         app.clickInRow(R.id.child_recycler_view, MARIA, R.id.btd_add_to_olympiad)
