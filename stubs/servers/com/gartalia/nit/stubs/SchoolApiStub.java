@@ -36,8 +36,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -848,9 +851,11 @@ public final class SchoolApiStub extends HttpStub {
         on("POST", "users/children-with-parents", c -> newUsers(c, "family"));
         on("PUT", "users/{id}", this::updateUser);
         on("PUT", "users/change-role", this::changeRole);
+        on("PUT", "users/{userId}/subjects", this::changeSubjects);
         on("GET", "questionnaire/has-completed", this::quizState);
         on("POST", "olympiads/check-available-olympiads", this::kitOffer);
-        on("POST", "payment/liqpay", this::storedAnswer);
+        on("POST", "payment/liqpay", this::paymentLink);
+        on("GET", "olympiads/check-accessible-olympiads-all", this::childrenOlympiads);
         VisitingWork.install(this);
         ClassLeaderWork.install(this);
         ClassesWork.install(this);
@@ -1300,18 +1305,38 @@ public final class SchoolApiStub extends HttpStub {
         if (school == null) school = schoolOf(c.request);
         if (school == null) return out;
         JsonObject schoolDoc = store.find("schools", school);
-        JsonArray subjectDocs = new JsonArray();
-        for (String id : Json.strings(u.get("subjectIds"))) {
-            JsonObject s = store.find("subjects", id);
-            if (s == null) s = store.find("search/subjects", id);
-            subjectDocs.add(s != null ? s.deepCopy() : Json.obj("id", id, "name", id));
-        }
+        JsonArray subjectDocs = subjectDocs(u.get("subjectIds"));
         out.add(Json.obj("schoolId", Json.number(school) != null ? Json.number(school).intValue() : school,
                 "schoolName", schoolDoc == null ? null : Json.str(schoolDoc, "name"),
                 "schoolFullName", schoolDoc == null ? null : Json.str(schoolDoc, "fullName"),
                 "isFdsActive", Json.truthy(u.get("fdsActive")), "fdsPosition", orNull(u.get("fdsPosition")),
                 "positions", new JsonArray(), "subjects", subjectDocs));
         return out;
+    }
+
+    /** The subjects of [ids], from "subjects" or the school's "search/subjects" (an unknown id named by itself). */
+    private JsonArray subjectDocs(JsonElement ids) {
+        JsonArray out = new JsonArray();
+        for (String id : Json.strings(ids)) {
+            JsonObject s = store.find("subjects", id);
+            if (s == null) s = store.find("search/subjects", id);
+            out.add(s != null ? s.deepCopy() : Json.obj("id", id, "name", id));
+        }
+        return out;
+    }
+
+    /** {subjects: [ids]}: the user's entry for the requested school teaches those subjects from now on. */
+    private Response changeSubjects(Call c) {
+        JsonObject u = store.find("users", c.params.get("userId"));
+        if (u == null) return Response.error(404, "No such user");
+        String school = schoolOf(c.request);
+        for (JsonObject entry : Json.objects(u.get("subjects"))) {
+            if (school == null || Json.looseEquals(entry.get("schoolId"), new JsonPrimitive(school))) {
+                entry.add("subjects", subjectDocs(c.request.fields().get("subjects")));
+            }
+        }
+        u.addProperty("updatedAt", Json.now());
+        return Response.ok(new JsonObject());
     }
 
     /** Parent and child name each other in "relations". */
@@ -1367,11 +1392,34 @@ public final class SchoolApiStub extends HttpStub {
         return Response.ok(new JsonObject());
     }
 
-    /** An answer that only the seed can give (kit banner, payment link): the stored document, else 404. */
-    private Response storedAnswer(Call c) {
-        JsonObject doc = store.single(keyOf(c.tpl));
-        if (doc == null) return Response.error(404, "Nothing stored at " + c.path);
-        return Response.ok(out(doc));
+    /**
+     * LiqPay's checkout for the order asked for ({olympId, olympiadName, olympiadSubject,
+     * referableCode, userName}): data is the order as base64 JSON, signature
+     * base64(sha1(key + data + key)) with the stand-in's key, url the checkout page. Nothing is
+     * paid here: the olympiad stays unpaid.
+     */
+    private Response paymentLink(Call c) {
+        JsonObject order = c.request.fields().deepCopy();
+        if (Json.str(order, "olympId") == null) return Response.error(400, "olympId is required");
+        order.addProperty("action", "pay");
+        String data = Base64.getEncoder().encodeToString(Json.toJson(order).getBytes(StandardCharsets.UTF_8));
+        try {
+            byte[] sha = MessageDigest.getInstance("SHA-1").digest(("stub" + data + "stub").getBytes(StandardCharsets.UTF_8));
+            return Response.ok(Json.obj("data", data, "signature", Base64.getEncoder().encodeToString(sha),
+                    "url", "https://www.liqpay.ua/api/3/checkout"));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The olympiads open to the signed-in parent's children: the stored entries whose childId is one of its relations. */
+    private Response childrenOlympiads(Call c) {
+        JsonObject user = c.userId() == null ? null : store.find("users", c.userId());
+        if (user == null) return Response.error(401, "Not signed in");
+        List<String> kids = Json.strings(user.get("relations"));
+        JsonArray out = new JsonArray();
+        for (JsonObject d : store.findAll(keyOf(c.tpl), d -> kids.contains(Json.str(d, "childId")))) out.add(out(d));
+        return Response.ok(out);
     }
 
     /**
@@ -1412,8 +1460,6 @@ public final class SchoolApiStub extends HttpStub {
 
     /** {hasCompleted}: true once the user has sent questionnaire/complete. */
     private Response quizState(Call c) {
-        JsonObject seeded = store.single("questionnaire/has-completed");
-        if (seeded != null) return Response.ok(out(seeded));
         String userId = c.userId();
         boolean done = store.findFirst("questionnaire/complete",
                 d -> userId == null || userId.equals(Json.str(d, "createdBy"))) != null;
