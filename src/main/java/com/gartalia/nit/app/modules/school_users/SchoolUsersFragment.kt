@@ -199,7 +199,7 @@ class SchoolUsersFragment : Fragment(R.layout.fragment_school_users) {
                 }
                 // The empty-state view reacts only while the view model has a selected user type;
                 // otherwise the list update is ignored.
-                if (classes.isEmpty()) {
+                if (classes.isNullOrEmpty()) {
                     binding.screenStateIndication.visibility = View.VISIBLE
                 } else {
                     binding.screenStateIndication.visibility = View.GONE

@@ -132,6 +132,10 @@ class NushClassLeaderJobTest {
     fun leaderSeesAStudentsStudyResults() = AppHarness(AppHarness.seed("partD")).use { app ->
         app.openSection(R.id.study_results_btn, R.id.classLeaderStudyResultsFragment)
         app.pickStudent("Бондар Марія Ігорівна")
+        // the marks are read against the pupil's achievements: a user picks on once they have loaded
+        app.waitFor("the pupil's achievements") {
+            app.stubs.api().calls("GET", "v1/achievements").isNotEmpty().also { app.idle() } && app.view<View>(R.id.loading_layout).visibility == View.GONE
+        }
         app.pick(R.id.select_third_btn, "Мовно-літературна")
         app.pick(R.id.select_fourth_btn, "Українська мова")
         app.waitFor("the outcomes") { app.rowTexts(R.id.study_results_recycler_view).size == 2 }

@@ -27,12 +27,13 @@ class SchoolUsersJobTest {
 
     /**
      * Does [action] and waits for the users list it loads: teachers (shown), then pupils, then
-     * admins; a tab shows what was loaded before it is tapped, so the admins' request is awaited.
+     * admins (type 3, asked for once the pupils are in); a tab shows what was loaded before it is tapped.
      */
     private fun AppHarness.loaded(action: () -> Unit) {
-        val asked = stubs.api().calls("GET", "/users").count { it.path.endsWith("/users") }
         action()
-        waitFor("the school's users") { names().isNotEmpty() && stubs.api().calls("GET", "/users").count { it.path.endsWith("/users") } >= asked + 3 }
+        waitFor("the school's users") {
+            names().isNotEmpty() && stubs.api().calls("GET", "v1/users").any { it.query["filter[filters][0][value]"] == listOf("3") }
+        }
     }
 
     /** The names in the users list, top to bottom (empty while the list changes under the reading). */
@@ -166,6 +167,7 @@ class SchoolUsersJobTest {
             return app.view<RecyclerView>(pager).findViewHolderForAdapterPosition(0)!!.itemView
         }
         fun View.type(id: Int, text: String) = app.type(id, text, this)
+        form(R.id.children_view_pager)   // the form shows before it is saved
         app.click(R.id.right_text)
         val required = app.activity.getString(R.string.field_is_required)
         app.waitFor("the pupil's required fields") { app.screenTexts(form(R.id.children_view_pager)).count { it == required } == 3 }

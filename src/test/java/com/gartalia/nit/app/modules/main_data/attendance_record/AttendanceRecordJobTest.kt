@@ -84,7 +84,7 @@ class AttendanceRecordJobTest {
         app.click(R.id.count_btn)
         app.waitFor("the counts") { app.view<View>(R.id.count_btn).visibility == View.GONE }
         // Андрій: one sick lesson, the whole of Tuesday; nobody missed a lesson otherwise
-        val page = app.view<View>(R.id.count_btn).parent as ViewGroup   // its own fields come before the list's
+        val page = app.view<ViewGroup>(R.id.total_container)   // the class total; the pupils' rows hold the same ids
         val total = listOf(R.id.all_days, R.id.all_lessons, R.id.minutes_days, R.id.minutes_lessons)
             .map { page.findViewById<TextView>(it).text.toString() }
         assertEquals(listOf("0", "0", "1", "1"), total)

@@ -5,12 +5,15 @@ import com.gartalia.nit.app.modules.main_data.LeaderUi
 import com.gartalia.nit.app.modules.main_data.SchoolWeekSeed
 import com.gartalia.nit.stubs.Json
 import com.gartalia.nit.testing.AppHarness
+import com.gartalia.nit.testing.TALL_SCREEN
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = TALL_SCREEN)
 class ClassMarksJobTest {
 
     /** B13: a pupil's marks by subject, then the PDF mark report, which then shows in Downloads. */
