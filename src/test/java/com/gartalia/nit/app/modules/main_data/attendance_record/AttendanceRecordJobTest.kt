@@ -9,12 +9,15 @@ import com.gartalia.nit.app.modules.main_data.LeaderUi
 import com.gartalia.nit.app.modules.main_data.SchoolWeekSeed
 import com.gartalia.nit.stubs.Json
 import com.gartalia.nit.testing.AppHarness
+import com.gartalia.nit.testing.TALL_SCREEN
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = TALL_SCREEN)
 class AttendanceRecordJobTest {
 
     private fun openRecord(app: AppHarness) {
