@@ -856,6 +856,9 @@ public final class SchoolApiStub extends HttpStub {
         on("POST", "olympiads/check-available-olympiads", this::kitOffer);
         on("POST", "payment/liqpay", this::paymentLink);
         on("GET", "olympiads/check-accessible-olympiads-all", this::childrenOlympiads);
+        // the checkout page: a plain stand-in that takes no payment
+        on("GET", "payment/checkout", c -> new Response(200, "text/html; charset=utf-8",
+                "<html><body><p>Оплата (stand-in): нічого не сплачено</p></body></html>".getBytes(StandardCharsets.UTF_8)));
         VisitingWork.install(this);
         ClassLeaderWork.install(this);
         ClassesWork.install(this);
@@ -1395,8 +1398,8 @@ public final class SchoolApiStub extends HttpStub {
     /**
      * LiqPay's checkout for the order asked for ({olympId, olympiadName, olympiadSubject,
      * referableCode, userName}): data is the order as base64 JSON, signature
-     * base64(sha1(key + data + key)) with the stand-in's key, url the checkout page. Nothing is
-     * paid here: the olympiad stays unpaid.
+     * base64(sha1(key + data + key)) with the stand-in's key, url the stand-in's checkout page on
+     * this machine. Nothing is paid here: the olympiad stays unpaid.
      */
     private Response paymentLink(Call c) {
         JsonObject order = c.request.fields().deepCopy();
@@ -1406,7 +1409,7 @@ public final class SchoolApiStub extends HttpStub {
         try {
             byte[] sha = MessageDigest.getInstance("SHA-1").digest(("stub" + data + "stub").getBytes(StandardCharsets.UTF_8));
             return Response.ok(Json.obj("data", data, "signature", Base64.getEncoder().encodeToString(sha),
-                    "url", "https://www.liqpay.ua/api/3/checkout"));
+                    "url", "http://" + c.request.header("Host") + "/api/payment/checkout"));
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }

@@ -62,7 +62,8 @@ class SchoolUsersJobTest {
         app.waitFor("the search result") { app.names() == listOf("Ткач Ніна Олегівна") }
 
         // her subjects: Математика added to her Українська мова
-        fun ninasRow() = app.view<RecyclerView>(R.id.users_list).findViewHolderForAdapterPosition(app.names().indexOf("Ткач Ніна Олегівна"))!!.itemView
+        fun ninasRow() = app.view<RecyclerView>(R.id.users_list).findViewHolderForAdapterPosition(app.names().indexOf("Ткач Ніна Олегівна"))?.itemView
+            ?: throw AssertionError("Ніна's row not shown")
         ninasRow().findViewById<View>(R.id.subjects_view).performClick()
         app.waitForDestination(R.id.subjectSelectorFragment)
         val subjects = app.view<RecyclerView>(R.id.subject_recycler_view)
