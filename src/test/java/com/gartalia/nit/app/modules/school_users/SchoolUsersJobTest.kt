@@ -36,6 +36,16 @@ class SchoolUsersJobTest {
         }
     }
 
+    /** In the subject selector (of the school's two subjects): ticks [name] and confirms. */
+    private fun AppHarness.tickSubject(name: String) {
+        waitForDestination(R.id.subjectSelectorFragment)
+        val subjects = view<RecyclerView>(R.id.subject_recycler_view)
+        waitFor("the school's subjects") { subjects.adapter?.itemCount == 2 }
+        val row = (0 until 2).first { rowTexts(R.id.subject_recycler_view, it).contains(name) }
+        subjects.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<CheckBox>(R.id.select_subject_check_box).performClick()
+        click(R.id.right_text)
+    }
+
     /** The names in the users list, top to bottom (empty while the list changes under the reading). */
     private fun AppHarness.names(): List<String> = try {
         val list = view<RecyclerView>(R.id.users_list)
@@ -65,12 +75,7 @@ class SchoolUsersJobTest {
         fun ninasRow() = app.view<RecyclerView>(R.id.users_list).findViewHolderForAdapterPosition(app.names().indexOf("Ткач Ніна Олегівна"))?.itemView
             ?: throw AssertionError("Ніна's row not shown")
         ninasRow().findViewById<View>(R.id.subjects_view).performClick()
-        app.waitForDestination(R.id.subjectSelectorFragment)
-        val subjects = app.view<RecyclerView>(R.id.subject_recycler_view)
-        app.waitFor("the school's subjects") { subjects.adapter?.itemCount == 2 }
-        val row = (0 until 2).first { app.rowTexts(R.id.subject_recycler_view, it).contains("Математика") }
-        subjects.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<CheckBox>(R.id.select_subject_check_box).performClick()
-        app.click(R.id.right_text)
+        app.tickSubject("Математика")
         app.waitForDestination(R.id.schoolUsersFragment)
         app.waitFor("her subjects in the list") { app.screenTexts(ninasRow()).any { "Математика" in it && "Українська мова" in it } }
         app.type(R.id.search_input, "Ткач")
@@ -111,12 +116,7 @@ class SchoolUsersJobTest {
         app.idle()
 
         app.click(R.id.select_subject_view)
-        app.waitForDestination(R.id.subjectSelectorFragment)
-        val subjects = app.view<RecyclerView>(R.id.subject_recycler_view)
-        app.waitFor("the school's subjects") { subjects.adapter?.itemCount == 2 }
-        val row = (0 until 2).first { app.rowTexts(R.id.subject_recycler_view, it).contains("Фізика") }
-        subjects.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<CheckBox>(R.id.select_subject_check_box).performClick()
-        app.click(R.id.right_text)
+        app.tickSubject("Фізика")
         app.waitForDestination(R.id.createWorkerAsAdminFragment)
         app.waitFor("the chosen subject") { app.screenTexts().contains("Фізика") }
 
