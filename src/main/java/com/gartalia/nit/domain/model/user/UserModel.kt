@@ -3,6 +3,7 @@ package com.gartalia.nit.domain.model.user
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.gartalia.nit.domain.model.school.FdsPositionType
 import com.gartalia.nit.domain.model.school.SchoolInfoModel
@@ -177,12 +178,11 @@ data class UserModel(
          */
         fun fromResponse(userResponse: UserResponse): UserModel {
             val socialGroups = mutableListOf<SocialGroup>()
-            // A social group is looked up by its code (the constant's @SerializedName); one whose
-            // code matches no SocialGroupType constant is dropped rather than mapped.
+            // A social group is looked up by its code, as Gson reads it (the constant's
+            // @SerializedName); a code that matches no SocialGroupType constant reads as null and
+            // is dropped rather than mapped.
             userResponse.additionalInfo?.socialGroups?.forEach { socialGroup ->
-                SocialGroupType.values().find {
-                    SocialGroupType::class.java.getField(it.name).getAnnotation(SerializedName::class.java).value == socialGroup.type.toString()
-                }?.let { type ->
+                Gson().fromJson(socialGroup.type.toString(), SocialGroupType::class.java)?.let { type ->
                     socialGroups.add(
                         SocialGroup(
                             type,
