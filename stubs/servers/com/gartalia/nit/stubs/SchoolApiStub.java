@@ -552,6 +552,8 @@ public final class SchoolApiStub extends HttpStub {
             if (school != null && anyHas(docs, "schoolId")) {
                 out.removeIf(d -> Json.get(d, "schoolId") != null && !Json.looseEquals(Json.get(d, "schoolId"), new JsonPrimitive(school)));
             }
+            // a user taken out of the school (DELETE users/{id}/deactivate) is no longer listed in it
+            if (school != null) out.removeIf(d -> d.has("deactivatedInSchoolId") && Json.looseEquals(d.get("deactivatedInSchoolId"), new JsonPrimitive(school)));
         }
         List<JsonObject> result = new ArrayList<>();
         for (JsonObject v : KendoQuery.parse(c.request.query).filterAndSort(out)) result.add(originalOf.get(v));

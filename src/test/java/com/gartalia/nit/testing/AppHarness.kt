@@ -129,10 +129,35 @@ class AppHarness(seed: JsonObject) : Closeable {
     fun <T : View> view(id: Int): T = activity.findViewById(id)
         ?: throw AssertionError("No view ${activity.resources.getResourceEntryName(id)} on ${destinationName()}")
 
+    /** Taps the view [id] that shows on the screen, once a user can (see [tap]). */
     fun click(id: Int) {
         // a screen's pages and lists come up a moment after the screen
-        waitFor(activity.resources.getResourceEntryName(id)) { activity.findViewById<View>(id) != null }
-        view<View>(id).performClick()
+        var target: View? = null
+        waitFor(activity.resources.getResourceEntryName(id)) { shownView(activity.window.decorView, id).also { target = it } != null }
+        tap(target!!)
+    }
+
+    /** The view [id] under [root] that is not hidden (it or an ancestor gone or invisible). */
+    private fun shownView(root: View, id: Int): View? {
+        if (root.visibility != View.VISIBLE) return null
+        if (root.id == id) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) shownView(root.getChildAt(i), id)?.let { return it }
+        return null
+    }
+
+    /** Whether MainActivity's loading view covers its screen (a user can't tap through it). */
+    private fun loading(): Boolean = activity.findViewById<View>(R.id.loading_layout)?.isShown == true
+
+    /**
+     * Taps [v] as a user does: waits until it shows (on screen, with a size), is enabled and, on
+     * the activity's screen, no loading view covers it.
+     */
+    fun tap(v: View) {
+        val name = if (v.id != View.NO_ID) activity.resources.getResourceEntryName(v.id) else v.javaClass.simpleName
+        waitFor("$name to show, enabled") {
+            v.isShown && v.isEnabled && v.width > 0 && v.height > 0 && !(v.rootView === activity.window.decorView && loading())
+        }
+        v.performClick()
         idle()
     }
 
@@ -171,8 +196,7 @@ class AppHarness(seed: JsonObject) : Closeable {
         var target = roots.firstNotNullOfOrNull { find(it) }
             ?: throw AssertionError("No \"$text\" on ${destinationName()}: ${screenTexts()} dialogs ${dialogTexts()}")
         while (!target.isClickable && target.parent is View) target = target.parent as View
-        target.performClick()
-        idle()
+        tap(target)
     }
 
     /** The root views of all windows on screen (activity, dialogs, popup menus), oldest first. */
@@ -232,10 +256,9 @@ class AppHarness(seed: JsonObject) : Closeable {
 
     /** Taps the view [id] in the newest dialog on screen that has it. */
     fun clickInDialog(id: Int) {
-        val v = dialogs().reversed().firstNotNullOfOrNull { it.window?.decorView?.findViewById<View>(id) }
-            ?: throw AssertionError("No ${activity.resources.getResourceEntryName(id)} in the dialogs ${dialogTexts()}")
-        v.performClick()
-        idle()
+        val v = dialogs().reversed().firstNotNullOfOrNull { d -> d.window?.decorView?.let { shownView(it, id) } }
+            ?: throw AssertionError("No ${activity.resources.getResourceEntryName(id)} shown in the dialogs ${dialogTexts()}")
+        tap(v)
     }
 
     /** Taps the link (a clickable span) over [words] in the text view [id]. */

@@ -59,11 +59,11 @@ class DateRangeSelector(context: Context, attrs: AttributeSet?) : ConstraintLayo
     }
 
     fun setBackButtonEnableState(isEnable: Boolean) {
-        bindings.forwardButton.isEnabled = isEnable
+        bindings.backButton.isEnabled = isEnable
     }
 
     fun setForwardButtonEnableState(isEnable: Boolean) {
-        bindings.backButton.isEnabled = isEnable
+        bindings.forwardButton.isEnabled = isEnable
     }
 
     /**

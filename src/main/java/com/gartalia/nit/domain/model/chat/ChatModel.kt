@@ -87,7 +87,7 @@ class ChatModel private constructor(var roomModel: RoomModel, var messagesCount:
         this.messages.forEach {
             Timber.d(it.message?.content)
         }
-        _messageRangeAdded.postValue(Pair(0, messages.size))
+        _messageRangeAdded.postValue(Pair(0, newMessagesEntryList.size))
     }
 
     @Synchronized

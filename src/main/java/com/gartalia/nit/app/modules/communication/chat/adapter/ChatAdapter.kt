@@ -150,9 +150,7 @@ class ChatAdapter(
                     displayMessageMenu(binding.root.context, message, binding.messageContent)
                 }
 
-                if (message.content.isNullOrBlank()) {
-                    binding.messageContent.visibility = View.GONE
-                }
+                binding.messageContent.visibility = (!message.content.isNullOrBlank()).valueToVisibilityVisibleGone()
                 if (message.content != null) {
                     binding.messageContent.text = MessageText(message.content).getSpannedMessage()
                     binding.messageContent.movementMethod = LinkMovementMethod.getInstance()
@@ -193,9 +191,7 @@ class ChatAdapter(
                     binding.senderName.text = message.user?.displayName
                 }
 
-                if (message.content.isNullOrBlank()) {
-                    binding.messageContent.visibility = View.GONE
-                }
+                binding.messageContent.visibility = (!message.content.isNullOrBlank()).valueToVisibilityVisibleGone()
                 if (message.content != null) {
                     binding.messageContent.text = MessageText(message.content).getSpannedMessage()
                     binding.messageContent.movementMethod = LinkMovementMethod.getInstance()

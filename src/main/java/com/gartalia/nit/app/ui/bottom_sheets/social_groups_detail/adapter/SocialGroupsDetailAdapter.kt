@@ -15,6 +15,7 @@ class SocialGroupsDetailAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // Each row is a SocialGroupWidget built in code, not inflated from XML.
         val socialGroupWidget = SocialGroupWidget(parent.context)
+        socialGroupWidget.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return ViewHolder(socialGroupWidget)
     }
 
