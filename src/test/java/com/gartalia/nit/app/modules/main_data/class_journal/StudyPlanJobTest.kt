@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.gartalia.nit.R
 import com.gartalia.nit.testing.AppHarness
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,6 +48,7 @@ class StudyPlanJobTest {
         app.idle()
         JournalUi.tapId(app, R.id.edit_column_btn)
         app.waitForDestination(R.id.editStudyPlanEntityFragment)
+        assertTrue("the homework date shows while editing", app.view<android.view.View>(R.id.dateInputLayout).isShown)
         app.type(R.id.subkect_content_input, "Звичайні дроби")
         app.type(R.id.homework_input, "")   // a topic without homework
         app.click(R.id.right_text)
