@@ -30,6 +30,7 @@ class LoginTest {
         app.waitForDestination(R.id.welcomeFragment)
         app.click(R.id.login_button)
         app.waitForDestination(R.id.loginFragment)
+        assertTrue("the password's show/hide toggle", app.view<android.view.View>(R.id.password_input).findViewById<android.view.View>(R.id.show_and_hide_password).isShown)
         app.click(R.id.login_button)
         app.waitFor("the empty e-mail error") { app.screenTexts(app.view(R.id.email_input)).contains(r.getString(R.string.field_is_required)) }
 
