@@ -86,11 +86,11 @@ class ChatMessagesTest {
         app.waitFor("the message gone from the list") { "Журнали до четверга" !in app.messages() }
     }
 
-    /** Opening a room shows its latest 50 messages; scrolling to the top loads the older ones. */
+    /** Opening a room shows its latest 50 messages; scrolling to the top loads the older ones: every message shows, in order, and each day's date row. */
     @Test
     fun olderMessagesLoadOnScrollingUp() {
         val many = (1..60).joinToString(",") { i ->
-            """{"_id": "p$i", "targetId": "r2", "user": "t2", "text": "Повідомлення $i", "createdAt": "2024-11-01T08:${"%02d".format(i / 60)}:${"%02d".format(i % 60)}.000Z"}"""
+            """{"_id": "p$i", "targetId": "r2", "user": "t2", "text": "Повідомлення $i", "createdAt": "2024-11-0${if (i > 10) 2 else 1}T08:${"%02d".format(i / 60)}:${"%02d".format(i % 60)}.000Z"}"""
         }
         AppHarness(ChatSeed.seed("""{"chat": {"messages_v2": [$many]}}""")).use { app ->
             app.openRoomAsTeacher("Вчителі 7-А")
@@ -98,9 +98,34 @@ class ChatMessagesTest {
             fun shown() = app.stubs.chat().socketCalls().count { it.verb == "find" && it.path == "messages_v2" }
             app.waitFor("the last message") { "Повідомлення 60" in app.messages() }
             assertEquals(1, shown())
-            list.scrollBy(0, -1_000_000)
-            app.idle()
-            app.waitFor("the older page") { shown() == 2 && list.adapter!!.itemCount > 55 }
+            app.waitFor("the first message, scrolling up") { list.scrollBy(0, -1_000_000); "Нарада о 15:00" in app.messages() }
+            val rows = app.chatRows()
+            val dates = listOf("02 October", "01 November", "02 November")
+            assertEquals(dates, rows.filter { it in dates })
+            assertEquals((listOf("Нарада о 15:00", "Не забудьте журнали") + (1..60).map { "Повідомлення $it" }).take(rows.size - 3), rows - dates)
+        }
+    }
+
+    /** A row that showed a file alone, reused as the list scrolls, shows the text of its next message. */
+    @Test
+    fun reusedRowsShowTheirText() {
+        val many = (1..40).joinToString(",") { i ->
+            val body = if (i % 5 == 0) """"files": ["g$i"]""" else """"text": "Повідомлення $i""""
+            """{"_id": "q$i", "targetId": "r2", "user": "t${i % 2 + 1}", $body, "createdAt": "2024-11-01T09:${"%02d".format(i)}:00.000Z"}"""
+        }
+        val files = (5..40 step 5).joinToString(",") { i ->
+            """{"_id": "g$i", "room": "r2", "user": "t2", "permanent": true, "createdAt": "2024-11-01T09:00:00.000Z",
+               "file": {"filename": "f$i.pdf", "originalname": "f$i.pdf", "path": "http://127.0.0.1:1/f$i.pdf", "size": 2048, "mimetype": "application/pdf"}}"""
+        }
+        AppHarness(ChatSeed.seed("""{"chat": {"messages_v2": [$many], "files": [$files]}}""")).use { app ->
+            app.openRoomAsTeacher("Вчителі 7-А")
+            app.waitFor("the last message") { "f40.pdf" in app.chatRows() }
+            app.view<RecyclerView>(R.id.messages_list).scrollBy(0, -1_000_000)
+            app.waitFor("the first message") { "Нарада о 15:00" in app.chatRows() }
+            val all = listOf("02 October", "Нарада о 15:00", "Не забудьте журнали", "01 November") +
+                (1..40).map { if (it % 5 == 0) "f$it.pdf" else "Повідомлення $it" }
+            val rows = app.chatRows()
+            assertEquals(all.take(rows.size), rows)
         }
     }
 

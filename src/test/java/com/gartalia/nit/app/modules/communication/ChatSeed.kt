@@ -107,6 +107,16 @@ fun AppHarness.messages(): List<String> {
         .filter { it.visibility == View.VISIBLE }.map { it.text.toString() }
 }
 
+/** The rows of the open chat that show, top to bottom: a message's text (else its file's name) or a date row's date. */
+fun AppHarness.chatRows(): List<String?> {
+    val list = view<RecyclerView>(R.id.messages_list)
+    return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.bottom > 0 && it.top < list.height }.sortedBy { it.top }.map { row ->
+        listOf(R.id.message_content, R.id.date, R.id.files_container).firstNotNullOfOrNull { id ->
+            row.findViewById<View>(id)?.takeIf { it.isShown }?.let { screenTexts(it).firstOrNull() }
+        }
+    }
+}
+
 /** Writes [text] into the chat's input and taps send. */
 fun AppHarness.sendMessage(text: String) {
     view<View>(R.id.nit_chat_input).findViewById<android.widget.EditText>(R.id.message_content).setText(text)

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "h2000dp") // a tall screen: every row of the lists is laid out
 class CreateChatTest {
 
-    /** C3: a teacher picks users of the class, names the group, and lands in the new chat. */
+    /** C3: a teacher picks users of the class, names the group, and lands in the new chat; back from it leads to the chat list. */
     @Test
     fun teacherCreatesANamedGroup() = AppHarness(ChatSeed.seed()).use { app ->
         app.openCommunicationAsTeacher()
@@ -38,6 +38,8 @@ class CreateChatTest {
         assertEquals("direct", Json.str(room, "type"))
         assertEquals("k1", Json.str(room, "class"))
         assertEquals("t1", Json.str(room, "owner"))
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitForDestination(R.id.chatListFragment)
     }
 
     /** A group needs a name: none is made without one. */
@@ -58,7 +60,7 @@ class CreateChatTest {
         assertEquals(before, app.storedRooms().size)
     }
 
-    /** A pupil may only start personal chats, and only with teachers: a tap opens the chat with that teacher. */
+    /** A pupil may only start personal chats, and only with teachers: a tap opens the chat with that teacher; back leads to the chat list. */
     @Test
     fun pupilStartsAPersonalChatWithATeacher() = AppHarness(ChatSeed.seed()).use { app ->
         app.openCommunicationAsChild()
@@ -75,5 +77,7 @@ class CreateChatTest {
         val room = app.storedRooms().single { Json.str(it, "type") == "private" && "t9" in Json.strings(it.get("users")) }
         assertEquals(setOf("c1", "t9"), Json.strings(room.get("users")).toSet())
         app.waitFor("the teacher's name in the header") { "Ткач Ніна" in app.screenTexts() }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitForDestination(R.id.chatListFragment)
     }
 }

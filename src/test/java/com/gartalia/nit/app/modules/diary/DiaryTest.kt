@@ -55,6 +55,22 @@ class DiaryTest {
         app.waitFor("next week's Monday") { app.lessons().any { "Географія" in it } }
     }
 
+    /** The back arrow still steps back after a step forward, here past the published diary (the next week stays shown). */
+    @Test
+    fun backArrowStepsBackAfterForward() = AppHarness(DiarySeed.seed()).use { app ->
+        app.openDiaryAsPupil()
+        val range = app.view<TextView>(R.id.range_text)
+        val thisWeek = range.text.toString()
+        app.click(R.id.forward_button)
+        app.waitFor("next week's Monday") { app.lessons().any { "Географія" in it } }
+        val nextWeek = range.text.toString()
+        app.click(R.id.forward_button)
+        app.idle(500)
+        assertEquals(nextWeek, range.text.toString())
+        app.click(R.id.back_button)
+        app.waitFor("this week again") { range.text.toString() == thisWeek }
+    }
+
     /** A homework link opens in the browser; a mark opens its details. */
     @Test
     fun homeworkLinkAndMarkDetails() = AppHarness(DiarySeed.seed()).use { app ->

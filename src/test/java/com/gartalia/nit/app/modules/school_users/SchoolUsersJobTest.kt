@@ -131,7 +131,7 @@ class SchoolUsersJobTest {
         app.waitForDestination(R.id.schoolUsersFragment)
     }
 
-    /** J30: a confirmed teacher is removed from the school, an unconfirmed one is deleted; the list and the store follow. */
+    /** J30: a confirmed teacher is removed from the school, an unconfirmed one is deleted; the list and the store follow, and the list opened again too. */
     @Test
     fun adminRemovesATeacherFromTheSchoolAndDeletesAnUnconfirmedOne() = AppHarness(AppHarness.seed("partC", """
         {"api": {"users": [{"id": "u5", "email": "new5@school.test", "firstName": "Ігор", "lastName": "Новак", "fullName": "Новак Ігор",
@@ -154,6 +154,10 @@ class SchoolUsersJobTest {
         act("Новак Ігор", "Видалити обліковий запис")
         app.waitFor("the user deleted") { app.stubs.apiStore().find("users", "u5") == null }
         app.waitFor("the rows left") { app.names() == listOf("Коваль Олена Петрівна", "Ткач Ніна Олегівна") }
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.waitForDestination(R.id.otherFragment)
+        app.loaded { app.clickText(app.activity.getString(R.string.users)) }
+        app.waitFor("the rows loaded again") { app.names() == listOf("Коваль Олена Петрівна", "Ткач Ніна Олегівна") }
     }
 
     /** J31: a new pupil is created with a parent; an empty form sends nothing. */
