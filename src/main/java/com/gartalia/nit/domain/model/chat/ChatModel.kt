@@ -74,13 +74,11 @@ class ChatModel private constructor(var roomModel: RoomModel, var messagesCount:
 
     @Synchronized
     fun addPageOfMessages(messages: List<ChatMessageModel>) {
-        // Each add(0) below pushes the previous entry down, so entries [a, b, c] end up at the
-        // front as [c, b, a].
-        val newMessagesReversed = messages.reversed()
-        val newMessagesEntryList = formEntryList(newMessagesReversed, roomModel)
+        // The page comes in chronological order, so each day's date row goes before its messages.
+        val newMessagesEntryList = formEntryList(messages, roomModel)
 
         // Add messages to the beginning of existing list
-        newMessagesEntryList.forEach { this.messages.add(0, it) }
+        this.messages.addAll(0, newMessagesEntryList)
         // Only the page's messages are counted, not the separators formEntryList adds.
         messagesCount += messages.size
         Timber.d("Messages total:")

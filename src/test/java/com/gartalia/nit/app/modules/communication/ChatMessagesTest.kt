@@ -100,9 +100,9 @@ class ChatMessagesTest {
             assertEquals(1, shown())
             app.waitFor("the first message, scrolling up") { list.scrollBy(0, -1_000_000); "Нарада о 15:00" in app.messages() }
             val rows = app.chatRows()
-            val dates = listOf("02 October", "01 November", "02 November")
-            assertEquals(dates, rows.filter { it in dates })
-            assertEquals((listOf("Нарада о 15:00", "Не забудьте журнали") + (1..60).map { "Повідомлення $it" }).take(rows.size - 3), rows - dates)
+            val all = listOf("02 October", "Нарада о 15:00", "Не забудьте журнали", "01 November") + (1..10).map { "Повідомлення $it" } +
+                "02 November" + (11..60).map { "Повідомлення $it" }
+            assertEquals(all.take(rows.size), rows)
         }
     }
 
