@@ -34,7 +34,7 @@ fun AppHarness.clickInRow(listId: Int, text: String, id: Int? = null) {
     val row = rows(listId).firstOrNull { screenTexts(it).contains(text) }
         ?: throw AssertionError("No row with \"$text\" in ${rowTexts(listId)}")
     val target = if (id == null) row else row.findViewById<View>(id) ?: throw AssertionError("No such view in the row \"$text\"")
-    target.performClick()
+    tap(target)
     idle()
 }
 
@@ -80,11 +80,11 @@ const val TALL_SCREEN = "w411dp-h4000dp"
 fun AppHarness.pickDate(id: Int, year: Int, month: Int, day: Int, root: View? = null) {
     val picker = root?.findViewById(id) ?: view<View>(id)
     val background = picker.findViewById<View>(R.id.date_picker_background) ?: picker
-    background.performClick()
+    tap(background)
     idle()
     val dialog = dialogs().last() as android.app.DatePickerDialog
     dialog.updateDate(year, month - 1, day)
-    dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+    tap(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
     idle()
 }
 
@@ -98,7 +98,7 @@ fun AppHarness.menu(title: String) {
     }
     var target = find(nav) ?: throw AssertionError("No menu item \"$title\" in ${screenTexts(nav)}")
     while (!target.isClickable && target.parent is View) target = target.parent as View
-    target.performClick()
+    tap(target)
     idle()
 }
 

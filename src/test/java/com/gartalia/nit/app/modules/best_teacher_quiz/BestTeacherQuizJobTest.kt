@@ -59,7 +59,7 @@ class BestTeacherQuizJobTest {
         waitFor("the subjects") { rowsOf(page(), R.id.subjects_and_teachers_recycler_view).size == 2 }
         val subjectRow = rowsOf(page(), R.id.subjects_and_teachers_recycler_view).first { screenTexts(it).contains(subject) }
         val teacherRow = rowsOf(subjectRow, R.id.teachers_recycler_view).first { screenTexts(it).contains(teacher) }
-        teacherRow.findViewById<View>(R.id.radioButton2).performClick()
+        tap(teacherRow.findViewById<View>(R.id.radioButton2))
         idle()
     }
 
@@ -80,7 +80,7 @@ class BestTeacherQuizJobTest {
         app.forward()
         repeat(QUESTIONS) {
             app.waitFor("the marks of question ${it + 1}") { app.rowsOf(app.page(), R.id.marks_recycler_view).size == 2 }
-            for (row in app.rowsOf(app.page(), R.id.marks_recycler_view)) row.findViewById<RadioButton>(R.id.mark_five).performClick()
+            for (row in app.rowsOf(app.page(), R.id.marks_recycler_view)) app.tap(row.findViewById<RadioButton>(R.id.mark_five))
             app.idle()
             app.forward()
         }

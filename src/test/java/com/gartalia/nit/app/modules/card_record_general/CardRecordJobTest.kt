@@ -85,7 +85,7 @@ class CardRecordJobTest {
         app.waitFor("the tabs") { app.shows(R.id.parents_notifying_bg) }
         app.openParentsNotifying()
         app.waitFor("the pupils") { app.rowTexts(R.id.parents_acquainting_recycler_view).size == 2 }
-        app.rows(R.id.parents_acquainting_recycler_view)[0].performClick()
+        app.tap(app.rows(R.id.parents_acquainting_recycler_view)[0])
         app.idle()
         app.waitFor("select all") { app.screenTexts().contains(app.activity.getString(R.string.select_all)) }
         app.clickText(app.activity.getString(R.string.select_all))

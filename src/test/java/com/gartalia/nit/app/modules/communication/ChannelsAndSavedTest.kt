@@ -25,7 +25,7 @@ class ChannelsAndSavedTest {
         app.click(R.id.btn_channels)
         app.waitForDestination(R.id.channelListFragment)
         app.waitFor("the channel") { runCatching { app.row(R.id.chat_list, "Новини школи") }.isSuccess }
-        app.row(R.id.chat_list, "Новини школи").performClick()
+        app.tap(app.row(R.id.chat_list, "Новини школи"))
         app.idle()
         app.waitForDestination(R.id.chatFragment)
         app.waitFor("the channel's message") { app.messages() == listOf("Свято 1 вересня о 9:00") }

@@ -55,7 +55,7 @@ class ChatInfoTest {
     fun ownerRenamesTheGroup() = AppHarness(ChatSeed.seed(OLYMPIAD_GROUP)).use { app ->
         app.openRoomAsTeacher("Олімпіадники")
         app.openChatInfo()
-        app.fragmentView<View>(R.id.right_text).performClick()
+        app.tap(app.fragmentView<View>(R.id.right_text))
         app.waitForDestination(R.id.editChatNameFragment)
         app.type(R.id.chat_name_input, "Олімпіада 2025")
         app.click(R.id.right_text) // the header's "Зберегти"
@@ -73,7 +73,7 @@ class ChatInfoTest {
         app.waitForDestination(R.id.editChatFragment)
         app.waitFor("the class's users") { runCatching { app.rows(R.id.users_list).isNotEmpty() }.getOrDefault(false) }
         app.row(R.id.users_list, "Ткач Ніна").findViewById<android.widget.CheckBox>(R.id.checkBox).isChecked = true
-        app.fragmentView<View>(R.id.right_text).performClick()
+        app.tap(app.fragmentView<View>(R.id.right_text))
         app.waitForDestination(R.id.chatFragment)
         assertEquals(setOf("t1", "c1", "t2", "t9"), app.users("r5"))
     }

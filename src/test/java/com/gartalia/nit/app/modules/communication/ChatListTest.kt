@@ -61,13 +61,13 @@ class ChatListTest {
     fun filterByRoomType() = AppHarness(ChatSeed.seed()).use { app ->
         app.openRoomsOf7A()
         app.click(R.id.btn_open_filters)
-        app.dialogView<View>(R.id.personal_chats).performClick()
-        app.dialogView<View>(R.id.btn_attach).performClick()
+        app.clickInDialog(R.id.personal_chats)
+        app.clickInDialog(R.id.btn_attach)
         app.waitFor("personal chats only") { app.names() == listOf("Бондар Марія") }
 
         app.click(R.id.btn_open_filters)
-        app.dialogView<View>(R.id.groups).performClick()
-        app.dialogView<View>(R.id.btn_attach).performClick()
+        app.clickInDialog(R.id.groups)
+        app.clickInDialog(R.id.btn_attach)
         app.waitFor("groups only") { app.names().toSet() == setOf("Гурток", "Вчителі 7-А", "7-А") }
     }
 

@@ -120,12 +120,12 @@ class ChatMessagesTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         app.openRoomAsTeacher("Вчителі 7-А")
         app.waitFor("the messages") { app.messages().size == 2 }
-        app.view<View>(R.id.nit_chat_input).findViewById<View>(R.id.btn_attach).performClick()
+        app.tap(app.view<View>(R.id.nit_chat_input).findViewById<View>(R.id.btn_attach))
         app.waitFor("the attachment sheet") { runCatching { app.dialogView<View>(R.id.uplaod_file) }.isSuccess }
-        app.dialogView<View>(R.id.uplaod_file).performClick()
+        app.clickInDialog(R.id.uplaod_file)
         app.idle()
         app.pickDocuments(TestDocuments.put("protocol.pdf", "%PDF-1.4 protocol".toByteArray()))
-        app.dialogView<View>(R.id.btn_attach).performClick()
+        app.clickInDialog(R.id.btn_attach)
         app.idle()
         app.sendMessage("Протокол наради")
         app.waitFor("the message with its file") { app.storedMessages("r2").any { Json.str(it, "text") == "Протокол наради" } }
@@ -163,7 +163,7 @@ class ChatMessagesTest {
         val list = app.view<RecyclerView>(R.id.messages_list)
         val photoRow = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<android.widget.TextView>(R.id.message_content)?.text?.toString() == "Фото" }
-        photoRow.findViewById<ViewGroup>(R.id.photo_container).getChildAt(0).performClick()
+        app.tap(photoRow.findViewById<ViewGroup>(R.id.photo_container).getChildAt(0))
         app.waitForDestination(R.id.imageViewerFragment)
     }
 }

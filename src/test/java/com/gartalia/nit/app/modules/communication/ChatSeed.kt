@@ -71,7 +71,7 @@ fun AppHarness.openCommunicationAsTeacher(email: String = "teacher@school.test")
 /** From the class choice: opens the rooms of class [name]. */
 fun AppHarness.openClass(name: String, listId: Int = R.id.myClassesList) {
     waitFor("class $name") { runCatching { row(listId, name) }.isSuccess }
-    row(listId, name).performClick()
+    tap(row(listId, name))
     idle()
     waitForDestination(R.id.chatListFragment)
 }
@@ -95,7 +95,7 @@ fun AppHarness.openRoomAsTeacher(name: String, email: String = "teacher@school.t
     openCommunicationAsTeacher(email)
     openClass("7-А", if (email == "teacher@school.test") R.id.myClassesList else R.id.classes_list)
     waitFor("room $name") { runCatching { row(R.id.chat_list, name) }.isSuccess }
-    row(R.id.chat_list, name).performClick()
+    tap(row(R.id.chat_list, name))
     idle()
     waitForDestination(R.id.chatFragment)
 }
@@ -111,7 +111,7 @@ fun AppHarness.messages(): List<String> {
 fun AppHarness.sendMessage(text: String) {
     view<View>(R.id.nit_chat_input).findViewById<android.widget.EditText>(R.id.message_content).setText(text)
     idle()
-    view<View>(R.id.nit_chat_input).findViewById<View>(R.id.btn_send).performClick()
+    tap(view<View>(R.id.nit_chat_input).findViewById<View>(R.id.btn_send))
     idle()
 }
 
@@ -121,7 +121,7 @@ fun AppHarness.openMessageMenu(text: String) {
     val row = (0 until list.childCount).map { list.getChildAt(it) }
         .firstOrNull { it.findViewById<TextView>(R.id.message_content)?.text?.toString() == text }
         ?: throw AssertionError("No message \"$text\" in ${messages()}")
-    row.findViewById<View>(R.id.top_card).performClick()
+    tap(row.findViewById<View>(R.id.top_card))
     idle()
 }
 
@@ -149,7 +149,7 @@ const val OLYMPIAD_GROUP = """{"chat": {
 
 /** Opens the info of the open chat (a tap on its header). */
 fun AppHarness.openChatInfo() {
-    fragmentView<View>(R.id.constraintLayout3).performClick()
+    tap(fragmentView<View>(R.id.constraintLayout3))
     idle()
     waitForDestination(R.id.chatInfoFragment)
 }

@@ -27,7 +27,7 @@ class CreateChatTest {
         app.waitForDestination(R.id.createChatFragment)
         app.waitFor("the class's users") { app.rows(R.id.users_list).size == 2 }
         app.row(R.id.users_list, "Бондар Марія").findViewById<CheckBox>(R.id.checkBox).isChecked = true
-        app.fragmentView<View>(R.id.right_text).performClick()
+        app.tap(app.fragmentView<View>(R.id.right_text))
         app.waitForDestination(R.id.addChatNameFragment)
 
         app.type(R.id.chat_name_input, "Олімпіада з математики")
@@ -49,7 +49,7 @@ class CreateChatTest {
         app.clickMenuItem("Груповий чат")
         app.waitFor("the class's users") { runCatching { app.rows(R.id.users_list).size == 2 }.getOrDefault(false) }
         app.row(R.id.users_list, "Бондар Марія").findViewById<CheckBox>(R.id.checkBox).isChecked = true
-        app.fragmentView<View>(R.id.right_text).performClick()
+        app.tap(app.fragmentView<View>(R.id.right_text))
         app.waitForDestination(R.id.addChatNameFragment)
         val before = app.storedRooms().size
         app.click(R.id.right_text)
@@ -70,7 +70,7 @@ class CreateChatTest {
         app.waitFor("the class's teachers") { runCatching { app.rows(R.id.users_list).isNotEmpty() }.getOrDefault(false) }
         app.waitFor("both teachers of the class") { app.rows(R.id.users_list).size == 2 }
         assertTrue(app.rows(R.id.users_list).all { "Вчитель" in it })
-        app.row(R.id.users_list, "Ткач Ніна").performClick()
+        app.tap(app.row(R.id.users_list, "Ткач Ніна"))
         app.waitForDestination(R.id.chatFragment)
         val room = app.storedRooms().single { Json.str(it, "type") == "private" && "t9" in Json.strings(it.get("users")) }
         assertEquals(setOf("c1", "t9"), Json.strings(room.get("users")).toSet())

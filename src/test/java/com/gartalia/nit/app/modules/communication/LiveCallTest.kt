@@ -49,13 +49,13 @@ class LiveCallTest {
 
         val conference = Robolectric.buildActivity(NITJitsiMeetActivity::class.java, app.nextConference()).setup()
         app.waitFor("the room in the conference") { "r2" in app.screenTexts(conference.get().window.decorView).joinToString(" ") }
-        conference.get().findViewById<View>(R.id.openWhiteBoard).performClick()
+        app.tap(conference.get().findViewById<View>(R.id.openWhiteBoard))
         app.waitFor("the whiteboard kept") { app.stubs.chat().store().findAll("whiteboards") { Json.str(it, "media") == Json.idOf(lesson) }.size == 1 }
         val board = app.stubs.chat().store().findAll("whiteboards") { Json.str(it, "media") == Json.idOf(lesson) }.single()
         app.waitFor("the whiteboard shown") { conference.get().findViewById<View>(R.id.white_board_container).visibility == View.VISIBLE }
         val url = shadowOf(conference.get().findViewById<WebView>(R.id.whiteboard_web_view)).lastLoadedUrl
         assertTrue(url, url.startsWith("https://board.example/?room=${Json.idOf(board)}&key=${Json.str(board, "key")}&edit=true"))
-        conference.get().findViewById<View>(R.id.ic_close_whiteboard).performClick()
+        app.tap(conference.get().findViewById<View>(R.id.ic_close_whiteboard))
         app.waitFor("the whiteboard removed") { app.stubs.chat().store().docs("whiteboards").isEmpty() }
     }
 
@@ -65,7 +65,7 @@ class LiveCallTest {
         app.openRoomAsTeacher("7-А")
         app.waitFor("the call banner") { app.fragmentView<View>(R.id.active_call).visibility == View.VISIBLE }
         assertEquals("no decline in a class room", View.GONE, app.fragmentView<View>(R.id.btn_cancel).visibility)
-        app.fragmentView<View>(R.id.btn_join).performClick()
+        app.tap(app.fragmentView<View>(R.id.btn_join))
         app.idle()
         val conference = Robolectric.buildActivity(NITJitsiMeetActivity::class.java, app.nextConference()).setup()
         app.waitFor("the room in the conference") { "r1" in app.screenTexts(conference.get().window.decorView).joinToString(" ") }
@@ -81,7 +81,7 @@ class LiveCallTest {
                        "declined": [], "createdAt": "2024-10-10T09:00:00.000Z", "expireAt": "2999-01-01T00:00:00.000Z"}]}}""").asJsonObject)
         app.openRoomAsTeacher("Бондар Марія", "teacher2@school.test")
         app.waitFor("the call banner") { app.fragmentView<View>(R.id.active_call).visibility == View.VISIBLE }
-        app.fragmentView<View>(R.id.btn_cancel).performClick()
+        app.tap(app.fragmentView<View>(R.id.btn_cancel))
         app.waitFor("the decline kept") { "t2" in Json.strings(app.stubs.chat().store().find("media", "md3").get("declined")) }
         assertEquals(View.GONE, app.fragmentView<View>(R.id.active_call).visibility)
     }
@@ -91,7 +91,7 @@ class LiveCallTest {
     fun chatAdminsDeclineEndsAPrivateCall() = AppHarness(ChatSeed.seed(lessons)).use { app ->
         app.openRoomAsTeacher("Бондар Марія")
         app.waitFor("the call banner") { app.fragmentView<View>(R.id.active_call).visibility == View.VISIBLE }
-        app.fragmentView<View>(R.id.btn_cancel).performClick()
+        app.tap(app.fragmentView<View>(R.id.btn_cancel))
         app.waitFor("the call ended") { app.stubs.chat().store().find("media", "md2") == null }
     }
 
@@ -123,7 +123,7 @@ class LiveCallTest {
         app.click(R.id.btn_sorting)
         app.clickMenuItem("За предметом (А–Я)")
         app.waitFor("sorted by room name, ascending") { "Бондар Марія" in app.rows(R.id.active_lessons_list).first() }
-        app.row(R.id.active_lessons_list, "Мороз Петро").performClick()
+        app.tap(app.row(R.id.active_lessons_list, "Мороз Петро"))
         app.idle()
         val conference = Robolectric.buildActivity(NITJitsiMeetActivity::class.java, app.nextConference()).setup()
         app.waitFor("the room in the conference") { "r1" in app.screenTexts(conference.get().window.decorView).joinToString(" ") }

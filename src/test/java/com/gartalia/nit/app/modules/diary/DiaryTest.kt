@@ -31,7 +31,7 @@ class DiaryTest {
     }
 
     private fun AppHarness.pickDay(id: Int) {
-        view<View>(R.id.diary_day_selector).findViewById<View>(id).performClick()
+        tap(view<View>(R.id.diary_day_selector).findViewById<View>(id))
         idle()
     }
 
@@ -51,7 +51,7 @@ class DiaryTest {
         app.waitFor("the holiday") { app.view<View>(R.id.holiday_view).visibility == View.VISIBLE }
         assertEquals(monday.plusDays(2).format(DateTimeFormatter.ofPattern("dd.MM")), app.view<TextView>(R.id.holiday_date_text).text.toString())
 
-        app.view<View>(R.id.diary_day_selector).findViewById<View>(R.id.forward_button).performClick()
+        app.tap(app.view<View>(R.id.diary_day_selector).findViewById<View>(R.id.forward_button))
         app.waitFor("next week's Monday") { app.lessons().any { "Географія" in it } }
     }
 
@@ -73,7 +73,7 @@ class DiaryTest {
             {"id": "br1", "scheduleId": "sem1", "date": "${DiarySeed.day(-3)}", "wasBriefingCompleted": true, "wasListened": false, "attachment": null}]}}""")).use { app ->
         app.launchAndSignIn("child@school.test", "Child#2024", R.id.diaryFragment)
         app.waitFor("the briefing popup") { app.dialogs().any { it.window?.decorView?.findViewById<View>(R.id.btn_attach) != null } }
-        app.dialogView<View>(R.id.btn_attach).performClick()
+        app.clickInDialog(R.id.btn_attach)
         app.waitFor("the confirmation kept") { Json.truthy(app.stubs.apiStore().find("briefing-journals/listen", "br1").get("wasListened")) }
     }
 
@@ -85,7 +85,7 @@ class DiaryTest {
              "popup": {}}]}}""")).use { app ->
         app.openDiaryAsPupil()
         app.waitFor("the kit banner") { "Олімпіада з математики" in app.screenTexts(app.view(R.id.kit_banner)) }
-        app.view<View>(R.id.kit_banner).findViewById<View>(R.id.action_button).performClick()
+        app.tap(app.view<View>(R.id.kit_banner).findViewById<View>(R.id.action_button))
         app.waitForDestination(R.id.redirectToKitFragment)
     }
 

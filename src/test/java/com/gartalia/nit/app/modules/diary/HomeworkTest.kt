@@ -31,7 +31,7 @@ class HomeworkTest {
     }
 
     private fun AppHarness.startHomework() {
-        lesson("Математика").findViewById<View>(R.id.look_at_homework_button).performClick()
+        tap(lesson("Математика").findViewById<View>(R.id.look_at_homework_button))
         idle()
         waitForDestination(R.id.uploadHomeWorkFragment)
     }
@@ -58,7 +58,7 @@ class HomeworkTest {
         app.waitFor("the lesson shows the homework done") {
             runCatching { app.lesson("Математика").findViewById<TextView>(R.id.look_at_homework_button_text).text.toString() == "Переглянути домашнє завдання" }.getOrDefault(false)
         }
-        app.lesson("Математика").findViewById<View>(R.id.look_at_homework_button).performClick()
+        app.tap(app.lesson("Математика").findViewById<View>(R.id.look_at_homework_button))
         app.waitForDestination(R.id.checkUploadedHomeworkFragment)
         app.waitFor("the answer") { app.view<TextView>(R.id.answer).text.toString() == "Відповідь: 3/4" }
         app.waitFor("the file") { "rozv.pdf" in app.screenTexts() }
@@ -83,7 +83,7 @@ class HomeworkTest {
     @Test
     fun lessonMaterials() = AppHarness(DiarySeed.seed()).use { app ->
         app.openDiaryAsPupil()
-        app.lesson("Українська мова").findViewById<View>(R.id.materials_button).performClick()
+        app.tap(app.lesson("Українська мова").findViewById<View>(R.id.materials_button))
         app.waitForDestination(R.id.materialsFragment)
         app.waitFor("the materials") { app.screenTexts().containsAll(listOf("Твір про осінь", "zrazok.pdf")) }
     }

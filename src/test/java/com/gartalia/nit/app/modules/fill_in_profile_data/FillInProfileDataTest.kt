@@ -34,7 +34,7 @@ class FillInProfileDataTest {
         click(R.id.date_picker_background)
         val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
         dialog.updateDate(1990, 4, 12)
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
         idle()
     }
 

@@ -29,7 +29,7 @@ class KidProfileJobTest {
 
     private fun AppHarness.openProfile(kid: String = MARIA) {
         parentOnMyKids(kid)
-        rows(R.id.child_recycler_view).first { screenTexts(it).contains(kid) }.performClick()
+        tap(rows(R.id.child_recycler_view).first { screenTexts(it).contains(kid) })
         idle()
         waitForDestination(R.id.kidProfileFragment)
         waitFor("the kid's details") { screenTexts().contains(kid) && screenTexts().contains("C0001") || screenTexts().contains(kid) && kid != MARIA }

@@ -14,6 +14,8 @@ object LeaderUi {
         app.launchAndSignIn(email, password, R.id.mainDataFragment)
         app.click(R.id.class_leader_tab)
         app.waitForDestination(R.id.classLeaderFragment)
+        // the hub has loaded the led classes once it offers their NUSH or card-record way
+        app.waitFor("the led classes' ways") { app.view<View>(R.id.nush_btn).isShown || app.view<View>(R.id.report_card).isShown }
     }
 
     /** The class leader signs in and opens 5-А's card from the classes tab. */
@@ -59,16 +61,16 @@ object LeaderUi {
     fun tapRow(app: AppHarness, root: View, text: String) {
         val row = rowsOf(root).firstOrNull { v -> app.screenTexts(v).any { it.contains(text) } }
             ?: throw AssertionError("No row with '$text' in ${app.screenTexts(root)}")
-        row.performClick()
+        app.tap(row)
         app.idle()
     }
 
     /** Picks today in a date field (CustomDatePicker) under [root]: its calendar, then OK. */
     fun pickToday(app: AppHarness, root: View, id: Int) {
-        root.findViewById<View>(id).findViewById<View>(com.gartalia.nit.R.id.date_picker_background).performClick()
+        app.tap(root.findViewById<View>(id).findViewById<View>(com.gartalia.nit.R.id.date_picker_background))
         app.idle()
         val calendar = org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
-        calendar.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        app.tap(calendar.getButton(android.content.DialogInterface.BUTTON_POSITIVE))
         app.idle()
     }
 
@@ -82,7 +84,7 @@ object LeaderUi {
         }
         var v: View? = find(root) ?: throw AssertionError("No '$text' on ${app.destinationName()}: ${app.screenTexts(root)}")
         while (v != null && !v.isClickable) v = v.parent as? View
-        (v ?: throw AssertionError("'$text' is not clickable")).performClick()
+        app.tap(v ?: throw AssertionError("'$text' is not clickable"))
         app.idle()
     }
 

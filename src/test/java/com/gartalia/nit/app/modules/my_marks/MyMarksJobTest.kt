@@ -61,7 +61,7 @@ class MyMarksJobTest {
         // a mark's details
         val maths = app.rows(R.id.subject_and_marks_recycler_view).first { app.screenTexts(it).contains("Математика") }
         val list = maths.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mark_recycler_view)
-        list.getChildAt(0).performClick()
+        app.tap(list.getChildAt(0))
         app.idle()
         app.waitFor("the mark's details") { app.dialogTexts().contains("Контрольна") }
     }

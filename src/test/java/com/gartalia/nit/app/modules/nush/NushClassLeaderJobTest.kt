@@ -44,7 +44,7 @@ class NushClassLeaderJobTest {
     }
 
     private fun AppHarness.stepForward() {
-        view<ViewGroup>(R.id.one_by_one_list_item_selector).findViewById<View>(R.id.forward_btn).performClick()
+        tap(view<ViewGroup>(R.id.one_by_one_list_item_selector).findViewById<View>(R.id.forward_btn))
         idle()
     }
 
@@ -181,7 +181,7 @@ class NushClassLeaderJobTest {
         // several at once: the edit mode lists those without access
         app.click(R.id.edit_button)
         app.waitFor("the edit mode") { app.rowTexts(R.id.students_recycler_view).size == 3 }
-        app.view<android.widget.CompoundButton>(R.id.select_all_student).performClick()
+        app.click(R.id.select_all_student)
         app.idle()
         assertEquals(app.activity.getString(R.string.selected_with_number, "2"), app.view<android.widget.TextView>(R.id.amount_text).text.toString())
         app.click(R.id.give_access_button)

@@ -85,7 +85,7 @@ class OtherTest {
         assertTrue(!rows[readyAt].contains("Немає даних"))
 
         app.rowTexts(R.id.downloads_list, readyAt)
-        list.findViewHolderForAdapterPosition(readyAt)!!.itemView.findViewById<android.view.View>(R.id.download_button).performClick()
+        app.tap(list.findViewHolderForAdapterPosition(readyAt)!!.itemView.findViewById<android.view.View>(R.id.download_button))
         app.waitFor("the file opened") { shadowOf(app.activity).peekNextStartedActivity() != null }
         val open = shadowOf(app.activity).nextStartedActivity
         assertEquals(android.content.Intent.ACTION_VIEW, open.action)

@@ -76,7 +76,7 @@ class RequestsTest {
         app.click(R.id.reject_btn)
         app.waitFor("the reason dialog") { runCatching { app.dialogView<EditText>(R.id.decision_edit_text) }.isSuccess }
         app.dialogView<EditText>(R.id.decision_edit_text).setText("Дитина вже в іншому класі")
-        app.dialogView<View>(R.id.reject_btn).performClick()
+        app.clickInDialog(R.id.reject_btn)
         app.waitFor("the request rejected") { app.status("rq2") == "2" }
         assertEquals("Дитина вже в іншому класі", Json.str(app.stubs.apiStore().find("requests", "rq2"), "decision"))
     }
@@ -88,7 +88,7 @@ class RequestsTest {
         app.waitFor("the tabs") { app.activity.getString(R.string.journal_editing) in app.screenTexts() }
         app.clickText(app.activity.getString(R.string.journal_editing))
         app.waitFor("the mark change") { app.listRows(R.id.requests_recycler_view).size == 1 }
-        app.view<RecyclerView>(R.id.requests_recycler_view).getChildAt(0).performClick()
+        app.tap(app.view<RecyclerView>(R.id.requests_recycler_view).getChildAt(0))
         app.waitForDestination(R.id.journalEditingDetailsFragment)
         app.waitFor("the change") { app.screenTexts().any { "Помилка при виставленні" in it } }
         app.click(R.id.accept_btn)

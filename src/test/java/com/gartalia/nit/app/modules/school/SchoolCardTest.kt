@@ -49,9 +49,9 @@ class SchoolCardTest {
         // the user lets the app read their photos
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         app.click(R.id.image_action)
-        app.dialogView<View>(R.id.change_btn).performClick()
+        app.clickInDialog(R.id.change_btn)
         app.idle()
-        app.dialogView<View>(R.id.all_photos).performClick()
+        app.clickInDialog(R.id.all_photos)
         app.idle()
         app.pickDocuments(TestDocuments.put("school.png", byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47, 0x0D, 0x0A, 0x1A, 0x0A)))
         app.waitFor("the photo kept and the card reloaded") {
@@ -60,7 +60,7 @@ class SchoolCardTest {
 
         app.click(R.id.image_action)
         app.waitFor("the photo's menu") { runCatching { app.dialogView<View>(R.id.remove_btn).visibility == View.VISIBLE }.getOrDefault(false) }
-        app.dialogView<View>(R.id.remove_btn).performClick()
+        app.clickInDialog(R.id.remove_btn)
         app.waitFor("the photo deleted") { Json.str(app.stubs.apiStore().single("school"), "profileImage") == null }
     }
 

@@ -42,7 +42,7 @@ class SchoolUsersJobTest {
         val subjects = view<RecyclerView>(R.id.subject_recycler_view)
         waitFor("the school's subjects") { subjects.adapter?.itemCount == 2 }
         val row = (0 until 2).first { rowTexts(R.id.subject_recycler_view, it).contains(name) }
-        subjects.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<CheckBox>(R.id.select_subject_check_box).performClick()
+        tap(subjects.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<CheckBox>(R.id.select_subject_check_box))
         click(R.id.right_text)
     }
 
@@ -74,15 +74,15 @@ class SchoolUsersJobTest {
         // her subjects: Математика added to her Українська мова
         fun ninasRow() = app.view<RecyclerView>(R.id.users_list).findViewHolderForAdapterPosition(app.names().indexOf("Ткач Ніна Олегівна"))?.itemView
             ?: throw AssertionError("Ніна's row not shown")
-        ninasRow().findViewById<View>(R.id.subjects_view).performClick()
+        app.tap(ninasRow().findViewById<View>(R.id.subjects_view))
         app.tickSubject("Математика")
         app.waitForDestination(R.id.schoolUsersFragment)
         app.waitFor("her subjects in the list") { app.screenTexts(ninasRow()).any { "Математика" in it && "Українська мова" in it } }
         app.type(R.id.search_input, "Ткач")
         app.waitFor("the search result") { app.names() == listOf("Ткач Ніна Олегівна") }
 
-        app.view<RecyclerView>(R.id.users_list).findViewHolderForAdapterPosition(0)!!
-            .itemView.findViewById<View>(R.id.more_button).performClick()
+        app.tap(app.view<RecyclerView>(R.id.users_list).findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById<View>(R.id.more_button))
         app.idle()
         app.clickMenuItem("Зробити адміністратором")
         app.waitFor("the role saved") { app.stubs.apiStore().find("users", "t9").get("roles").toString().contains("\"3\"") }
@@ -112,7 +112,7 @@ class SchoolUsersJobTest {
         app.pickDate(R.id.date_picker, 1990, 5, 5)
         app.click(R.id.position_selector_view)
         app.clickMenuItem("Директор")
-        (app.dialogs().last() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        app.tap((app.dialogs().last() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
         app.idle()
 
         app.click(R.id.select_subject_view)
@@ -142,8 +142,8 @@ class SchoolUsersJobTest {
         fun act(name: String, item: String) {
             val i = app.names().indexOf(name)
             app.rowTexts(R.id.users_list, i)
-            app.view<RecyclerView>(R.id.users_list).findViewHolderForAdapterPosition(i)!!
-                .itemView.findViewById<View>(R.id.more_button).performClick()
+            app.tap(app.view<RecyclerView>(R.id.users_list).findViewHolderForAdapterPosition(i)!!
+                .itemView.findViewById<View>(R.id.more_button))
             app.idle()
             app.clickMenuItem(item)
             app.clickInDialog(R.id.delete_btn)

@@ -40,7 +40,7 @@ class SendTeacherRequestTest {
             (v.parent as View).findViewById(R.id.add_request_btn)
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { button(g.getChildAt(it)) } }
         waitFor("the request button") { button(activity.window.decorView) != null }
-        button(activity.window.decorView)!!.performClick()
+        tap(button(activity.window.decorView)!!)
         waitForDestination(R.id.sendTeacherRequestFragment)
     }
 

@@ -38,11 +38,11 @@ class AttendanceRecordJobTest {
     fun classLeaderMarksAPupilAbsentFromALesson() = AppHarness(SchoolWeekSeed.load()).use { app ->
         openRecord(app)
         val journal = app.view<ViewGroup>(R.id.journal)
-        LeaderUi.tableCell(journal, 0, 0).performClick()   // Марія, Monday
+        app.tap(LeaderUi.tableCell(journal, 0, 0))   // Марія, Monday
         app.waitFor("Марія's Monday") { LeaderUi.dialogTexts(app).containsAll(listOf("1. Математика", "2. Історія")) }
 
-        lessonRows(app)[0].findViewById<RadioButton>(R.id.absent_radio).performClick()
-        LeaderUi.dialogRoot(app).findViewById<View>(R.id.save_btn).performClick()
+        app.tap(lessonRows(app)[0].findViewById<RadioButton>(R.id.absent_radio))
+        app.tap(LeaderUi.dialogRoot(app).findViewById<View>(R.id.save_btn))
 
         app.waitFor("the absence in Марія's Monday cell") {
             LeaderUi.tableCell(journal, 0, 0).findViewById<TextView>(R.id.mark_value).text == "Н: 1"
@@ -57,19 +57,19 @@ class AttendanceRecordJobTest {
     fun aMarkedLessonIsEditedInPlaceAndDeleted() = AppHarness(SchoolWeekSeed.load()).use { app ->
         openRecord(app)
         val journal = app.view<ViewGroup>(R.id.journal)
-        LeaderUi.tableCell(journal, 1, 1).performClick()   // Андрій, Tuesday: sick at Математика
+        app.tap(LeaderUi.tableCell(journal, 1, 1))   // Андрій, Tuesday: sick at Математика
         app.waitFor("Андрій's Tuesday") { LeaderUi.dialogTexts(app).contains("1. Математика") }
-        lessonRows(app)[0].findViewById<RadioButton>(R.id.absent_radio).performClick()
-        LeaderUi.dialogRoot(app).findViewById<View>(R.id.save_btn).performClick()
+        app.tap(lessonRows(app)[0].findViewById<RadioButton>(R.id.absent_radio))
+        app.tap(LeaderUi.dialogRoot(app).findViewById<View>(R.id.save_btn))
         app.waitFor("the sickness turned into an absence") {
             LeaderUi.tableCell(journal, 1, 1).findViewById<TextView>(R.id.mark_value).text == "Н: 1"
         }
         assertEquals(listOf("v1" to "0"), app.stubs.apiStore().docs("visiting").map { Json.idOf(it) to Json.str(it, "absense") })
 
-        LeaderUi.tableCell(journal, 1, 1).performClick()
+        app.tap(LeaderUi.tableCell(journal, 1, 1))
         app.waitFor("Андрій's Tuesday again") { LeaderUi.dialogTexts(app).contains("1. Математика") }
-        lessonRows(app)[0].findViewById<View>(R.id.delete_btn).performClick()
-        LeaderUi.dialogRoot(app).findViewById<View>(R.id.save_btn).performClick()
+        app.tap(lessonRows(app)[0].findViewById<View>(R.id.delete_btn))
+        app.tap(LeaderUi.dialogRoot(app).findViewById<View>(R.id.save_btn))
         app.waitFor("an empty Tuesday cell") {
             LeaderUi.tableCell(journal, 1, 1).findViewById<TextView>(R.id.mark_value).text.isNullOrEmpty()
         }
@@ -119,7 +119,7 @@ class AttendanceRecordJobTest {
         app.waitFor("the semester's classes") { classes.adapter?.count == 2 }
         LeaderUi.pick(app, classes, "6-Б")
         app.waitFor("6-Б's week") { "1. Ткаченко Оксана" in app.screenTexts() }
-        LeaderUi.tableCell(app.view(R.id.journal), 0, 0).performClick()
+        app.tap(LeaderUi.tableCell(app.view(R.id.journal), 0, 0))
         app.waitFor("Оксана's Monday") { "1. Історія" in LeaderUi.dialogTexts(app) }
         assertEquals(View.GONE, LeaderUi.dialogRoot(app).findViewById<View>(R.id.save_btn).visibility)
     }

@@ -39,7 +39,7 @@ class HomeworkCheckJobTest {
         app.waitFor("the journal") { JournalUi.rows(app).isNotEmpty() }
         app.click(R.id.display_study_plan_txt)
         app.waitFor("the plan") { app.view<RecyclerView>(R.id.study_plan_list).childCount == 1 }
-        app.view<RecyclerView>(R.id.study_plan_list).getChildAt(0).performClick()
+        app.tap(app.view<RecyclerView>(R.id.study_plan_list).getChildAt(0))
         app.idle()
         app.waitForDestination(R.id.homeworksFragment)
         app.waitFor("the count of handed-in homework") {

@@ -54,7 +54,7 @@ object JournalUi {
             ?: throw AssertionError("Nothing shows $what on ${app.destinationName()}: ${texts(app)}")
         var v: View = hit
         while (!v.isClickable && v.parent is View) v = v.parent as View
-        (if (v.isClickable) v else hit).performClick()
+        app.tap(if (v.isClickable) v else hit)
         app.idle()
     }
 
@@ -62,7 +62,7 @@ object JournalUi {
     fun tapId(app: AppHarness, id: Int) {
         val v = roots(app).reversed().firstNotNullOfOrNull { find(it) { v -> v.id == id } }
             ?: throw AssertionError("No ${app.activity.resources.getResourceEntryName(id)} shown on ${app.destinationName()}: ${texts(app)}")
-        v.performClick()
+        app.tap(v)
         app.idle()
     }
 
@@ -99,7 +99,7 @@ object JournalUi {
     /** Ticks (or unticks) the row [text] of a check list (the select-items list of a screen). */
     fun tick(app: AppHarness, listId: Int, text: String) {
         val row = itemOf(app, listId, text) ?: throw AssertionError("No '$text' in the list")
-        row.findViewById<View>(R.id.select_subject_check_box).performClick()
+        app.tap(row.findViewById<View>(R.id.select_subject_check_box))
         app.idle()
     }
 
@@ -131,13 +131,13 @@ object JournalUi {
 
     /** Taps a cell of the journal. */
     fun tapCell(app: AppHarness, row: Int, column: Int) {
-        cell(app, row, column).performClick()
+        app.tap(cell(app, row, column))
         app.idle()
     }
 
     /** Taps a column header of the journal. */
     fun tapHeader(app: AppHarness, column: Int) {
-        header(app, column).performClick()
+        app.tap(header(app, column))
         app.idle()
     }
 
@@ -151,7 +151,7 @@ object JournalUi {
             val hit = find(item) { v -> v is TextView && v.text?.toString() == text } ?: continue
             var v: View = hit
             while (!v.hasOnClickListeners() && v !== item && v.parent is View) v = v.parent as View
-            v.performClick()
+            app.tap(v)
             app.idle()
             return
         }

@@ -43,7 +43,7 @@ class StudyPlanJobTest {
         assertEquals("№ 12, 14", app.stubs.apiStore().find("homeworks", entry["homeworkId"].asString)["content"].asString)
 
         // its options: edit the topic
-        app.view<RecyclerView>(R.id.study_plan_list).getChildAt(0).findViewById<android.view.View>(R.id.additional_options_btn).performClick()
+        app.tap(app.view<RecyclerView>(R.id.study_plan_list).getChildAt(0).findViewById<android.view.View>(R.id.additional_options_btn))
         app.idle()
         JournalUi.tapId(app, R.id.edit_column_btn)
         app.waitForDestination(R.id.editStudyPlanEntityFragment)
@@ -56,7 +56,7 @@ class StudyPlanJobTest {
         assertEquals(null, app.stubs.apiStore().find("homeworks", entry["homeworkId"].asString))
 
         // and delete it
-        app.view<RecyclerView>(R.id.study_plan_list).getChildAt(0).findViewById<android.view.View>(R.id.additional_options_btn).performClick()
+        app.tap(app.view<RecyclerView>(R.id.study_plan_list).getChildAt(0).findViewById<android.view.View>(R.id.additional_options_btn))
         app.idle()
         JournalUi.tapId(app, R.id.delete_column)
         JournalUi.tapId(app, R.id.delete_btn)

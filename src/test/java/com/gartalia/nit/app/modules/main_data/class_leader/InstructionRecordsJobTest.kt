@@ -30,8 +30,8 @@ class InstructionRecordsJobTest {
         openRecords(app)
         app.waitFor("no entry instruction yet") { "Запис інструктажу не створено" in app.screenTexts() }
         app.click(R.id.btn_attach)
-        LeaderUi.dialogRoot(app).findViewById<View>(R.id.checkBox2).performClick()   // pupils confirm it
-        LeaderUi.dialogRoot(app).findViewById<View>(R.id.btn_attach).performClick()
+        app.tap(LeaderUi.dialogRoot(app).findViewById<View>(R.id.checkBox2))   // pupils confirm it
+        app.tap(LeaderUi.dialogRoot(app).findViewById<View>(R.id.btn_attach))
         app.waitFor("both pupils not yet briefed") {
             app.screenTexts().containsAll(listOf("Бондар Марія Ігорівна", "Мельник Андрій Олегович"))
         }
@@ -39,11 +39,11 @@ class InstructionRecordsJobTest {
         assertEquals(listOf("k1", "sem1", "true"), listOf("classId", "scheduleId", "requiredForStudents").map { Json.str(journal, it) })
 
         val unconfirmed = app.view<ViewGroup>(R.id.not_confiemed_user_checks_list)
-        LeaderUi.rowsOf(unconfirmed).first { "Бондар Марія Ігорівна" in app.screenTexts(it) }
-            .findViewById<View>(R.id.directCheck).performClick()
+        app.tap(LeaderUi.rowsOf(unconfirmed).first { "Бондар Марія Ігорівна" in app.screenTexts(it) }
+            .findViewById<View>(R.id.directCheck))
         app.idle()
         LeaderUi.pickToday(app, LeaderUi.dialogRoot(app), R.id.date_picker)
-        LeaderUi.dialogRoot(app).findViewById<View>(R.id.btn_attach).performClick()
+        app.tap(LeaderUi.dialogRoot(app).findViewById<View>(R.id.btn_attach))
         app.waitFor("Марія among the briefed") {
             LeaderUi.rowsOf(app.view(R.id.confirmed_checks_list)).any { "Бондар Марія Ігорівна" in app.screenTexts(it) }
         }
@@ -52,7 +52,7 @@ class InstructionRecordsJobTest {
         assertEquals("Коваль Олена Петрівна", Json.str(checks["c1"], "teacherFullName"))
         assertNull(Json.str(checks["c2"], "date"))
 
-        LeaderUi.outsideLists(app.view<View>(R.id.page_title).parent as View, R.id.open_menu).performClick()   // the record's menu, not a pupil's
+        app.tap(LeaderUi.outsideLists(app.view<View>(R.id.page_title).parent as View, R.id.open_menu))   // the record's menu, not a pupil's
         app.idle()
         app.clickMenuItem("Сформувати документ")
         app.waitFor("the briefing report") { app.stubs.apiStore().docs("reports").isNotEmpty() }
@@ -66,10 +66,10 @@ class InstructionRecordsJobTest {
     fun classLeaderKeepsADiscourseJournal() = AppHarness(SchoolWeekSeed.load()).use { app ->
         openRecords(app)
         LeaderUi.tapRow(app, app.view(R.id.section_selector), "Бесіди та заходи з безпеки життєдіяльності")
-        app.waitFor("the journals of 5-А") { app.view<androidx.recyclerview.widget.RecyclerView>(R.id.journal_list).adapter != null }
+        app.waitFor("the journals of 5-А (none yet)") { "Записів немає" in app.screenTexts() }
         app.click(R.id.create_record_btn)
         app.type(R.id.title_input, "Правила дорожнього руху", LeaderUi.dialogRoot(app))
-        LeaderUi.dialogRoot(app).findViewById<View>(R.id.btn_attach).performClick()
+        app.tap(LeaderUi.dialogRoot(app).findViewById<View>(R.id.btn_attach))
         app.waitFor("the new journal in the list") { "Правила дорожнього руху (0)" in app.screenTexts() }
         val journal = app.stubs.apiStore().docs("discource-journals").single()
         assertEquals("k1", Json.str(journal, "classId"))
@@ -79,13 +79,13 @@ class InstructionRecordsJobTest {
         app.click(R.id.create_record_btn)
         LeaderUi.pickToday(app, LeaderUi.dialogRoot(app), R.id.date_picker)
         app.type(R.id.contentInputLayout, "Перехід дороги на зелене світло", LeaderUi.dialogRoot(app))
-        LeaderUi.dialogRoot(app).findViewById<View>(R.id.btn_attach).performClick()
+        app.tap(LeaderUi.dialogRoot(app).findViewById<View>(R.id.btn_attach))
         app.waitFor("the talk's column with the pupils") { "1. Бондар Марія" in app.screenTexts() }
         val record = app.stubs.apiStore().docs("discource-journals/work-content").single()
         assertEquals("Перехід дороги на зелене світло", Json.str(record, "content"))
 
         val table = app.view<ViewGroup>(R.id.journal)
-        LeaderUi.tableCell(table, 0, 0).performClick()   // Марія at the talk
+        app.tap(LeaderUi.tableCell(table, 0, 0))   // Марія at the talk
         app.waitFor("Марія's absence stored") { app.stubs.apiStore().docs("discourse-journal-marks").isNotEmpty() }
         val mark = app.stubs.apiStore().docs("discourse-journal-marks").single()
         assertEquals(listOf("c1", Json.idOf(record)), listOf(Json.str(mark, "userId"), Json.str(mark, "columnId")))

@@ -48,9 +48,9 @@ class ClassesJobTest {
         assertEquals(listOf("t2", "301"), listOf(Json.idOf(made.get("classTeacher")), Json.str(made, "schoolRoom")))
 
         val row = LeaderUi.rowsOf(app.view(R.id.all_classes_recycler_view)).first { app.screenTexts(it) == listOf("7-В") }
-        row.findViewById<View>(R.id.delete_button).performClick()
+        app.tap(row.findViewById<View>(R.id.delete_button))
         app.idle()
-        LeaderUi.dialogRoot(app).findViewById<View>(R.id.delete_btn).performClick()
+        app.tap(LeaderUi.dialogRoot(app).findViewById<View>(R.id.delete_btn))
         app.waitFor("7-В gone") { "7-В" !in app.screenTexts() }
         assertNull(app.stubs.apiStore().find("classes", Json.idOf(made)))
     }
@@ -112,8 +112,8 @@ class ClassCardJobTest {
         app.waitForDestination(R.id.addStudentToClassFragment)
         app.type(R.id.id_input, "C0004")
         app.waitFor("the pupil with code C0004") { "Гнатюк Тарас Миколайович" in app.screenTexts() }
-        LeaderUi.rowsOf(app.view(R.id.users_recycler_view)).first { "Гнатюк Тарас Миколайович" in app.screenTexts(it) }
-            .findViewById<View>(R.id.select_item_check_box).performClick()
+        app.tap(LeaderUi.rowsOf(app.view(R.id.users_recycler_view)).first { "Гнатюк Тарас Миколайович" in app.screenTexts(it) }
+            .findViewById<View>(R.id.select_item_check_box))
         app.click(R.id.right_text)
         app.waitForDestination(R.id.singleClassFragment)
         app.waitFor("Тарас among the pupils") { "Гнатюк Тарас Миколайович" in app.screenTexts() }
@@ -137,8 +137,8 @@ class ClassCardJobTest {
         app.click(R.id.select_teacher_button)
         app.waitForDestination(R.id.selectClassLeaderFragment)
         app.waitFor("the school's teachers") { "Шевчук Петро Іванович" in app.screenTexts() }
-        LeaderUi.rowsOf(app.view(R.id.teachers_recycler_view)).first { "Шевчук Петро Іванович" in app.screenTexts(it) }
-            .findViewById<View>(R.id.select_item_check_box).performClick()
+        app.tap(LeaderUi.rowsOf(app.view(R.id.teachers_recycler_view)).first { "Шевчук Петро Іванович" in app.screenTexts(it) }
+            .findViewById<View>(R.id.select_item_check_box))
         app.click(R.id.right_text)
         app.waitForDestination(R.id.classLeaderChangeHistoryFragment)
         app.waitFor("the new leader and the history") {

@@ -38,16 +38,16 @@ class StudyMaterialsJobTest {
         assertEquals(listOf("Дроби.pdf"), files(app))
 
         val row = LeaderUi.rowsOf(app.view(R.id.file_recycler_view)).first { "Дроби.pdf" in app.screenTexts(it) }
-        row.findViewById<View>(R.id.download_button).performClick()
+        app.tap(row.findViewById<View>(R.id.download_button))
         app.waitFor("the file opened in a viewer") {
             (generateSequence { shadowOf(app.activity).nextStartedActivity } +
                 generateSequence { shadowOf(app.activity.application).nextStartedActivity })
                 .any { it.action == Intent.ACTION_VIEW && it.type == "application/pdf" }
         }
 
-        row.findViewById<View>(R.id.delete_button).performClick()
+        app.tap(row.findViewById<View>(R.id.delete_button))
         app.idle()
-        LeaderUi.dialogRoot(app).findViewById<View>(R.id.delete_btn).performClick()
+        app.tap(LeaderUi.dialogRoot(app).findViewById<View>(R.id.delete_btn))
         app.waitFor("the file gone") { "Дроби.pdf" !in app.screenTexts() }
         assertEquals(emptyList<String>(), files(app))
     }

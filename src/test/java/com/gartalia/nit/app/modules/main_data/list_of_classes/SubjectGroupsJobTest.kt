@@ -39,24 +39,24 @@ class SubjectGroupsJobTest {
         app.waitForDestination(R.id.groupsFragment)
         app.waitFor("the pupils not in a group") { app.screenTexts().any { it.endsWith("Бондар Марія Ігорівна") } }
 
-        studentRow(app, "Бондар Марія Ігорівна").findViewById<View>(R.id.plus).performClick()
+        app.tap(studentRow(app, "Бондар Марія Ігорівна").findViewById<View>(R.id.plus))
         app.waitFor("Марія in group 1") { groupsOf(app)["1"] == listOf("c1") && shownInGroup(app, "Бондар Марія Ігорівна") }
 
         val tabs = app.view<androidx.recyclerview.widget.RecyclerView>(R.id.group_selector_recycler_view)
         tabs.scrollToPosition(0)
         app.idle()
-        tabs.findViewHolderForAdapterPosition(0)!!.itemView.performClick()   // the plus tab: a new group
+        app.tap(tabs.findViewHolderForAdapterPosition(0)!!.itemView)   // the plus tab: a new group
         app.waitFor("group 2") { "Група 2" in app.screenTexts() }
         tabs.scrollToPosition(2)   // the tabs are now plus, all, 1, 2; each as wide as the strip
         app.idle()
         LeaderUi.tapRow(app, tabs, "Група 1")
         app.waitFor("group 1's pupils") { shownInGroup(app, "Бондар Марія Ігорівна") }
-        studentRow(app, "Бондар Марія Ігорівна").findViewById<View>(R.id.three_dots).performClick()
+        app.tap(studentRow(app, "Бондар Марія Ігорівна").findViewById<View>(R.id.three_dots))
         app.idle()   // the popup menu opens on the next frame
         app.clickMenuItem("Перевести до іншої групи")
         val sheet = LeaderUi.dialogRoot(app)
         LeaderUi.tapRow(app, sheet.findViewById(R.id.group_selector_recycler_view), "2")
-        sheet.findViewById<View>(R.id.confirm_button).performClick()
+        app.tap(sheet.findViewById<View>(R.id.confirm_button))
         app.waitFor("Марія moved to group 2") { groupsOf(app) == mapOf("1" to emptyList<String>(), "2" to listOf("c1")) }
         assertEquals("Історія", Json.str(app.stubs.apiStore().docs("groups").single(), "subject"))
     }
