@@ -150,14 +150,14 @@ class AppHarness(seed: JsonObject) : Closeable {
 
     /**
      * Taps [v] as a user does: waits until it shows (on screen, with a size), is enabled and, on
-     * the activity's screen, no loading view covers it.
+     * the activity's screen, no loading view covers it; a long press when [long].
      */
-    fun tap(v: View) {
+    fun tap(v: View, long: Boolean = false) {
         val name = if (v.id != View.NO_ID) activity.resources.getResourceEntryName(v.id) else v.javaClass.simpleName
         waitFor("$name to show, enabled") {
             v.isShown && v.isEnabled && v.width > 0 && v.height > 0 && !(v.rootView === activity.window.decorView && loading())
         }
-        v.performClick()
+        if (long) v.performLongClick() else v.performClick()
         idle()
     }
 

@@ -48,7 +48,9 @@ class DialogsTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun DialogFragment.click(id: Int) {
-        requireDialog().findViewById<View>(id).performClick()
+        val button = requireDialog().findViewById<View>(id)
+        assertTrue("a user can tap it", button.isShown && button.isEnabled)
+        button.performClick()
         idle()
     }
 

@@ -29,17 +29,17 @@ class ChatInfoTest {
         assertEquals("Олімпіадники", app.view<TextView>(R.id.chat_name).text.toString())
         app.waitFor("the participants") { runCatching { app.rows(R.id.participants_list).size == 3 }.getOrDefault(false) }
 
-        app.row(R.id.participants_list, "Бондар Марія").performLongClick()
+        app.tap(app.row(R.id.participants_list, "Бондар Марія"), long = true)
         app.idle()
         app.clickMenuItem("Заблокувати")
         app.waitFor("c1 blocked") { "c1" in Json.strings(app.storedRoom("r5")!!.get("blocked")) }
         app.waitFor("the lock shown") { app.row(R.id.participants_list, "Бондар Марія").findViewById<View>(R.id.locked_participant).visibility == View.VISIBLE }
-        app.row(R.id.participants_list, "Бондар Марія").performLongClick()
+        app.tap(app.row(R.id.participants_list, "Бондар Марія"), long = true)
         app.idle()
         app.clickMenuItem("Розблокувати")
         app.waitFor("c1 unblocked") { Json.strings(app.storedRoom("r5")!!.get("blocked")).isEmpty() }
 
-        app.row(R.id.participants_list, "Мороз Петро").performLongClick()
+        app.tap(app.row(R.id.participants_list, "Мороз Петро"), long = true)
         app.idle()
         assertFalse("a teacher can't be blocked", "Заблокувати" in app.menuTitles())
         app.clickMenuItem("Видалити з чату")

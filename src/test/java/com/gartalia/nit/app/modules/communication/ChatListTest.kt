@@ -27,7 +27,7 @@ class ChatListTest {
     }
 
     private fun AppHarness.longPress(name: String) {
-        row(R.id.chat_list, name).performLongClick()
+        tap(row(R.id.chat_list, name), long = true)
         idle()
     }
 

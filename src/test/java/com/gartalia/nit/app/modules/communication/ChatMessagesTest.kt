@@ -51,7 +51,7 @@ class ChatMessagesTest {
 
         val input = app.view<View>(R.id.nit_chat_input)
         input.findViewById<android.widget.EditText>(R.id.message_content).setText("Терміново: журнали")
-        input.findViewById<View>(R.id.btn_send).performLongClick()
+        app.tap(input.findViewById<View>(R.id.btn_send), long = true)
         app.idle()
         app.clickMenuItem("Надіслати як важливе")
         app.waitFor("the important message stored") { app.storedMessages("r2").any { Json.str(it, "text") == "Терміново: журнали" } }
