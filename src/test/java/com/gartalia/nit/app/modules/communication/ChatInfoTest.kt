@@ -72,7 +72,7 @@ class ChatInfoTest {
         app.click(R.id.add_users_txt)
         app.waitForDestination(R.id.editChatFragment)
         app.waitFor("the class's users") { runCatching { app.rows(R.id.users_list).isNotEmpty() }.getOrDefault(false) }
-        app.row(R.id.users_list, "Ткач Ніна").findViewById<android.widget.CheckBox>(R.id.checkBox).isChecked = true
+        app.tap(app.row(R.id.users_list, "Ткач Ніна").findViewById<android.widget.CheckBox>(R.id.checkBox))
         app.tap(app.fragmentView<View>(R.id.right_text))
         app.waitForDestination(R.id.chatFragment)
         assertEquals(setOf("t1", "c1", "t2", "t9"), app.users("r5"))

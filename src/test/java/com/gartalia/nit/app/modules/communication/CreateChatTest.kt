@@ -26,7 +26,7 @@ class CreateChatTest {
         app.clickMenuItem("Груповий чат")
         app.waitForDestination(R.id.createChatFragment)
         app.waitFor("the class's users") { app.rows(R.id.users_list).size == 2 }
-        app.row(R.id.users_list, "Бондар Марія").findViewById<CheckBox>(R.id.checkBox).isChecked = true
+        app.tap(app.row(R.id.users_list, "Бондар Марія").findViewById<CheckBox>(R.id.checkBox))
         app.tap(app.fragmentView<View>(R.id.right_text))
         app.waitForDestination(R.id.addChatNameFragment)
 
@@ -50,7 +50,7 @@ class CreateChatTest {
         app.click(R.id.add_chat_btn)
         app.clickMenuItem("Груповий чат")
         app.waitFor("the class's users") { runCatching { app.rows(R.id.users_list).size == 2 }.getOrDefault(false) }
-        app.row(R.id.users_list, "Бондар Марія").findViewById<CheckBox>(R.id.checkBox).isChecked = true
+        app.tap(app.row(R.id.users_list, "Бондар Марія").findViewById<CheckBox>(R.id.checkBox))
         app.tap(app.fragmentView<View>(R.id.right_text))
         app.waitForDestination(R.id.addChatNameFragment)
         val before = app.storedRooms().size

@@ -38,8 +38,8 @@ class CoursesTest {
     private fun AppHarness.answer(text: String) {
         waitFor("the answer \"$text\"") { text in screenTexts(view(R.id.answers)) }
         val list = view<RecyclerView>(R.id.answers)
-        (0 until list.childCount).map { list.getChildAt(it) }
-            .first { text in screenTexts(it) }.findViewById<CompoundButton>(R.id.answer_check_box).isChecked = true
+        tap((0 until list.childCount).map { list.getChildAt(it) }
+            .first { text in screenTexts(it) }.findViewById<CompoundButton>(R.id.answer_check_box))
         idle()
         click(R.id.next_question_btn)
     }

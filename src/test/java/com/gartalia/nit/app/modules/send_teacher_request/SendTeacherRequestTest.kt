@@ -73,14 +73,15 @@ class SendTeacherRequestTest {
         app.waitFor("the school's subjects") { app.screenTexts().containsAll(listOf("Інформатика", "Астрономія")) }
         assertTrue("Хімія" !in app.screenTexts())
         val list = app.view<RecyclerView>(R.id.subject_recycler_view)
-        (0 until list.childCount).map { list.getChildAt(it) }.first { "Інформатика" in app.screenTexts(it) }
-            .findViewById<CompoundButton>(R.id.select_subject_check_box).isChecked = true
+        app.tap((0 until list.childCount).map { list.getChildAt(it) }.first { "Інформатика" in app.screenTexts(it) }
+            .findViewById<CompoundButton>(R.id.select_subject_check_box))
         app.click(R.id.right_text)
         app.waitForDestination(R.id.sendTeacherRequestFragment)
 
         app.click(R.id.select_document_btn)
         app.pickDocuments(TestDocuments.put("dyplom.pdf", "%PDF dyplom".toByteArray()))
         app.waitFor("the document") { "dyplom.pdf" in app.screenTexts() }
+        assertTrue(app.activity.getString(R.string.file_passport_formats) in app.screenTexts())   // the formats, not a refusal
         app.click(R.id.send_request_button)
         app.waitFor("the request kept") { app.stubs.apiStore().docs("requests").isNotEmpty() }
 
