@@ -133,16 +133,8 @@ class AppHarness(seed: JsonObject) : Closeable {
     fun click(id: Int) {
         // a screen's pages and lists come up a moment after the screen
         var target: View? = null
-        waitFor(activity.resources.getResourceEntryName(id)) { shownView(activity.window.decorView, id).also { target = it } != null }
+        waitFor(activity.resources.getResourceEntryName(id)) { shownView(activity.window.decorView) { it.id == id }.also { target = it } != null }
         tap(target!!)
-    }
-
-    /** The view [id] under [root] that is not hidden (it or an ancestor gone or invisible). */
-    private fun shownView(root: View, id: Int): View? {
-        if (root.visibility != View.VISIBLE) return null
-        if (root.id == id) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) shownView(root.getChildAt(i), id)?.let { return it }
-        return null
     }
 
     /** Whether MainActivity's loading view covers its screen (a user can't tap through it). */
@@ -187,13 +179,7 @@ class AppHarness(seed: JsonObject) : Closeable {
      */
     fun clickText(text: String) {
         val roots = dialogs().reversed().mapNotNull { it.window?.decorView } + activity.window.decorView
-        fun find(v: View): View? {
-            if (v.visibility != View.VISIBLE) return null
-            if (v is TextView && v.text?.toString() == text) return v
-            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        var target = roots.firstNotNullOfOrNull { find(it) }
+        var target = roots.firstNotNullOfOrNull { root -> shownView(root) { it is TextView && it.text?.toString() == text } }
             ?: throw AssertionError("No \"$text\" on ${destinationName()}: ${screenTexts()} dialogs ${dialogTexts()}")
         while (!target.isClickable && target.parent is View) target = target.parent as View
         tap(target)
@@ -256,7 +242,7 @@ class AppHarness(seed: JsonObject) : Closeable {
 
     /** Taps the view [id] in the newest dialog on screen that has it. */
     fun clickInDialog(id: Int) {
-        val v = dialogs().reversed().firstNotNullOfOrNull { d -> d.window?.decorView?.let { shownView(it, id) } }
+        val v = dialogs().reversed().firstNotNullOfOrNull { d -> d.window?.decorView?.let { root -> shownView(root) { it.id == id } } }
             ?: throw AssertionError("No ${activity.resources.getResourceEntryName(id)} shown in the dialogs ${dialogTexts()}")
         tap(v)
     }
@@ -350,4 +336,12 @@ class AppHarness(seed: JsonObject) : Closeable {
         System.clearProperty(Hosts.PROPERTY)
         stopKoin()
     }
+}
+
+/** The first view under [root] that passes [test] and is not hidden (it or an ancestor gone or invisible). */
+fun shownView(root: View, test: (View) -> Boolean): View? {
+    if (root.visibility != View.VISIBLE) return null
+    if (test(root)) return root
+    if (root is ViewGroup) for (i in 0 until root.childCount) shownView(root.getChildAt(i), test)?.let { return it }
+    return null
 }

@@ -91,12 +91,7 @@ fun AppHarness.pickDate(id: Int, year: Int, month: Int, day: Int, root: View? = 
 /** Taps the bottom menu item titled [title]. */
 fun AppHarness.menu(title: String) {
     val nav = view<ViewGroup>(R.id.nav_view)
-    fun find(v: View): View? {
-        if (v is android.widget.TextView && v.text?.toString() == title) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-        return null
-    }
-    var target = find(nav) ?: throw AssertionError("No menu item \"$title\" in ${screenTexts(nav)}")
+    var target = shownView(nav) { it is android.widget.TextView && it.text?.toString() == title } ?: throw AssertionError("No menu item \"$title\" in ${screenTexts(nav)}")
     while (!target.isClickable && target.parent is View) target = target.parent as View
     tap(target)
     idle()

@@ -6,6 +6,7 @@ import android.widget.AutoCompleteTextView
 import androidx.recyclerview.widget.RecyclerView
 import com.gartalia.nit.R
 import com.gartalia.nit.testing.AppHarness
+import com.gartalia.nit.testing.shownView
 
 /** What a user does on the main-data screens that AppHarness has no word for. */
 object LeaderUi {
@@ -76,13 +77,7 @@ object LeaderUi {
 
     /** Taps the shown text [text] (the nearest clickable view that holds it). */
     fun tapText(app: AppHarness, text: String, root: View = app.activity.window.decorView) {
-        fun find(v: View): View? {
-            if (v.visibility != View.VISIBLE) return null
-            if (v is android.widget.TextView && v.text?.toString() == text) return v
-            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        var v: View? = find(root) ?: throw AssertionError("No '$text' on ${app.destinationName()}: ${app.screenTexts(root)}")
+        var v: View? = shownView(root) { it is android.widget.TextView && it.text?.toString() == text } ?: throw AssertionError("No '$text' on ${app.destinationName()}: ${app.screenTexts(root)}")
         while (v != null && !v.isClickable) v = v.parent as? View
         app.tap(v ?: throw AssertionError("'$text' is not clickable"))
         app.idle()

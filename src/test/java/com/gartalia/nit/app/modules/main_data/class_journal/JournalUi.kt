@@ -10,13 +10,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evrencoskun.tableview.TableView
 import com.gartalia.nit.R
 import com.gartalia.nit.testing.AppHarness
+import com.gartalia.nit.testing.shownView
 
 /** What a user does on the journal screens that AppHarness has no word for. */
 object JournalUi {
 
     /** Chooses [text] in a drop-down field, as a tap on it in the field's open list does. */
     fun choose(app: AppHarness, id: Int, text: String) {
-        val field = roots(app).reversed().firstNotNullOfOrNull { find(it) { v -> v.id == id } } as? AutoCompleteTextView
+        val field = roots(app).reversed().firstNotNullOfOrNull { shownView(it) { v -> v.id == id } } as? AutoCompleteTextView
             ?: throw AssertionError("No drop-down ${app.activity.resources.getResourceEntryName(id)} shown on ${app.destinationName()}")
         val adapter = field.adapter ?: throw AssertionError("The field has no list")
         val index = (0 until adapter.count).firstOrNull { adapter.getItem(it).toString() == text }
@@ -50,7 +51,7 @@ object JournalUi {
 
     /** Taps the shown view whose text passes [test] (the topmost window first), or its clickable parent. */
     fun tapWhere(app: AppHarness, what: String, test: (String) -> Boolean) {
-        val hit = roots(app).reversed().firstNotNullOfOrNull { find(it) { v -> v is TextView && v.text != null && test(v.text.toString()) } }
+        val hit = roots(app).reversed().firstNotNullOfOrNull { shownView(it) { v -> v is TextView && v.text != null && test(v.text.toString()) } }
             ?: throw AssertionError("Nothing shows $what on ${app.destinationName()}: ${texts(app)}")
         var v: View = hit
         while (!v.isClickable && v.parent is View) v = v.parent as View
@@ -60,7 +61,7 @@ object JournalUi {
 
     /** Taps the shown view [id] (the topmost window first: a dialog over the screen). */
     fun tapId(app: AppHarness, id: Int) {
-        val v = roots(app).reversed().firstNotNullOfOrNull { find(it) { v -> v.id == id } }
+        val v = roots(app).reversed().firstNotNullOfOrNull { shownView(it) { v -> v.id == id } }
             ?: throw AssertionError("No ${app.activity.resources.getResourceEntryName(id)} shown on ${app.destinationName()}: ${texts(app)}")
         app.tap(v)
         app.idle()
@@ -78,7 +79,7 @@ object JournalUi {
 
     /** Types into the shown field [id] (the topmost window first: a dialog over the screen). */
     fun typeIn(app: AppHarness, id: Int, text: String) {
-        val v = roots(app).reversed().firstNotNullOfOrNull { find(it) { v -> v.id == id } } as? TextView
+        val v = roots(app).reversed().firstNotNullOfOrNull { shownView(it) { v -> v.id == id } } as? TextView
             ?: throw AssertionError("No field ${app.activity.resources.getResourceEntryName(id)} shown on ${app.destinationName()}")
         v.text = text
         app.idle()
@@ -103,13 +104,6 @@ object JournalUi {
         app.idle()
     }
 
-    /** The first shown view under [root] that passes [test]. */
-    fun find(root: View, test: (View) -> Boolean): View? {
-        if (root.visibility != View.VISIBLE) return null
-        if (test(root)) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), test)?.let { return it }
-        return null
-    }
 
     /** The journal table laid out wide enough to bind every cell (as a user scrolling it sees them). */
     private fun table(app: AppHarness): TableView {
@@ -148,7 +142,7 @@ object JournalUi {
             list.scrollToPosition(position)
             app.idle()
             val item = list.findViewHolderForAdapterPosition(position)?.itemView ?: continue
-            val hit = find(item) { v -> v is TextView && v.text?.toString() == text } ?: continue
+            val hit = shownView(item) { v -> v is TextView && v.text?.toString() == text } ?: continue
             var v: View = hit
             while (!v.hasOnClickListeners() && v !== item && v.parent is View) v = v.parent as View
             app.tap(v)
