@@ -181,8 +181,9 @@ data class UserModel(
             // A social group is looked up by its code, as Gson reads it (the constant's
             // @SerializedName); a code that matches no SocialGroupType constant reads as null and
             // is dropped rather than mapped.
+            val gson = Gson()
             userResponse.additionalInfo?.socialGroups?.forEach { socialGroup ->
-                Gson().fromJson(socialGroup.type.toString(), SocialGroupType::class.java)?.let { type ->
+                gson.fromJson(socialGroup.type.toString(), SocialGroupType::class.java)?.let { type ->
                     socialGroups.add(
                         SocialGroup(
                             type,
