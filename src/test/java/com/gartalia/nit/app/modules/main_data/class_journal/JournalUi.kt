@@ -17,16 +17,20 @@ object JournalUi {
 
     /** Chooses [text] in a drop-down field, as a tap on it in the field's open list does. */
     fun choose(app: AppHarness, id: Int, text: String) {
-        val field = roots(app).reversed().firstNotNullOfOrNull { shownView(it) { v -> v.id == id } } as? AutoCompleteTextView
-            ?: throw AssertionError("No drop-down ${app.activity.resources.getResourceEntryName(id)} shown on ${app.destinationName()}")
-        val adapter = field.adapter ?: throw AssertionError("The field has no list")
-        val index = (0 until adapter.count).firstOrNull { adapter.getItem(it).toString() == text }
-            ?: throw AssertionError("No '$text' in ${(0 until adapter.count).map { adapter.getItem(it) }}")
-        field.requestFocus()
-        field.showDropDown()
+        var field: AutoCompleteTextView? = null
+        // the field shows, and its list fills, once the screen's data comes back
+        app.waitFor("the drop-down ${app.activity.resources.getResourceEntryName(id)} to offer '$text'") {
+            field = roots(app).reversed().firstNotNullOfOrNull { shownView(it) { v -> v.id == id } } as? AutoCompleteTextView
+            val list = field?.adapter
+            list != null && (0 until list.count).any { list.getItem(it).toString() == text }
+        }
+        val shown = field!!
+        val index = (0 until shown.adapter.count).first { shown.adapter.getItem(it).toString() == text }
+        shown.requestFocus()
+        shown.showDropDown()
         app.idle()
-        field.listSelection = index
-        field.performCompletion()
+        shown.listSelection = index
+        shown.performCompletion()
         app.idle()
     }
 
