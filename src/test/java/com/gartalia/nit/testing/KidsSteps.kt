@@ -29,6 +29,22 @@ fun AppHarness.rows(listId: Int): List<View> {
 /** The texts each row of the list [listId] shows. */
 fun AppHarness.rowTexts(listId: Int): List<List<String>> = rows(listId).map { screenTexts(it) }
 
+/**
+ * Scrolls the screen's scroll view to its end, as a user swipes to the bottom (in one move: its
+ * smooth scroll only advances as frames are drawn), and gives the texts of the last row of the list
+ * [listId], which has to be laid out and show on the screen.
+ */
+fun AppHarness.lastRowAtTheEnd(listId: Int): List<String> {
+    val screen = fragment.requireView() as android.widget.ScrollView
+    screen.scrollTo(0, screen.getChildAt(0).height)
+    idle()
+    val list = view<RecyclerView>(listId)
+    val row = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)?.itemView
+        ?: throw AssertionError("The last row is not laid out: ${list.childCount} of ${list.adapter!!.itemCount} are")
+    if (!row.isShown || !row.getGlobalVisibleRect(android.graphics.Rect())) throw AssertionError("The last row does not show")
+    return screenTexts(row)
+}
+
 /** Taps the view [id] inside the row of list [listId] that shows [text] (the row itself without [id]). */
 fun AppHarness.clickInRow(listId: Int, text: String, id: Int? = null) {
     val row = rows(listId).firstOrNull { screenTexts(it).contains(text) }

@@ -5,6 +5,7 @@ import com.gartalia.nit.testing.AppHarness
 import com.gartalia.nit.testing.TALL_SCREEN
 import com.gartalia.nit.testing.TestDocuments
 import com.gartalia.nit.testing.clickInRow
+import com.gartalia.nit.testing.lastRowAtTheEnd
 import com.gartalia.nit.testing.parentOnMyKids
 import com.gartalia.nit.testing.pick
 import com.gartalia.nit.testing.pickDocuments
@@ -85,5 +86,16 @@ class ConnectChildToSchoolJobTest {
         app.pickDocuments(TestDocuments.put("notes.txt", 100))
         app.waitFor("the format message") { app.dialogTexts().contains(app.activity.getString(R.string.file_format_is_not_correct)) }
         assertTrue(app.stubs.apiStore().docs("requests").isEmpty())
+    }
+
+    /** On a 320x470 phone all the documents picked are listed, down to the last at the end of the form. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun everyDocumentPickedShowsOnASmallScreen() = AppHarness(AppHarness.seed("partD", kidWithoutSchool)).use { app ->
+        app.openConnect()
+        app.click(R.id.select_document_btn)
+        app.pickDocuments(*(1..12).map { TestDocuments.put("page-$it.pdf", 2048) }.toTypedArray())
+        app.waitFor("the documents") { "page-1.pdf" in app.screenTexts() }
+        assertEquals(listOf("page-12.pdf"), app.lastRowAtTheEnd(R.id.documents_recycler_view))
     }
 }

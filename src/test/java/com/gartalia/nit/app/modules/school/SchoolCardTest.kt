@@ -9,6 +9,7 @@ import com.gartalia.nit.testing.TestDocuments
 import com.gartalia.nit.testing.pickDocuments
 import com.gartalia.nit.stubs.Json
 import com.gartalia.nit.testing.AppHarness
+import com.gartalia.nit.testing.lastRowAtTheEnd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -62,6 +63,16 @@ class SchoolCardTest {
         app.waitFor("the photo's menu") { runCatching { app.dialogView<View>(R.id.remove_btn).visibility == View.VISIBLE }.getOrDefault(false) }
         app.clickInDialog(R.id.remove_btn)
         app.waitFor("the photo deleted") { Json.str(app.stubs.apiStore().single("school"), "profileImage") == null }
+    }
+
+    /** On a 320x470 phone the card lists all its administration, down to the last at the end of the card. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun theWholeAdministrationShowsOnASmallScreen() = AppHarness(DiarySeed.seed(school).also {
+        AppHarness.merge(it, """{"api": {"school": {"administration": [${(1..11).joinToString { i -> """{"fullName": "Заступник $i", "role": ${4 + i % 6}}""" }}]}}}""")
+    }).use { app ->
+        app.openSchoolCard("teacher@school.test", "Teacher#2024", R.id.mainDataFragment)
+        assertTrue(app.lastRowAtTheEnd(R.id.administration_list).contains("Заступник 11"))
     }
 
     /** A pupil sees the card but can't change the photo; the rings schedule of their class. */

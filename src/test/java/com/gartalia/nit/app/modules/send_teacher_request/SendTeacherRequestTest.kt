@@ -11,6 +11,7 @@ import com.gartalia.nit.testing.pickDocuments
 import com.gartalia.nit.stubs.Json
 import com.gartalia.nit.testing.AppHarness
 import com.gartalia.nit.testing.clickInRow
+import com.gartalia.nit.testing.lastRowAtTheEnd
 import com.gartalia.nit.testing.rowTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -102,5 +103,16 @@ class SendTeacherRequestTest {
         assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE, View.GONE),
             listOf(R.id.region_error_text, R.id.city_error_text, R.id.school_error_text, R.id.documents_error_text).map { app.view<View>(it).visibility })
         assertTrue(app.stubs.apiStore().docs("requests").isEmpty())
+    }
+
+    /** On a 320x470 phone all the documents picked are listed, down to the last at the end of the form. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun everyDocumentPickedShowsOnASmallScreen() = AppHarness(AppHarness.seed("partC", subjects)).use { app ->
+        app.openTeacherRequest()
+        app.click(R.id.select_document_btn)
+        app.pickDocuments(*(1..12).map { TestDocuments.put("dyplom-$it.pdf", "%PDF $it".toByteArray()) }.toTypedArray())
+        app.waitFor("the documents") { "dyplom-1.pdf" in app.screenTexts() }
+        assertEquals(listOf("dyplom-12.pdf"), app.lastRowAtTheEnd(R.id.documents_recycler_view))
     }
 }
