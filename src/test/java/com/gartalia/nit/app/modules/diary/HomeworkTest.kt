@@ -7,13 +7,16 @@ import com.gartalia.nit.R
 import com.gartalia.nit.testing.TestDocuments
 import com.gartalia.nit.testing.pickDocuments
 import com.gartalia.nit.stubs.Json
+import com.google.gson.JsonParser
 import com.gartalia.nit.testing.AppHarness
+import com.gartalia.nit.testing.lastRowAtTheEnd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
@@ -86,5 +89,42 @@ class HomeworkTest {
         app.tap(app.lesson("Українська мова").findViewById<View>(R.id.materials_button))
         app.waitForDestination(R.id.materialsFragment)
         app.waitFor("the materials") { app.screenTexts().containsAll(listOf("Твір про осінь", "zrazok.pdf")) }
+    }
+
+    /**
+     * Eight files picked: their list runs below the 320x470 window, above the button that adds one
+     * more. Drawn with real text sizes (native graphics), with which the diary's heading leaves its
+     * lessons room on this window, as on a phone (the stand-in sizes leave none).
+     */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun pupilScrollsToTheLastPickedFileOnASmallScreen() = AppHarness(DiarySeed.seed()).use { app ->
+        app.openDiaryAsPupil()
+        app.startHomework()
+        for (i in 1..8) {
+            app.click(R.id.select_homework_btn)
+            app.pickDocuments(TestDocuments.put("rozv$i.pdf", "%PDF $i".toByteArray()))
+            app.waitFor("file $i in the list") { app.view<RecyclerView>(R.id.homework_recycler_view).adapter?.itemCount == i }
+        }
+        assertEquals(listOf("rozv8.pdf"), app.lastRowAtTheEnd(R.id.homework_recycler_view))
+    }
+
+    /** Twelve files to a lesson's task: its materials run below the 320x470 window (real text sizes, as above). */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun lessonMaterialsScrollToTheLastFileOnASmallScreen() = AppHarness(DiarySeed.seed().also { seed ->
+        val lesson = seed.getAsJsonObject("api").getAsJsonArray("dashboard/diary")[0].asJsonObject.getAsJsonArray("subjects")[1].asJsonObject
+        lesson.add("homeworkAttachments", JsonParser.parseString((1..12).joinToString(",", "[", "]") {
+            """{"id": "a$it", "fileName": "zrazok$it.pdf", "filePath": "https://files.example/zrazok$it.pdf"}""" }))
+    }).use { app ->
+        app.openDiaryAsPupil()
+        // the second lesson, below the first on this window
+        app.view<RecyclerView>(R.id.lessons_recycler_view).scrollToPosition(1)
+        app.idle()
+        app.tap(app.lesson("Українська мова").findViewById<View>(R.id.materials_button))
+        app.waitForDestination(R.id.materialsFragment)
+        assertEquals(listOf("zrazok12.pdf"), app.lastRowAtTheEnd(R.id.materials_recycler_view))
     }
 }

@@ -1,7 +1,9 @@
 package com.gartalia.nit.app.modules.main_data.class_journal
 
+import androidx.recyclerview.widget.RecyclerView
 import com.gartalia.nit.R
 import com.gartalia.nit.testing.AppHarness
+import com.gartalia.nit.testing.lastRowAtTheEnd
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -84,5 +86,21 @@ class AveragesJobTest {
         assertEquals("Семестрова оцінка", requests["c1"]!!["reasonOfChanging"].asString)
         // the semester marks stay until the school decides
         assertEquals(1, app.stubs.apiStore().findAll("marks") { it["journalDayId"]?.asString == "sem" }.size)
+    }
+
+    /** Ten competence columns: their list runs below the 320x470 window, under the custom columns. */
+    @Test
+    fun teacherScrollsToTheLastCompetenceOnASmallScreen() = AppHarness(seed(0).also { seed ->
+        for (i in 1..10) seed.getAsJsonObject("api").getAsJsonArray("journal-days").add(JsonParser.parseString("""{"id": "k$i", "journalId": "j1",
+            "date": "${JournalSeed.date(20)}", "type": 17, "index": $i, "lesson": 0, "name": "К$i", "fullName": "Компетентність $i", "isCustomLesson": true}"""))
+    }).use { app ->
+        JournalUi.openJournal(app)
+        app.waitFor("the journal") { JournalUi.headers(app).size == 7 }
+        JournalUi.tapHeader(app, 5)
+        JournalUi.tapId(app, R.id.calculate_average_mark_btn)
+        app.waitForDestination(R.id.averageMarkCalculatorFragment)
+        app.waitFor("the competences") { app.view<RecyclerView>(R.id.competences_recycler_view).adapter?.itemCount == 11 }
+        val date = JournalSeed.date(20)
+        assertEquals(listOf("К10 (${date.substring(8, 10)}.${date.substring(5, 7)})"), app.lastRowAtTheEnd(R.id.competences_recycler_view))
     }
 }

@@ -3,7 +3,9 @@ package com.gartalia.nit.app.modules.main_data.class_journal
 import android.widget.TextView
 import com.gartalia.nit.R
 import com.gartalia.nit.testing.AppHarness
+import com.gartalia.nit.testing.lastRowAtTheEnd
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -81,5 +83,22 @@ class MarksJobTest {
         assertEquals("0", request["status"].asString)
         // the mark itself stays as it was until the school decides
         assertEquals(10, mark(app, "c1", "d1")!!["rating"].asInt)
+    }
+
+    /** Every kind of grading on for Бондар Марія: a custom column offers her nine other marks, below the 320x470 window. */
+    @Test
+    fun teacherScrollsToTheLastOtherMarkOnASmallScreen() = AppHarness(JournalSeed.load().also { seed ->
+        val api = seed.getAsJsonObject("api")
+        api.getAsJsonArray("users").map { it.asJsonObject }.first { it["id"].asString == "c1" }.add("journalGrading", JsonParser.parseString(
+            """{"isDigitalGradingActive": true, "isGradingForbidden": false, "isLeveledGradingActive": true, "isVerbalGradingActive": true}"""))
+        api.getAsJsonArray("journal-days").add(JsonParser.parseString("""{"id": "cx", "journalId": "j1", "date": "${JournalSeed.date(1)}",
+            "type": 4, "index": 0, "lesson": 0, "name": "КР", "fullName": "Контрольна робота", "isCustomLesson": true}"""))
+    }).use { app ->
+        JournalUi.openJournal(app)
+        app.waitFor("the journal") { JournalUi.headers(app).size == 5 }
+        // yesterday's КР (column 3) of Бондар Марія (row 1)
+        JournalUi.tapCell(app, 1, 3)
+        app.waitForDestination(R.id.addMarkFragment)
+        assertEquals(listOf("В"), app.lastRowAtTheEnd(R.id.customMarksList))
     }
 }

@@ -1,7 +1,9 @@
 package com.gartalia.nit.app.modules.main_data.class_journal
 
+import androidx.recyclerview.widget.RecyclerView
 import com.gartalia.nit.R
 import com.gartalia.nit.testing.AppHarness
+import com.gartalia.nit.testing.lastRowAtTheEnd
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
@@ -59,5 +61,21 @@ class ThematicColumnJobTest {
         app.click(R.id.create_btn)
         app.waitForDestination(R.id.classJournalFragment)
         app.waitFor("the saved settings") { chosen(app, thematic["id"].asString).isEmpty() }
+    }
+
+    /** Eight more custom columns, 4 days ago: the list of the range runs below the 320x470 window; the СР of 2 days ago ends it. */
+    @Test
+    fun teacherScrollsToTheLastColumnOfTheRangeOnASmallScreen() = AppHarness(seed().also { seed ->
+        for (i in 1..8) seed.getAsJsonObject("api").getAsJsonArray("journal-days").add(JsonParser.parseString("""{"id": "kr$i", "journalId": "j1",
+            "date": "${JournalSeed.date(4)}", "type": 4, "index": 1, "lesson": 0, "name": "КР$i", "fullName": "Контрольна робота $i", "isCustomLesson": true}"""))
+    }).use { app ->
+        JournalUi.openJournal(app)
+        app.waitFor("the journal") { JournalUi.headers(app).isNotEmpty() }
+        // today's lesson, the last column
+        JournalUi.tapHeader(app, JournalUi.headers(app).lastIndex)
+        JournalUi.tapId(app, R.id.create_thematic_btn)
+        app.waitForDestination(R.id.createThematicColumnFragment)
+        app.waitFor("the custom columns of the range") { app.view<RecyclerView>(R.id.column_recycler_view).adapter?.itemCount == 11 }
+        assertEquals(listOf(label(2)), app.lastRowAtTheEnd(R.id.column_recycler_view))
     }
 }
