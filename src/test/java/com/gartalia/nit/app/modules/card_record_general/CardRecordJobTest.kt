@@ -1,5 +1,8 @@
 package com.gartalia.nit.app.modules.card_record_general
 
+import android.graphics.Rect
+import android.widget.ScrollView
+import androidx.recyclerview.widget.RecyclerView
 import com.gartalia.nit.R
 import com.gartalia.nit.app.modules.main_data.LeaderUi
 import com.gartalia.nit.testing.AppHarness
@@ -117,5 +120,23 @@ class CardRecordJobTest {
         app.click(R.id.set_acquainted_button)
         app.waitFor("acknowledged") { app.shows(R.id.acquainted_view) }
         assertEquals(true, app.stubs.apiStore().find("score-cards", "sc4").get("parentsAreAquinted").asBoolean)
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun parentScrollsToBothAbsenceLabelsOnASmallScreen() = AppHarness(AppHarness.seed("partD").also {
+        it.getAsJsonObject("api").getAsJsonArray("score-cards").map { c -> c.asJsonObject }
+            .first { c -> c.get("id").asString == "sc4" }.addProperty("parentsHaveAccess", true)
+    }).use { app ->
+        // the one subject leaves the labels less than a row of the window
+        app.parent2OpensCardRecord()
+        app.waitFor("the absences") { app.itemTexts(R.id.day_off_recycler_view).size == 2 }
+        val scroll = app.view<ScrollView>(R.id.scrollView3)
+        val labels = app.view<RecyclerView>(R.id.day_off_info_recycler_view)
+        scroll.scrollTo(0, scroll.getChildAt(0).height)
+        app.waitFor("the last label on screen") {
+            labels.findViewHolderForAdapterPosition(1)?.itemView?.let { it.isShown && it.getGlobalVisibleRect(Rect()) } == true
+        }
+        assertEquals(listOf("Через хворобу"), app.screenTexts(labels.findViewHolderForAdapterPosition(1)!!.itemView))
     }
 }

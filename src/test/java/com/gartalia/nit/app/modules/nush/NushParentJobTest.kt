@@ -1,5 +1,8 @@
 package com.gartalia.nit.app.modules.nush
 
+import android.graphics.Rect
+import android.widget.ScrollView
+import androidx.recyclerview.widget.RecyclerView
 import com.gartalia.nit.R
 import com.gartalia.nit.testing.AppHarness
 import com.gartalia.nit.testing.parentOnMyKids
@@ -16,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.gartalia.nit.testing.TALL_SCREEN
 import com.gartalia.nit.testing.pick
+import com.google.gson.JsonParser
 
 /** D1, D2: a parent opens a kid's NUSH sections from My kids and works in each. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,6 +36,15 @@ class NushParentJobTest {
         waitForDestination(destination)
     }
 
+    /** Scrolls [scroll] down to its end and waits for the last row of [listId] laid out and on screen; its texts. */
+    private fun AppHarness.lastRowAfterScrollingDown(scroll: ScrollView, listId: Int): List<String> {
+        val list = view<RecyclerView>(listId)
+        fun lastRow() = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)?.itemView
+        scroll.scrollTo(0, scroll.getChildAt(0).height)
+        waitFor("the last row on screen") { lastRow()?.let { it.isShown && it.getGlobalVisibleRect(Rect()) } == true }
+        return screenTexts(lastRow()!!)
+    }
+
     @Test
     fun parentSeesEducationalActivityAndAcknowledgesIt() = AppHarness(AppHarness.seed("partD")).use { app ->
         app.openSection(R.id.educational_activity_btn, R.id.educationalActivityFragment)
@@ -46,6 +59,21 @@ class NushParentJobTest {
         app.click(R.id.set_status_to_read_btn)
         app.waitFor("the acknowledgement") { app.shows(R.id.achievement_certificate_is_checked_container) }
         assertEquals(true, app.stubs.apiStore().find("score-cards", "sc1").get("parentsAreAquinted").asBoolean)
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun parentScrollsToTheLastCharacteristicOnASmallScreen() = AppHarness(AppHarness.seed("partD").also { s ->
+        // acknowledged: the short note above leaves the list only part of the window
+        s.getAsJsonObject("api").getAsJsonArray("score-cards")[0].asJsonObject.addProperty("parentsAreAquinted", true)
+        val characteristics = s.getAsJsonObject("api").getAsJsonArray("users/nush-decision")[0].asJsonObject
+            .getAsJsonObject("rule").getAsJsonObject("certificate").getAsJsonArray("generalCharacteristics")
+        (3..6).forEach { characteristics.add(JsonParser.parseString("""{"id": "g$it", "name": "Характеристика $it", "isImmutable": false}""")) }
+    }).use { app ->
+        app.openSection(R.id.educational_activity_btn, R.id.educationalActivityFragment)
+        app.waitFor("the characteristics") { app.rows(R.id.educational_activity_recycler_view).isNotEmpty() }
+        assertTrue(app.lastRowAfterScrollingDown(app.view(R.id.main_container), R.id.educational_activity_recycler_view)
+            .containsAll(listOf("6", "Характеристика 6")))
     }
 
     @Test
@@ -135,6 +163,19 @@ class NushParentJobTest {
 
         app.clickInRow(R.id.selector_recycler_view, "Діагностична 2")
         app.waitFor("no data for the second work") { app.screenTexts().contains(app.activity.getString(R.string.no_data_available)) }
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    fun parentScrollsToTheLastDiagnosticResultOnASmallScreen() = AppHarness(AppHarness.seed("partD").also { s ->
+        val columns = s.getAsJsonObject("api").getAsJsonArray("diagnostic-works/pages")[0].asJsonObject.getAsJsonArray("diagnosticWorkColumns")
+        (3..10).forEach { columns.add(JsonParser.parseString("""{"id": "col$it", "parentId": "dw1", "index": ${it - 1}, "name": "Критерій $it"}""")) }
+    }).use { app ->
+        app.openSection(R.id.diagnostic_works_btn, R.id.diagnosticWorksFragment)
+        app.pick(R.id.select_second_btn, "Українська мова")
+        app.waitFor("the results") { app.rows(R.id.diagnostic_work_results_recycler_view).isNotEmpty() }
+        assertTrue(app.lastRowAfterScrollingDown(app.fragment.requireView() as ScrollView, R.id.diagnostic_work_results_recycler_view)
+            .contains("Критерій 10"))
     }
 
     @Test

@@ -143,8 +143,8 @@ class CardRecordFragment : Fragment(R.layout.fragment_card_record) {
         viewModel.totalVisitingLiveData.observe(viewLifecycleOwner) { listOfSubjectsAndMarks ->
 
             binding.dayOffInfoRecyclerView.apply {
-                // Vertical scrolling is off, so this list stays still inside the scrolling screen
-                // and shows its items at full length.
+                // Vertical scrolling is off, so this list stays still inside the scrolling screen;
+                // it is sized below to show its items at full length.
                 layoutManager = object : LinearLayoutManager(requireContext()) {
                     override fun canScrollVertically() = false
                 }
@@ -157,9 +157,10 @@ class CardRecordFragment : Fragment(R.layout.fragment_card_record) {
                 layoutManager = LinearLayoutManager(requireContext())
             }
 
-            // Each row has a fixed height, so the list is sized to fit all of its items
+            // Each row has a fixed height, so both lists are sized to fit all of their items
             val totalHeight = HEIGHT_OF_ONE_ELEMENT.toPx(requireContext()) * listOfSubjectsAndMarks.size
 
+            setCustomHeightToRecyclerView(binding.dayOffInfoRecyclerView, totalHeight)
             setCustomHeightToRecyclerView(binding.dayOffRecyclerView, totalHeight)
         }
 
