@@ -30,19 +30,16 @@ fun AppHarness.rows(listId: Int): List<View> {
 fun AppHarness.rowTexts(listId: Int): List<List<String>> = rows(listId).map { screenTexts(it) }
 
 /**
- * Scrolls the screen's scroll view to its end, as a user swipes to the bottom (in one move: its
- * smooth scroll only advances as frames are drawn), and gives the texts of the last row of the list
- * [listId], which has to be laid out and show on the screen.
+ * Scrolls [screen] (the screen's scroll view) to its end, as a user swipes to the bottom (in one
+ * move: its smooth scroll only advances as frames are drawn), waits for the last row of the list
+ * [listId] laid out and shown on the screen, and gives its texts.
  */
-fun AppHarness.lastRowAtTheEnd(listId: Int): List<String> {
-    val screen = fragment.requireView() as android.widget.ScrollView
+fun AppHarness.lastRowAtTheEnd(listId: Int, screen: android.widget.ScrollView = fragment.requireView() as android.widget.ScrollView): List<String> {
     screen.scrollTo(0, screen.getChildAt(0).height)
-    idle()
     val list = view<RecyclerView>(listId)
-    val row = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)?.itemView
-        ?: throw AssertionError("The last row is not laid out: ${list.childCount} of ${list.adapter!!.itemCount} are")
-    if (!row.isShown || !row.getGlobalVisibleRect(android.graphics.Rect())) throw AssertionError("The last row does not show")
-    return screenTexts(row)
+    fun lastRow() = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)?.itemView
+    waitFor("the last row laid out and shown") { lastRow()?.let { it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) } == true }
+    return screenTexts(lastRow()!!)
 }
 
 /** Taps the view [id] inside the row of list [listId] that shows [text] (the row itself without [id]). */

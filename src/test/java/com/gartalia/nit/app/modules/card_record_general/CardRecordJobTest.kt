@@ -1,8 +1,5 @@
 package com.gartalia.nit.app.modules.card_record_general
 
-import android.graphics.Rect
-import android.widget.ScrollView
-import androidx.recyclerview.widget.RecyclerView
 import com.gartalia.nit.R
 import com.gartalia.nit.app.modules.main_data.LeaderUi
 import com.gartalia.nit.testing.AppHarness
@@ -11,6 +8,7 @@ import com.gartalia.nit.testing.LEADER_PW
 import com.gartalia.nit.testing.TALL_SCREEN
 import com.gartalia.nit.testing.clickInRow
 import com.gartalia.nit.testing.isShown
+import com.gartalia.nit.testing.lastRowAtTheEnd
 import com.gartalia.nit.testing.itemTexts
 import com.gartalia.nit.testing.pick
 import com.gartalia.nit.testing.rowTexts
@@ -131,12 +129,6 @@ class CardRecordJobTest {
         // the one subject leaves the labels less than a row of the window
         app.parent2OpensCardRecord()
         app.waitFor("the absences") { app.itemTexts(R.id.day_off_recycler_view).size == 2 }
-        val scroll = app.view<ScrollView>(R.id.scrollView3)
-        val labels = app.view<RecyclerView>(R.id.day_off_info_recycler_view)
-        scroll.scrollTo(0, scroll.getChildAt(0).height)
-        app.waitFor("the last label on screen") {
-            labels.findViewHolderForAdapterPosition(1)?.itemView?.let { it.isShown && it.getGlobalVisibleRect(Rect()) } == true
-        }
-        assertEquals(listOf("Через хворобу"), app.screenTexts(labels.findViewHolderForAdapterPosition(1)!!.itemView))
+        assertEquals(listOf("Через хворобу"), app.lastRowAtTheEnd(R.id.day_off_info_recycler_view, app.view(R.id.scrollView3)))
     }
 }

@@ -1,8 +1,5 @@
 package com.gartalia.nit.app.modules.nush
 
-import android.graphics.Rect
-import android.widget.ScrollView
-import androidx.recyclerview.widget.RecyclerView
 import com.gartalia.nit.R
 import com.gartalia.nit.testing.AppHarness
 import com.gartalia.nit.testing.parentOnMyKids
@@ -19,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.gartalia.nit.testing.TALL_SCREEN
 import com.gartalia.nit.testing.pick
+import com.gartalia.nit.testing.lastRowAtTheEnd
 import com.google.gson.JsonParser
 
 /** D1, D2: a parent opens a kid's NUSH sections from My kids and works in each. */
@@ -34,15 +32,6 @@ class NushParentJobTest {
         waitForDestination(R.id.nushSectionsFragment)
         click(button)
         waitForDestination(destination)
-    }
-
-    /** Scrolls [scroll] down to its end and waits for the last row of [listId] laid out and on screen; its texts. */
-    private fun AppHarness.lastRowAfterScrollingDown(scroll: ScrollView, listId: Int): List<String> {
-        val list = view<RecyclerView>(listId)
-        fun lastRow() = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)?.itemView
-        scroll.scrollTo(0, scroll.getChildAt(0).height)
-        waitFor("the last row on screen") { lastRow()?.let { it.isShown && it.getGlobalVisibleRect(Rect()) } == true }
-        return screenTexts(lastRow()!!)
     }
 
     @Test
@@ -72,7 +61,7 @@ class NushParentJobTest {
     }).use { app ->
         app.openSection(R.id.educational_activity_btn, R.id.educationalActivityFragment)
         app.waitFor("the characteristics") { app.rows(R.id.educational_activity_recycler_view).isNotEmpty() }
-        assertTrue(app.lastRowAfterScrollingDown(app.view(R.id.main_container), R.id.educational_activity_recycler_view)
+        assertTrue(app.lastRowAtTheEnd(R.id.educational_activity_recycler_view, app.view(R.id.main_container))
             .containsAll(listOf("6", "Характеристика 6")))
     }
 
@@ -174,7 +163,7 @@ class NushParentJobTest {
         app.openSection(R.id.diagnostic_works_btn, R.id.diagnosticWorksFragment)
         app.pick(R.id.select_second_btn, "Українська мова")
         app.waitFor("the results") { app.rows(R.id.diagnostic_work_results_recycler_view).isNotEmpty() }
-        assertTrue(app.lastRowAfterScrollingDown(app.fragment.requireView() as ScrollView, R.id.diagnostic_work_results_recycler_view)
+        assertTrue(app.lastRowAtTheEnd(R.id.diagnostic_work_results_recycler_view)
             .contains("Критерій 10"))
     }
 
