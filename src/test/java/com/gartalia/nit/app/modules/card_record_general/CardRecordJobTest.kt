@@ -106,11 +106,14 @@ class CardRecordJobTest {
         assertTrue(app.stubs.api().calls("GET", "users/c4/decision").isEmpty())
     }
 
-    @Test
-    fun parentSeesTheRecordAndAcknowledgesIt() = AppHarness(AppHarness.seed("partD").also {
+    /** The seed of part D with the parents of sc4's pupil given access to the record. */
+    private fun seedWithParentAccess() = AppHarness.seed("partD").also {
         it.getAsJsonObject("api").getAsJsonArray("score-cards").map { c -> c.asJsonObject }
             .first { c -> c.get("id").asString == "sc4" }.addProperty("parentsHaveAccess", true)
-    }).use { app ->
+    }
+
+    @Test
+    fun parentSeesTheRecordAndAcknowledgesIt() = AppHarness(seedWithParentAccess()).use { app ->
         app.parent2OpensCardRecord()
         app.waitFor("the marks") { app.rowTexts(R.id.lessons_recycler_view).size == 1 }
         assertTrue(app.rowTexts(R.id.marks_recycler_view)[0].containsAll(listOf("10", "11")))
@@ -122,10 +125,7 @@ class CardRecordJobTest {
 
     @Test
     @Config(qualifiers = "w320dp-h470dp")
-    fun parentScrollsToBothAbsenceLabelsOnASmallScreen() = AppHarness(AppHarness.seed("partD").also {
-        it.getAsJsonObject("api").getAsJsonArray("score-cards").map { c -> c.asJsonObject }
-            .first { c -> c.get("id").asString == "sc4" }.addProperty("parentsHaveAccess", true)
-    }).use { app ->
+    fun parentScrollsToBothAbsenceLabelsOnASmallScreen() = AppHarness(seedWithParentAccess()).use { app ->
         // the one subject leaves the labels less than a row of the window
         app.parent2OpensCardRecord()
         app.waitFor("the absences") { app.itemTexts(R.id.day_off_recycler_view).size == 2 }
