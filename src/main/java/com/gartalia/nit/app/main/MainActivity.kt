@@ -3,6 +3,7 @@ package com.gartalia.nit.app.main
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavDestination
 import androidx.navigation.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -264,7 +265,7 @@ class MainActivity : AppCompatActivity() {
             )
         }
         viewModel.shouldShowWrongVersionPopup.observe(this) {
-            if (it) showWrongVersionPopup()
+            if (it && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) showWrongVersionPopup()
         }
         viewModel.showNewCardRecordAvailablePopupLiveEvent.observe(this) { shouldBeShown ->
             if (shouldBeShown) {
