@@ -290,9 +290,10 @@ class HeaderPresenter(
                         RightActionType.ICON -> {
                             rightFirstImg.setImageResource(firstActionSourceId)
                             // The tint is applied only when a color is given; without one,
-                            // setColorFilter is not called here.
+                            // any earlier filter is cleared.
                             if (colorOfTheFirstIcon != null)
                                 rightFirstImg.setColorFilter(root.context.getColor(colorOfTheFirstIcon))
+                            else rightFirstImg.clearColorFilter()
                             // One listener serves every destination; it forwards to whichever
                             // callback is registered at click time.
                             rightFirstImg.setOnClickListener { onRightActionClick?.invoke() }
