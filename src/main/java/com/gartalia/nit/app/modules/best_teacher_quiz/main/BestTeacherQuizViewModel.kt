@@ -161,6 +161,12 @@ class BestTeacherQuizViewModel(
         countDownTimer?.cancel()
     }
 
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
+    }
+
     // Remaining time in seconds, based on the stored end time
     fun getRemainingTime(): Long {
         val endTime = sharedPreferences.getLong("timer_end_time", 0L)
