@@ -24,6 +24,8 @@ class SelectBestTeacherAdapter(
 ) :
     RecyclerView.Adapter<SelectBestTeacherAdapter.ViewHolder>() {
 
+    private val selectedTeachers = mutableMapOf<String, TeacherInBestTeacherQuiz>()
+
     class ViewHolder(
         val binding: ItemSelectBestTeacherBinding
     ) : RecyclerView.ViewHolder(binding.root)
@@ -48,18 +50,23 @@ class SelectBestTeacherAdapter(
             subjectName.text = currentSubjectAndTeacher.name
 
             teachersRecyclerView.layoutManager = LinearLayoutManager(root.context)
-            // A fresh nested adapter is built on every bind, so a row's selection starts empty
-            // whenever it is bound again.
+            // A fresh nested adapter is built on every bind; the row's kept pick is restored below.
             val adapter =
                 TeachersInBestTeacherAdapter(
                     currentSubjectAndTeacher.teachers
                 ) { teacher ->
+                    selectedTeachers[currentSubjectAndTeacher.name] = teacher
                     clearButton.isVisible = true
                     onSelectedTeacherAndSubject(
                         currentSubjectAndTeacher.name to teacher
                     )
                 }
             teachersRecyclerView.adapter = adapter
+            val selectedTeacher = selectedTeachers[currentSubjectAndTeacher.name]
+            clearButton.isVisible = selectedTeacher != null
+            if (selectedTeacher != null) {
+                adapter.setSelectedItem(currentSubjectAndTeacher.teachers.indexOf(selectedTeacher))
+            }
             // Disabled so the inner list never claims scroll gestures and the outer subject list
             // scrolls as one.
             teachersRecyclerView.isNestedScrollingEnabled = false
@@ -67,6 +74,7 @@ class SelectBestTeacherAdapter(
                 // -1 matches no position, so the previously checked radio is redrawn unchecked and
                 // none stays selected.
                 adapter.setSelectedItem(-1)
+                selectedTeachers.remove(currentSubjectAndTeacher.name)
                 clearButton.isVisible = false
                 // The subject name is the key the caller uses to drop that subject's pick.
                 onClearClicked(currentSubjectAndTeacher.name)
