@@ -20,6 +20,9 @@ class SetMarkInBestTeacherQuizAdapter(
      */
     private val teachersWithSetMarks = HashSet<Pair<String, TeacherInBestTeacherQuiz>>()
 
+    /** Mark last chosen for each teacher, used to restore the checked button on rebind. */
+    private val chosenMarks = HashMap<Pair<String, TeacherInBestTeacherQuiz>, Int>()
+
     class ViewHolder(val binding: ItemSetMarkIinBestTeacherQuizBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(teacher: Pair<String, TeacherInBestTeacherQuiz>) {
@@ -61,10 +64,11 @@ class SetMarkInBestTeacherQuizAdapter(
             holder.binding.buttonContainer5 to holder.binding.markFive
         )
 
-        // Detach old listeners before clearing, so a recycled holder does not report marks
+        // Detach old listeners before restoring this teacher's mark, so a recycled holder does not report marks
         for (rateButton in listOfRatingButtons) {
             rateButton.second.setOnCheckedChangeListener { _, _ -> }
-            rateButton.second.isChecked = false
+            rateButton.second.isChecked =
+                chosenMarks[model]?.toString() == rateButton.second.text.toString()
         }
 
         for (rateButton in listOfRatingButtons) {
@@ -80,6 +84,7 @@ class SetMarkInBestTeacherQuizAdapter(
                     onMarkClicked(
                         model.second.id to rateButton.second.text.toString().toInt()
                     )
+                    chosenMarks[model] = rateButton.second.text.toString().toInt()
                     teachersWithSetMarks.add(model)
                     // Once every teacher is marked, each later mark calls this again.
                     if (teachers.size == teachersWithSetMarks.size) allMarksAreSet()
