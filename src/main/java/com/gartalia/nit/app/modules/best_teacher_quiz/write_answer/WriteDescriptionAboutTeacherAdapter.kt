@@ -18,6 +18,8 @@ class WriteDescriptionAboutTeacherAdapter(
 ): RecyclerView.Adapter<WriteDescriptionAboutTeacherAdapter.ViewHolder>() {
     class ViewHolder(val binding: ItemWriteDescriptionAboutTeacherBinding):
         RecyclerView.ViewHolder(binding.root) {
+            var textWatcher: TextWatcher? = null
+
             fun bind(teacher: Pair<String, TeacherInBestTeacherQuiz>) {
                 with(binding) {
                     // A null image URL is passed on as an empty string.
@@ -54,7 +56,9 @@ class WriteDescriptionAboutTeacherAdapter(
 
         // The watcher captures this position's teacher, so edits are stored under that teacher's
         // id.
-        holder.binding.wishEditText.addTextChangedListener(object : TextWatcher {
+        holder.textWatcher?.let { holder.binding.wishEditText.removeTextChangedListener(it) }
+        holder.binding.wishEditText.setText(feedbacksAboutTeachers[teacher.second.id] ?: "")
+        val watcher = object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Stores the full current text on every change, so the latest edit for a teacher
                 // replaces earlier ones.
@@ -65,7 +69,9 @@ class WriteDescriptionAboutTeacherAdapter(
 
             override fun afterTextChanged(s: Editable?) {}
 
-        })
+        }
+        holder.textWatcher = watcher
+        holder.binding.wishEditText.addTextChangedListener(watcher)
     }
 
     override fun getItemCount(): Int {
