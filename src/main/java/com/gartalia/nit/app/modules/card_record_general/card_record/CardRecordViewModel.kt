@@ -305,15 +305,15 @@ class CardRecordViewModel(
                     null,
                     context.resources.getString(R.string.amount_of_skipped_study_days),
                     DetailedMark(
-                        firstSemester?.usersTotalPresence?.get(0)?.countDayNotPresence.let { it ?: 0 }.toString(),
+                        firstSemester?.usersTotalPresence?.firstOrNull()?.countDayNotPresence.let { it ?: 0 }.toString(),
                         null
                     ),
                     DetailedMark(
-                        secondSemester?.usersTotalPresence?.get(0)?.countDayNotPresence.let { it ?: 0 }.toString(),
+                        secondSemester?.usersTotalPresence?.firstOrNull()?.countDayNotPresence.let { it ?: 0 }.toString(),
                         null
                     ),
                     DetailedMark(
-                        allTheYear?.usersTotalPresence?.get(0)?.countDayNotPresence.let { it ?: 0 }.toString(),
+                        allTheYear?.usersTotalPresence?.firstOrNull()?.countDayNotPresence.let { it ?: 0 }.toString(),
                         null
                     ),
                     DetailedMark(
@@ -326,15 +326,15 @@ class CardRecordViewModel(
                     null,
                     context.resources.getString(R.string.because_of_illness),
                     DetailedMark(
-                        firstSemester?.usersTotalPresence?.get(0)?.countDaySick.let { it ?: 0 }.toString(),
+                        firstSemester?.usersTotalPresence?.firstOrNull()?.countDaySick.let { it ?: 0 }.toString(),
                         null
                     ),
                     DetailedMark(
-                        secondSemester?.usersTotalPresence?.get(0)?.countDaySick.let { it ?: 0 }.toString(),
+                        secondSemester?.usersTotalPresence?.firstOrNull()?.countDaySick.let { it ?: 0 }.toString(),
                         null
                     ),
                     DetailedMark(
-                        allTheYear?.usersTotalPresence?.get(0)?.countDaySick.let { it ?: 0 }.toString(),
+                        allTheYear?.usersTotalPresence?.firstOrNull()?.countDaySick.let { it ?: 0 }.toString(),
                         null
                     ),
                     DetailedMark(
