@@ -50,6 +50,7 @@ class ParentsNotifyingFragment : Fragment(R.layout.fragment_parents_notifying) {
         viewModel.parentsAcquaintingLiveData.observe(viewLifecycleOwner) { children ->
             setDefaultTopBarTitle()
             manageEmptyState()
+            binding.giveAccessButton.visibility = View.GONE
             // A new adapter is built on every list emission, replacing the previous one and its
             // selection callbacks.
             adapter = ParentsAcquaintingAdapter(
@@ -76,10 +77,12 @@ class ParentsNotifyingFragment : Fragment(R.layout.fragment_parents_notifying) {
                             HeaderPresenter.RightActionType.TEXT
                         ) {
                             adapter.addAll()
+                            binding.giveAccessButton.visibility =
+                                if (adapter.selectedItems.isEmpty()) View.GONE else View.VISIBLE
                             manualHeaderPresenter.setHeaderTitle(
                                 resources.getString(
                                     R.string.selected_with_number,
-                                    selectedItems.size.toString()
+                                    adapter.selectedItems.size.toString()
                                 )
                             )
                         }
