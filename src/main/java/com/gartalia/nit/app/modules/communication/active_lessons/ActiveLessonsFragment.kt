@@ -97,7 +97,7 @@ class ActiveLessonsFragment : Fragment(R.layout.fragment_active_lessons) {
         viewModel.getFiltersData().observe(viewLifecycleOwner) { data ->
             binding.btnFilters.setOnClickListener {
                 val filtersBottomSheet = ActiveLessonsFiltersBottomSheet(data) { filtersQuery ->
-                    adapter.filter(filtersQuery)
+                    if (::adapter.isInitialized) adapter.filter(filtersQuery)
                 }
                 filtersBottomSheet.show(childFragmentManager, "filter_selector")
             }
