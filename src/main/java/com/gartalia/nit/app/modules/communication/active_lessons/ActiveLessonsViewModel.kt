@@ -59,6 +59,7 @@ class ActiveLessonsViewModel(
             result.either(
                 {
                     viewLoadingService.setLoadingState(false)
+                    Timber.e("Failed to load active lessons: $it")
                 },
                 {
                     viewLoadingService.setLoadingState(false)
