@@ -86,21 +86,21 @@ class ChannelListViewModel(
         }
         if (roomToSortPosition != -1) {
           // move the updated room right after the last pinned one
-          var pinnedIndex = 0
-          // If no room is pinned, pinnedIndex stays 0. Example: for [P0, P1, A, B] with B updated,
+          val room = list[roomToSortPosition]
+          list.removeAt(roomToSortPosition)
+          var pinnedIndex = -1
+          // If no room is pinned, pinnedIndex stays -1. Example: for [P0, P1, A, B] with B updated,
           // B moves to index 2 and (3, 2) is posted.
           list.forEachIndexed { index: Int, room: RoomModel ->
             if (room.isPinned) pinnedIndex = index
           }
-          val room = list[roomToSortPosition]
-          list.removeAt(roomToSortPosition)
           if (list.isEmpty()) {
             list.add(room)
             _groupUpdate.postValue(Pair(0, 0))
           } else {
             if (pinnedIndex + 1 >= list.size) {
-              list.add(pinnedIndex, room)
-              _groupUpdate.postValue(Pair(roomToSortPosition, pinnedIndex))
+              list.add(pinnedIndex + 1, room)
+              _groupUpdate.postValue(Pair(roomToSortPosition, pinnedIndex + 1))
             } else {
               list.add(pinnedIndex + 1, room)
               _groupUpdate.postValue(Pair(roomToSortPosition, pinnedIndex + 1))
