@@ -72,6 +72,12 @@ class ChatInfoFragment : Fragment(R.layout.fragment_chat_info) {
         super.onResume()
     }
 
+    override fun onDestroyView() {
+        tabMediator.detach()
+        binding.pager.adapter = null
+        super.onDestroyView()
+    }
+
     companion object {
         private const val TAB_COUNT = 2
         fun newInstance() = ChatInfoFragment()
