@@ -150,20 +150,26 @@ class ChatInfoViewModel(
             pageNumber++
 
             loadIncludedFilesUseCase.invoke(callParams).either(
-                { /*error*/ }, { filesList ->
-                    val allFiles = mutableListOf<FileInfo>()
-                    // Each page is appended to the list already posted; before the first post the
-                    // value is null and the list starts empty.
-                    if (_includedFilesLiveData.value != null) {
-                        allFiles.addAll(_includedFilesLiveData.value!!)
+                {
+                    // A failed page is requested again on the next call unless a later page was
+                    // requested meanwhile.
+                    if (pageNumber == callParams.pageNumber + 1) pageNumber = callParams.pageNumber
+                }, { filesList ->
+                    viewModelScope.launch(Dispatchers.Main) {
+                        val allFiles = mutableListOf<FileInfo>()
+                        // Each page is appended to the list already posted; before the first post the
+                        // value is null and the list starts empty.
+                        if (_includedFilesLiveData.value != null) {
+                            allFiles.addAll(_includedFilesLiveData.value!!)
+                        }
+                        if (filesList.isEmpty()) {
+                            // An empty page ends paging; later calls return at the -1 check without a
+                            // request.
+                            pageNumber = -1
+                        }
+                        allFiles.addAll(filesList)
+                        _includedFilesLiveData.value = allFiles
                     }
-                    if (filesList.isEmpty()) {
-                        // An empty page ends paging; later calls return at the -1 check without a
-                        // request.
-                        pageNumber = -1
-                    }
-                    allFiles.addAll(filesList)
-                    _includedFilesLiveData.postValue(allFiles)
                 }
             )
         }
@@ -196,7 +202,7 @@ class ChatInfoViewModel(
                 Timber.d("muteUnMuteChat, muteChatUseCase")
                 muteChatUseCase.invoke(room).either(
                     {
-                        //TODO add error handling
+                        mutedChatStatus.postValue(room.isMuted)
                     },
                     {
                         room.isMuted = true
@@ -209,7 +215,7 @@ class ChatInfoViewModel(
                 Timber.d("muteUnMuteChat, unMuteChatUseCase")
                 unMuteChatUseCase.invoke(room).either(
                     {
-                        //TODO add error handling
+                        mutedChatStatus.postValue(room.isMuted)
                     },
                     {
                         room.isMuted = false
