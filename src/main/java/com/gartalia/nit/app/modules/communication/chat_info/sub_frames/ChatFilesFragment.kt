@@ -49,6 +49,7 @@ class ChatFilesFragment : Fragment(R.layout.fragment_chat_info_included_files),
 	 */
 	private var filesLayoutManager: LinearLayoutManager? = null
 	private lateinit var chatAdapter: ChatIncludedFilesAdapter
+	private var filesScrollListener: RecyclerView.OnScrollListener? = null
 	
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
@@ -80,6 +81,8 @@ class ChatFilesFragment : Fragment(R.layout.fragment_chat_info_included_files),
 		viewModel.includedFilesLiveData.observe(viewLifecycleOwner) { files ->
 			if (files.isEmpty()) {
 				binding.screenStateIndication.visibility = View.VISIBLE
+			} else {
+				binding.screenStateIndication.visibility = View.GONE
 			}
 			val includedFilesList = binding.includedFilesList
 			filesLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
@@ -114,7 +117,9 @@ class ChatFilesFragment : Fragment(R.layout.fragment_chat_info_included_files),
 				}
 			}
 		}
+		filesScrollListener?.let { binding.includedFilesList.removeOnScrollListener(it) }
 		binding.includedFilesList.addOnScrollListener(chatScrollListener)
+		filesScrollListener = chatScrollListener
 	}
 	
 	override fun onOpenFile(fileInfo: FileInfo) {
