@@ -117,7 +117,7 @@ class ChatParticipantsAdapter(
         }
 
         // Labels join in a fixed order: admin, teacher, parent, student. Admin ends with a comma
-        // and line break, and the others end with a comma. The last character is then dropped and
+        // and line break, and the others end with a comma. The trailing separator is then dropped and
         // the first letter uppercased, e.g. teacher and student give "Teacher,Student" for those
         // labels.
         val singleRoleString = StringBuilder()
@@ -139,9 +139,8 @@ class ChatParticipantsAdapter(
         }
 
         if (singleRoleString.isNotEmpty()) {
-            holder.binding.participantRole.text = singleRoleString.deleteCharAt(
-                singleRoleString.length - 1
-            ).toString().capitalize()
+            holder.binding.participantRole.text = singleRoleString.toString()
+                .trimEnd('\n').removeSuffix(",").capitalize()
         } else {
             holder.binding.participantRole.text = ""
         }
