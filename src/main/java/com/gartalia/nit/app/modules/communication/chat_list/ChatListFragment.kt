@@ -158,6 +158,28 @@ class ChatListFragment : Fragment(R.layout.fragment_chat_list) {
             })
         }
 
+        // Each rooms emission swaps in a new adapter. The notify observers are registered once per
+        // view and act on whichever adapter is current.
+        var currentAdapter: ChatListAdapter? = null
+        var messageUpdatesStarted = false
+
+        viewModel.groupUpdate.observe(viewLifecycleOwner) {
+            // first is the old position and second the new one. The moved item is rebound at
+            // its new place.
+            currentAdapter?.notifyItemMoved(it.first, it.second)
+            currentAdapter?.notifyItemChanged(it.second)
+        }
+        viewModel.notifyItemAddedAtPosition.observe(viewLifecycleOwner) {
+            // The emitted value is ignored, so an added item is always notified at position 0.
+            currentAdapter?.notifyItemInserted(0)
+        }
+        viewModel.notifyItemRemovedAtPosition.observe(viewLifecycleOwner) {
+            currentAdapter?.notifyItemRemoved(it)
+        }
+        viewModel.targetGroupUpdate.observe(viewLifecycleOwner) {
+            currentAdapter?.notifyItemChanged(it)
+        }
+
         viewModel.rooms.observe(viewLifecycleOwner) { rooms ->
             manageEmptyState(rooms.isEmpty())
 
@@ -202,26 +224,14 @@ class ChatListFragment : Fragment(R.layout.fragment_chat_list) {
                 })
             }
 
-            viewModel.groupUpdate.observe(viewLifecycleOwner) {
-                // first is the old position and second the new one. The moved item is rebound at
-                // its new place.
-                adapter.notifyItemMoved(it.first, it.second)
-                adapter.notifyItemChanged(it.second)
-            }
-            viewModel.notifyItemAddedAtPosition.observe(viewLifecycleOwner) {
-                // The emitted value is ignored, so an added item is always notified at position 0.
-                adapter.notifyItemInserted(0)
-            }
-            viewModel.notifyItemRemovedAtPosition.observe(viewLifecycleOwner) {
-                adapter.notifyItemRemoved(it)
-            }
-            viewModel.targetGroupUpdate.observe(viewLifecycleOwner) {
-                adapter.notifyItemChanged(it)
-            }
+            currentAdapter = adapter
 
-            // Message updates start only after the notify observers above are registered, so their
-            // changes reach this adapter.
-            viewModel.listenToMessageUpdates()
+            // Message updates start once, after the notify observers above are registered and an
+            // adapter exists, so their changes reach the current adapter.
+            if (!messageUpdatesStarted) {
+                messageUpdatesStarted = true
+                viewModel.listenToMessageUpdates()
+            }
 
             binding.chatList.adapter = adapter
             binding.chatList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
