@@ -154,9 +154,9 @@ class ChatListViewModel(
                             .subscribe({ rooms ->
                                 serviceBundle.viewLoadingService.setLoadingState(false)
                                 // Pinned rooms come before unpinned ones, and each group is
-                                // ascending by lastMessageTime.
-                                val roomsPinned = rooms.filter { it.isPinned }.sortedBy { it.lastMessageTime }
-                                val roomsNotPinned = rooms.filter { !it.isPinned }.sortedBy { it.lastMessageTime }
+                                // descending by lastMessageTime.
+                                val roomsPinned = rooms.filter { it.isPinned }.sortedByDescending { it.lastMessageTime }
+                                val roomsNotPinned = rooms.filter { !it.isPinned }.sortedByDescending { it.lastMessageTime }
                                 val roomsList = ArrayList<RoomModel>()
                                 roomsList.addAll(roomsPinned)
                                 roomsList.addAll(roomsNotPinned)
@@ -182,7 +182,15 @@ class ChatListViewModel(
             // dropped in onCleared.
             disposables.add(chatEngine.pinRoom(pinnedRoom.id).subscribe({ pinnedRoomInfo ->
                 pinnedRoom.pinId = pinnedRoomInfo.id
-            }) {})
+            }) { throwable ->
+                throwable.printStackTrace()
+                // The request did not succeed, so the room goes back among the unpinned rooms.
+                pinnedRoom.isPinned = false
+                if (rooms.remove(pinnedRoom)) {
+                    rooms.add(rooms.count { it.isPinned }, pinnedRoom)
+                    _rooms.postValue(rooms)
+                }
+            })
         }
     }
 
