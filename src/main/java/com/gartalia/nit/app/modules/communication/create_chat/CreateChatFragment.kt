@@ -168,7 +168,7 @@ class CreateChatFragment : Fragment(R.layout.fragment_create_chat) {
         // The group chat path only. The chat name is left empty, and this screen requires at least
         // one selected user.
         binding.rightText.setOnClickListener {
-            if (usersAdapter.getSelection().isNotEmpty()) {
+            if (::usersAdapter.isInitialized && usersAdapter.getSelection().isNotEmpty()) {
                 view?.findNavController()?.navigate(
                     CreateChatFragmentDirections.actionCreateChatFragmentToAddChatNameFragment(
                         CreateRoomInfoModel(
