@@ -45,8 +45,8 @@ class CreateChatUserAdapter(
             userNameTxt.text = model.lastName + " " + model.firstName
             userRoleTxt.text = model.getTypeText(holder.itemView.context)
 
-            if (selectedPeople.contains(model))
-                holder.binding.checkBox.isChecked = true
+            holder.binding.checkBox.setOnCheckedChangeListener(null)
+            holder.binding.checkBox.isChecked = selectedPeople.contains(model)
 
             // In personal-chat mode a row tap opens the chat at once; the checkbox is hidden and
             // the selection is never changed.
