@@ -148,15 +148,21 @@ class EditChatFragment : Fragment(R.layout.fragment_create_chat) {
             binding.noUsersTxt.visibility = it.isEmpty().valueToVisibilityVisibleGone()
 
             binding.usersList.apply {
-                // A new adapter is built for every emitted list, and the selection is set again
-                // from the room's participants.
+                // A new adapter is built for every emitted list, and the users picked on the
+                // previous adapter are carried over.
+                val previousSelection = if (::usersAdapter.isInitialized)
+                    usersAdapter.getSelection()
+                else
+                    emptySet()
                 usersAdapter = EditChatUserAdapter(
                     data = it,
                     onListUpdate = {}
                 ).apply {
                     // Current participants' ids are preset as the selection, so existing members
-                    // show as selected. This selection is what Save sends to addUsers.
+                    // show as selected and locked; earlier picks are added unlocked. This selection
+                    // is what Save sends to addUsers.
                     this.setSelection(args.room.participants.map { it.id })
+                    getSelection().addAll(previousSelection)
                 }
                 layoutManager =
                     LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
