@@ -18,6 +18,9 @@ class EditChatUserAdapter(
      */
     private val selectedPeople = HashSet<UserModel>()
 
+    // Ids of users passed to setSelection; only these rows are locked
+    private val lockedIds = HashSet<String>()
+
     inner class CreateChatUserItemHolder(val binding: ItemUserInCreateChatBinding) :
         RecyclerView.ViewHolder(binding.root)
 
@@ -44,17 +47,16 @@ class EditChatUserAdapter(
         // A recycled holder must not report state changes for the user it was bound to before
         holder.binding.checkBox.setOnCheckedChangeListener(null)
 
-        // Selected users are shown checked and locked
+        // Selected users are shown checked; users passed to setSelection are also locked
         if (selectedPeople.contains(model)) {
             holder.binding.checkBox.isChecked = true
-            holder.binding.checkBox.isEnabled = false
+            holder.binding.checkBox.isEnabled = !lockedIds.contains(model.id)
         } else {
             holder.binding.checkBox.isChecked = false
             holder.binding.checkBox.isEnabled = true
         }
 
-        // Checking a box adds the user but leaves the box enabled; it is locked only on the next
-        // bind.
+        // Checking a box adds the user and leaves the box enabled, also after the next bind.
         holder.binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
             if(isChecked) {
                 selectedPeople.add(model)
@@ -81,6 +83,7 @@ class EditChatUserAdapter(
      * rows already bound keep their old state until rebound.
      */
     fun setSelection(presentUsersIds: List<String>) {
+        lockedIds.addAll(presentUsersIds)
         for (model in data) {
             if(presentUsersIds.contains(model.id)) {
                 selectedPeople.add(model)
