@@ -174,7 +174,7 @@ class ConnectChildToSchoolFragment : Fragment(R.layout.fragment_connect_child_to
         selectedRegionLiveData.observe(viewLifecycleOwner) { region ->
           if (region.isNullOrEmpty()) {
             regionText.text = resources.getString(R.string.district)
-            cityText.setTextColor(resources.getColor(R.color.grey_7F89A7))
+            regionText.setTextColor(resources.getColor(R.color.grey_7F89A7))
             cityButton.setBackgroundResource(R.drawable.bg_with_grey_color_and_rounded_borders)
             // An empty listener replaces any earlier navigation listener, so the city button does
             // nothing until a region is set.
