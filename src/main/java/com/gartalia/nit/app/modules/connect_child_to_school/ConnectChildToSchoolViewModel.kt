@@ -202,7 +202,9 @@ class ConnectChildToSchoolViewModel(
             fileDescriptor = app.baseContext.contentResolver.openFileDescriptor(uri, "r")
             // use closes the descriptor even if reading statSize throws.
             fileDescriptor?.use { pfd ->
-                size = pfd.statSize.toDouble() / (1024 * 1024)
+                if (pfd.statSize >= 0) {
+                    size = pfd.statSize.toDouble() / (1024 * 1024)
+                }
             }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
@@ -210,8 +212,8 @@ class ConnectChildToSchoolViewModel(
             e.printStackTrace()
         }
 
-        // Only plain file URIs fall back to File.length(); content URIs that failed to open stay
-        // null and are rejected by the caller.
+        // Only plain file URIs fall back to File.length(); content URIs that failed to open or
+        // report no size stay null and are rejected by the caller.
         if (size == null && uri.scheme == "file") {
             size = File(uri.path!!).length().toDouble() / (1024 * 1024)
         }
