@@ -37,7 +37,10 @@ class SafeguardCourseFragment: Fragment(R.layout.fragment_safeguard_course) {
                 it.setVideoView(videoID, lifecycle, index + 1, onEnterFullScreen = { fullScreenView ->
                     binding.fullScreenViewContainer.visibility = View.VISIBLE
                     binding.fullScreenViewContainer.addView(fullScreenView)
-                }, onExitFullScreen = { binding.fullScreenViewContainer.visibility = View.GONE })
+                }, onExitFullScreen = {
+                    binding.fullScreenViewContainer.visibility = View.GONE
+                    binding.fullScreenViewContainer.removeAllViews()
+                })
             }
         }
 
