@@ -29,11 +29,15 @@ class QuizQuestionsAdapter(
     override fun onBindViewHolder(holder: QuizItemHolder, position: Int) {
         with(holder.binding) {
             answerCheckBox.text = question.answers[position]
+            answerCheckBox.setOnCheckedChangeListener(null)
             // Holders are recycled, so every row other than the selected one is reset to unchecked
             // with the plain background.
             if (position != selectedPos) {
                 answerCheckBox.isChecked = false
                 answerRoot.setBackgroundResource(R.drawable.quiz_answer_bg)
+            } else {
+                answerCheckBox.isChecked = true
+                answerRoot.setBackgroundResource(R.drawable.quiz_answer_bg_selected)
             }
             answerCheckBox.setOnCheckedChangeListener { compoundButton, s ->
                 if (s) {
