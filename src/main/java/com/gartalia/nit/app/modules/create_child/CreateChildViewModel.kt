@@ -245,8 +245,7 @@ class CreateChildViewModel(
         if (email.isEmpty()) {
             _displayEmptyEmailErrorLiveEvent.postValue(true)
             isValid = false
-        }
-        if (ValidationHelper.isEmailValid(email).not()) {
+        } else if (ValidationHelper.isEmailValid(email).not()) {
             _displayNotValidEmailErrorLiveEvent.postValue(true)
             isValid = false
         }
