@@ -285,9 +285,12 @@ class DiaryViewModel(
     fun confirmInstructionRecord(info: InstructionRecordInfo) {
         viewModelScope.launch(Dispatchers.IO) {
             serviceBundle.viewLoadingService.setLoadingState(true)
-            putInstructionBriefingConfirmationUseCase(info.id).map {
+            putInstructionBriefingConfirmationUseCase(info.id).either({
+                Timber.d("Instruction confirmation failed")
                 serviceBundle.viewLoadingService.setLoadingState(false)
-            }
+            }, {
+                serviceBundle.viewLoadingService.setLoadingState(false)
+            })
         }
     }
 
