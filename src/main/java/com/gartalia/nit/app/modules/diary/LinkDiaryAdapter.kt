@@ -23,7 +23,7 @@ class LinkDiaryAdapter(
         ) {
             binding.name.setText(link.name)
             // Underlined so the name reads as a link.
-            binding.name.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            binding.name.paintFlags = binding.name.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         }
     }
 
