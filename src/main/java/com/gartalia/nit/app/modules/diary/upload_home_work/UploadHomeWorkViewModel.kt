@@ -40,6 +40,8 @@ class UploadHomeWorkViewModel(
     // The upload jobs add here directly: a postValue lands later on the main thread, so reading
     // the LiveData right after joinAll could miss ids.
     private val savedDocumentIds: MutableList<String> = java.util.Collections.synchronizedList(arrayListOf())
+    @Volatile
+    private var attachmentUploadFailed = false
 
     private val _homeworkSuccessfullyUploaded = LiveEvent<Boolean>()
     val homeworkSuccessfullyUploaded: LiveData<Boolean> get() = _homeworkSuccessfullyUploaded
@@ -135,6 +137,7 @@ class UploadHomeWorkViewModel(
             val list: ArrayList<Uri> = _selectedDocumentsLiveData.value ?: arrayListOf()
             val jobs = arrayListOf<Job>()
             savedDocumentIds.clear()
+            attachmentUploadFailed = false
 
             // Each attachment gets its own coroutine in viewModelScope, so uploads run at the same
             // time, and joinAll waits for all of them.
@@ -143,6 +146,10 @@ class UploadHomeWorkViewModel(
                 jobs.add(uploadingRequest)
             }
             jobs.joinAll()
+            if (attachmentUploadFailed) {
+                viewLoadingService.setLoadingState(false)
+                return@launch
+            }
             val result = uploadHomeworkUseCase(
                 HomeworkRequest(
                     userId = userInfoRepository.getUserModel().id,
@@ -166,10 +173,9 @@ class UploadHomeWorkViewModel(
     private fun uploadHomeworkAttachment(uri: Uri): Job = viewModelScope.launch(Dispatchers.IO) {
         val multipart = uri.getMultipart(app.baseContext, app.baseContext.contentResolver.getType(uri), "file")
         val result = uploadHomeworkFileUseCase(multipart)
-        // A failed upload is dropped without any event, and the homework is still sent without
-        // that file's id.
+        // A failed upload is marked so that the homework is not sent without that file's id.
         result.either(
-            { },
+            { attachmentUploadFailed = true },
             { homeworkFileId ->
                 savedDocumentIds.add(homeworkFileId.fileId)
                 _savedDocumentIdsLiveData.postValue(ArrayList(savedDocumentIds))
