@@ -281,12 +281,13 @@ class EditKidProfileViewModel(
             viewLoadingService.setLoadingState(true)
             deleteKidPhotoUseCase.invoke(kid.id).either(
                 {
+                    _editChildRequestFailedLiveEvent.postValue(true)
                     viewLoadingService.setLoadingState(false)
                 },
                 {
                     // On success the caller's kid object is changed in place; no event is posted,
-                    // so the screen must read profileImage from its own reference. On failure only
-                    // the loading state is cleared.
+                    // so the screen must read profileImage from its own reference. On failure the
+                    // request-failed event is posted and the loading state is cleared.
                     kid.profileImage = null
                     viewLoadingService.setLoadingState(false)
                 }
@@ -303,7 +304,10 @@ class EditKidProfileViewModel(
                     kidId = kid.id
                 )
             ).either(
-                { viewLoadingService.setLoadingState(false) },
+                {
+                    _editChildRequestFailedLiveEvent.postValue(true)
+                    viewLoadingService.setLoadingState(false)
+                },
                 {
                     // The use case result becomes the new profile image on the same caller-owned
                     // kid object.
