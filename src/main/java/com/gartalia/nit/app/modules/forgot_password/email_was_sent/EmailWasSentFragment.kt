@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.gartalia.nit.R
+import com.gartalia.nit.app.utils.DialogHelper
 import com.gartalia.nit.databinding.FragmentEmailWasSentBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -35,10 +36,16 @@ class EmailWasSentFragment : Fragment(R.layout.fragment_email_was_sent) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Each successful resend starts a fresh one-minute countdown. A false result leaves the
-        // button unchanged.
+        // button unchanged and shows the generic retry message.
         viewModel.emailWasResentLiveEvent.observe(viewLifecycleOwner) { resent ->
             if (resent) {
                 viewModel.startTimer(ONE_MINUTE)
+            } else {
+                DialogHelper.showInfoPopup(
+                    requireContext(),
+                    R.string.some_error_occurred,
+                    resources.getString(R.string.please_try_again_later)
+                )
             }
         }
         // Any value other than exactly zero, including null, keeps the button inert. The listener

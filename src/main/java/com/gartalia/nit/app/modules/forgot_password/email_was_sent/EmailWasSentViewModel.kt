@@ -43,8 +43,9 @@ class EmailWasSentViewModel(
             forgotPasswordEmailUseCase(request)
                 .either(
                     {
-                        // On failure only the loading state is cleared, and no event is emitted.
+                        // On failure the loading state is cleared and false is emitted.
                         viewLoadingService.setLoadingState(false)
+                        _emailWasResentLiveEvent.postValue(false)
                     },
                     {
                         viewLoadingService.setLoadingState(false)
