@@ -39,6 +39,11 @@ class RedirectToKitFragment : Fragment(R.layout.fragment_redirect_to_kit) {
         mainHandler.postDelayed(runnable, DELAY)
     }
 
+    override fun onDestroy() {
+        mainHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
 
     companion object {
         private const val NEWS_LINK_FOR_PARENTS = "https://learning-portal.example/kit"
