@@ -79,6 +79,7 @@ class MainDataFragment : Fragment(R.layout.fragment_main_data) {
     }
 
     fun setupObservers() {
+        viewModel.kitBannerInfoLiveData.removeObservers(viewLifecycleOwner)
         viewModel.kitBannerInfoLiveData.observe(viewLifecycleOwner) { kitBannerInfo ->
             kitBannerInfo.olympiadForPopup?.let {
                 binding.kitBanner.isVisible = true
