@@ -77,6 +77,7 @@ class JournalOfChangesFragment : Fragment(R.layout.fragment_journal_of_changes) 
             }
             // The listener counts pages against this layoutManager, so both must be attached
             // together.
+            binding.changesRecyclerView.clearOnScrollListeners()
             binding.changesRecyclerView.addOnScrollListener(scrollListener)
 
             binding.changesRecyclerView.layoutManager = layoutManager
