@@ -95,6 +95,7 @@ class JournalOfChangesViewModel(
             )
         )
         // A failed teacher lookup does not stop the student lookup below.
+        var teachersLoaded = false
         teachersResult.either(
             fnL = {
                 _dataForFiltersLoaded.postValue(FiltersDataState.ERROR)
@@ -102,6 +103,7 @@ class JournalOfChangesViewModel(
             fnR = {
                 teachersForFilter.clear()
                 teachersForFilter.addAll(it)
+                teachersLoaded = true
             }
         )
 
@@ -119,7 +121,9 @@ class JournalOfChangesViewModel(
             fnR = {
                 studentsForFilter.clear()
                 studentsForFilter.addAll(it)
-                _dataForFiltersLoaded.postValue(FiltersDataState.HAS_DATA)
+                if (teachersLoaded) {
+                    _dataForFiltersLoaded.postValue(FiltersDataState.HAS_DATA)
+                }
             }
         )
     }
@@ -210,12 +214,14 @@ class JournalOfChangesViewModel(
                 fnR = {
                     viewLoadingService.setLoadingState(false)
                     val quantity = it.size
-                    journalChanges.value?.also { journal ->
-                        // The new portion starts where the old list ended.
-                        val newPortionStart = journal.size
-                        journal.addAll(it)
-                        val newPortionStop = newPortionStart + quantity
-                        _newPortionLoaded.postValue(ListUpdateData(newPortionStart, newPortionStop))
+                    viewModelScope.launch(Dispatchers.Main) {
+                        journalChanges.value?.also { journal ->
+                            // The new portion starts where the old list ended.
+                            val newPortionStart = journal.size
+                            journal.addAll(it)
+                            val newPortionStop = newPortionStart + quantity
+                            _newPortionLoaded.postValue(ListUpdateData(newPortionStart, newPortionStop))
+                        }
                     }
                 }
             )
