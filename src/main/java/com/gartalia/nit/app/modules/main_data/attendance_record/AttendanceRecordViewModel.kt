@@ -55,7 +55,7 @@ class AttendanceRecordViewModel(
             val resp = schoolSettingsUseCase.invoke(Unit)
             resp.either(
                 {
-                    // a failure to load school settings is ignored
+                    _dataLoadFail.postValue(true)
                 },
                 {
                     launch(Dispatchers.IO) {
