@@ -57,7 +57,8 @@ class VisitingSubjectAdapter(
                 if (item.hasMarkInJournal) itemView.context.getString(R.string.absence_mark)
                 else ""
 
-            // Any other absence type leaves both radios unchanged.
+            // No absence clears both radios; any other absence type leaves them unchanged.
+            if (item.absense == null) binding.radioGroup2.clearCheck()
             item.absense?.let { absenceType ->
                 when (absenceType) {
                     AbsenceType.MISS -> {
@@ -83,7 +84,15 @@ class VisitingSubjectAdapter(
                 if (allowOnlyDelete || item.isFds) {
                     binding.absentRadio.alpha = 0.5f
                     binding.sickRadio.alpha = 0.5f
+                } else {
+                    binding.absentRadio.alpha = 1f
+                    binding.sickRadio.alpha = 1f
                 }
+            } else {
+                binding.sickRadio.setOnTouchListener(null)
+                binding.absentRadio.setOnTouchListener(null)
+                binding.absentRadio.alpha = 1f
+                binding.sickRadio.alpha = 1f
             }
         }
 
@@ -161,7 +170,7 @@ class VisitingSubjectAdapter(
             if (setAllToSick) {
                 // Only lessons with a stored or pending absence are switched to SICK. All others
                 // have their radios cleared.
-                if (originalStructure[position] != null || recordsToCreate.containsKey(position) || recordsToEdit.containsKey(
+                if ((originalStructure[position] != null && !recordsToDelete.containsKey(position)) || recordsToCreate.containsKey(position) || recordsToEdit.containsKey(
                         position
                     )
                 ) {
