@@ -94,16 +94,18 @@ class RecordOfPassesViewModel(
                     // Patches the held model rather than posting a new one. If nothing has been
                     // loaded yet, nothing is patched and no update event fires.
                     if (justDataUpdate) {
-                        // Overwrite the loaded records in place so the view only refreshes its cells
-                        _journalData.value?.let { journalModel ->
-                            for (i in it.records.indices) {
-                                // Each new record goes to the same [i][recordIndex] slot of the
-                                // held model, so both must have the same row and column layout.
-                                for ((recordIndex, record) in it.records[i].withIndex()) {
-                                    journalModel.records[i][recordIndex] = record
+                        viewModelScope.launch(Dispatchers.Main) {
+                            // Overwrite the loaded records in place so the view only refreshes its cells
+                            _journalData.value?.let { journalModel ->
+                                for (i in it.records.indices) {
+                                    // Each new record goes to the same [i][recordIndex] slot of the
+                                    // held model, so both must have the same row and column layout.
+                                    for ((recordIndex, record) in it.records[i].withIndex()) {
+                                        journalModel.records[i][recordIndex] = record
+                                    }
                                 }
+                                _dataUpdate.postValue(true)
                             }
-                            _dataUpdate.postValue(true)
                         }
                     } else {
                         _journalData.postValue(it)
@@ -203,6 +205,9 @@ class RecordOfPassesViewModel(
                     records.recordsToEdit,
                     records.recordsToDelete
                 )
+            ).either(
+                { _dataLoadFail.postValue(true) },
+                { }
             )
             // This reloads the current page after the CRUD call returns, whatever its result, and
             // updates only the cells.
