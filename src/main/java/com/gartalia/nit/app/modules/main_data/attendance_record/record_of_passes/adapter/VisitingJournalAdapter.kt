@@ -142,8 +142,8 @@ class VisitingJournalAdapter(
             value.text = "${rowPosition + 1}. ${rowHeaderItemModel?.name}"
 
             if (rowHeaderItemModel != null) {
-                // Styling is applied only when the student has a form type.
-                rowHeaderItemModel.educationFormType?.let { educationFormType ->
+                // A student without a form type is styled as NONE.
+                (rowHeaderItemModel.educationFormType ?: EducationFormType.NONE).let { educationFormType ->
                     background.setBackgroundResource(educationFormType.educationFormSettings.background)
                     educationalFormLabelContainer.visibility = View.VISIBLE
                     educationalFormLabelContainer.setCardBackgroundColor(
@@ -155,7 +155,7 @@ class VisitingJournalAdapter(
 
             // Runs after the styling block, so NONE hides the label even though that block has
             // just made it visible.
-            if(rowHeaderItemModel?.educationFormType == EducationFormType.NONE){
+            if((rowHeaderItemModel?.educationFormType ?: EducationFormType.NONE) == EducationFormType.NONE){
                 educationalFormLabelContainer.visibility = View.GONE
             } else {
                 educationalFormLabelContainer.visibility = View.VISIBLE
