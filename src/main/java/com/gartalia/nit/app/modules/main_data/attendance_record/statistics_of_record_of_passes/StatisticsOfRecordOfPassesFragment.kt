@@ -108,8 +108,10 @@ class StatisticsOfRecordOfPassesFragment : Fragment(R.layout.fragment_statistics
 
             if (selectedSemester != null && selectedSemester?.semester == 1) {
                 binding.semesterSelector.setText(getString(R.string.first_semester))
-            } else {
+            } else if (selectedSemester != null) {
                 binding.semesterSelector.setText(getString(R.string.second_semester))
+            } else {
+                binding.semesterSelector.setText(getString(R.string.entire_year))
             }
         }
 
