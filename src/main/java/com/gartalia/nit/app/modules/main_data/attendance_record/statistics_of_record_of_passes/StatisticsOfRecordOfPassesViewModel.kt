@@ -57,7 +57,7 @@ class StatisticsOfRecordOfPassesViewModel(
                 )
             ).either(
                 fnL = {
-                    //error
+                    _loadDataErrorLiveEvent.postValue(true)
                 },
                 fnR = {
                     _totalVisitingLiveData.postValue(it.data)
