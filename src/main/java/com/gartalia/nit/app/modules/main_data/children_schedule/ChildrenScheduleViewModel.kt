@@ -186,6 +186,7 @@ class ChildrenScheduleViewModel(
             loadScheduleForClassUseCase.invoke(scheduleParams).either(
                 { },
                 {
+                    viewModelScope.launch(Dispatchers.Main) {
                     fullSchedule.clear()
                     // Each successful load resets the offset to 0. loadNextWeek and
                     // loadPreviousWeek therefore always move exactly one week from the selectedDay
@@ -218,6 +219,7 @@ class ChildrenScheduleViewModel(
                     }
 
                     _displayWeek.postValue(currentWeek)
+                    }
 
                 })
         }
