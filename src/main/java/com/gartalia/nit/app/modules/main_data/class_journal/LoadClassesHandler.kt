@@ -17,7 +17,7 @@ internal class LoadClassesHandler(
         // Each class's subjects are sorted in place by name before being posted.
         classes.forEach { journalClass ->
             journalClass.subjects.sortWith(Comparator { o1, o2 ->
-                val collator = Collator.getInstance(Locale("ua", "UA"))
+                val collator = Collator.getInstance(Locale("uk", "UA"))
                 // PRIMARY strength compares base letters only, so case and accent differences are
                 // ignored.
                 collator.strength = Collator.PRIMARY
