@@ -194,6 +194,7 @@ class AverageMarkCalculatorFragment :
                 binding.emptyView.isVisible = true
                 binding.columnNameRecyclerView.isVisible = false
                 binding.listTitle.isVisible = false
+                binding.competencesRecyclerView.isVisible = false
                 binding.competenceListTitle.isVisible = false
             }
         }
