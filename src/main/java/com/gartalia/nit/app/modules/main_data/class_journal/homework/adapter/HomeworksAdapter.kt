@@ -66,6 +66,7 @@ class HomeworksAdapter(
                 holder.binding.studentName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             }
         } else {
+            holder.binding.root.setOnClickListener(null)
             // No submission means no checkmark. It is cleared here for the same reason, since
             // holders are reused.
             holder.binding.studentName.setCompoundDrawablesWithIntrinsicBounds(
