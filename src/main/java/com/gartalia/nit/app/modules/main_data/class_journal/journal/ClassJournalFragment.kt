@@ -65,6 +65,8 @@ class ClassJournalFragment : Fragment(R.layout.fragment_class_journal) {
 
     internal var studyPlanAdapter: StudyPlanAdapter? = null
 
+    private var studyPlanListScrollListener: RecyclerView.OnScrollListener? = null
+
     internal var selectedClassId: String? = null
     internal var selectedSemester = 1
     internal var selectedClassName: String? = null
@@ -396,7 +398,9 @@ class ClassJournalFragment : Fragment(R.layout.fragment_class_journal) {
             manageAddRecordsButton(it)
 
             val scrollListener = studyPlanScrollListener(layoutManager)
+            studyPlanListScrollListener?.let { binding.studyPlanList.removeOnScrollListener(it) }
             binding.studyPlanList.addOnScrollListener(scrollListener)
+            studyPlanListScrollListener = scrollListener
         }
         viewModel.studyPlanUpdate.observe(viewLifecycleOwner) { dataUpdate ->
             manageAddRecordsButton(dataUpdate)
