@@ -38,14 +38,14 @@ internal class EditDeleteColumnBottomDialogAction(
                 )
             )
         } else {
-            // Every other column is edited as CUSTOM, whatever its own type, with isEdit
+            // Every other column is edited with its own type, with isEdit
             // set. Here the `!!` reads throw if semester, class or subject is unset.
             fragment.view?.findNavController()?.navigate(
                 ClassJournalFragmentDirections.actionClassJournalFragmentToCreateColumnFragment(
                     CreateJournalColumnRequest(
                         fragment.selectedSemesterId!!, fragment.selectedClassId!!, fragment.selectedSubject!!.subject,
                         fragment.selectedGroup?.id, columnId = journalDay.id ?: "",
-                        columnType = JournalDayType.CUSTOM,
+                        columnType = journalDay.type ?: JournalDayType.CUSTOM,
                         name = journalDay.name,
                         fullName = journalDay.fullName,
                         false,
