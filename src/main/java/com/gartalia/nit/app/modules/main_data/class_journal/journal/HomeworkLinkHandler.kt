@@ -1,5 +1,6 @@
 package com.gartalia.nit.app.modules.main_data.class_journal.journal
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import com.gartalia.nit.domain.model.school.HomeworkTaskModel
@@ -13,6 +14,10 @@ internal class HomeworkLinkHandler(
     override fun invoke(link: HomeworkTaskModel.HomeWorkLink) {
         // The url is not checked. If no app handles the intent, startActivity throws
         // ActivityNotFoundException.
-        fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link.url)))
+        try {
+            fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link.url)))
+        } catch (e: ActivityNotFoundException) {
+            // No app can open this link; nothing to show.
+        }
     }
 }
