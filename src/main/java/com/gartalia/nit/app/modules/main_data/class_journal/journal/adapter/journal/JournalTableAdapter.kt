@@ -138,8 +138,7 @@ class JournalTableAdapter(
                 }
             }
 
-            // A cell whose column has no day model gets the finals background and keeps its
-            // current alpha.
+            // A cell whose column has no day model gets the finals background and full alpha.
             getColumnHeaderItem(columnPosition).let {
                 if (it != null) {
                     holder.value.setBackgroundResource(it.getJournalMarkBg(timeService))
@@ -147,10 +146,12 @@ class JournalTableAdapter(
 
                 } else {
                     holder.value.setBackgroundResource(R.drawable.journal_cell_finals_bg)
+                    holder.value.alpha = 1f
                 }
             }
 
 
+            holder.itemView.setOnClickListener(null)
             val student = getRowHeaderItem(rowPosition)
             if (student != null) {
                 // The transfer overlay marks days listed in the student's blockedDaysIds. The
@@ -224,16 +225,16 @@ class JournalTableAdapter(
             // Numbering is 1-based: row position 0 is shown as "1. " followed by the full name.
             holder.value.text = "${rowPosition + 1}. ${rowHeaderItemModel?.fullName}"
 
-            rowHeaderItemModel?.educationFormType?.let {
+            (rowHeaderItemModel?.educationFormType ?: EducationFormType.NONE).let {
                 holder.background.setBackgroundResource(it.educationFormSettings.background)
                 holder.educationalFormLabelContainer.visibility=View.VISIBLE
                 holder.educationalFormLabelContainer.setCardBackgroundColor(holder.itemView.context.getColor(it.educationFormSettings.educationalFormLabelContainerBackgroundColor))
                 holder.educationalFormLabelImg.setBackgroundResource(it.educationFormSettings.educationalFormLabelImg)
             }
 
-            // Runs after the let block and decides visibility on its own: NONE hides the label,
-            // and any other value, including null, shows it.
-            if ((rowHeaderItemModel?.educationFormType ?: null) == EducationFormType.NONE) {
+            // Runs after the let block and decides visibility on its own: NONE or null hides the
+            // label, and any other value shows it.
+            if ((rowHeaderItemModel?.educationFormType ?: EducationFormType.NONE) == EducationFormType.NONE) {
                 holder.educationalFormLabelContainer.visibility=View.GONE
             }else{
                 holder.educationalFormLabelContainer.visibility=View.VISIBLE
