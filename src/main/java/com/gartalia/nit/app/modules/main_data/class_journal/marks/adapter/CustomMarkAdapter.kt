@@ -46,12 +46,13 @@ class CustomMarkAdapter(
     override fun onBindViewHolder(holder: CustomMarkViewHolder, position: Int) {
         val option = data[position]
         holder.bind(option)
+        holder.binding.checkBox.setOnCheckedChangeListener(null)
         if (selectedPosition == -1 && option == preSelectedOption && fistSelection) {
             selectedPosition = holder.adapterPosition
             fistSelection = false
             holder.binding.checkBox.isChecked = true
         } else {
-            holder.binding.checkBox.isChecked = (selectedPosition == position && !holder.binding.checkBox.isChecked)
+            holder.binding.checkBox.isChecked = (selectedPosition == position)
         }
 
         holder.binding.checkBox.setOnCheckedChangeListener { compoundButton, b ->
