@@ -126,6 +126,7 @@ class CreateEditStudyPlanEntityViewModel(
 
             // Load the files, parallel execution
             val fileIds = ArrayList<String>()
+            var uploadFailed = false
             attachments.asFlow()
                 .flatMapMerge {
                     flow {
@@ -143,15 +144,23 @@ class CreateEditStudyPlanEntityViewModel(
                     }
                 }
                 .collect { result ->
-                    result.map { fileId ->
+                    result.either({ uploadFailed = true }, { fileId ->
                         fileIds.add(fileId)
-                    }
+                    })
                 }
+
+            if (uploadFailed) {
+                _createStudyPlanEntityResult.postValue(false)
+                serviceBundle.viewLoadingService.setLoadingState(false)
+                return@launch
+            }
 
             // All files are loaded and result Id`s are in the fileIds
 
             Timber.d("All Files loaded, file Id`s: $fileIds")
+            createEditStudyPlanData.homeworkAttachmentIds.clear()
             createEditStudyPlanData.homeworkAttachmentIds.addAll(fileIds)
+            createEditStudyPlanData.urls.clear()
             createEditStudyPlanData.urls.addAll(urls)
 
             // Create the study plan entry
@@ -186,6 +195,7 @@ class CreateEditStudyPlanEntityViewModel(
 
             // Load the files, parallel execution; already uploaded files keep their id
             val fileIds = ArrayList<String>()
+            var uploadFailed = false
             attachments.asFlow()
                 .flatMapMerge {
                     flow {
@@ -205,10 +215,16 @@ class CreateEditStudyPlanEntityViewModel(
                     }
                 }
                 .collect { result ->
-                    result.map { fileId ->
+                    result.either({ uploadFailed = true }, { fileId ->
                         fileIds.add(fileId)
-                    }
+                    })
                 }
+
+            if (uploadFailed) {
+                _editStudyPlanEntityResult.postValue(false)
+                serviceBundle.viewLoadingService.setLoadingState(false)
+                return@launch
+            }
 
             // All files are loaded and result Id`s are in the fileIds
 
