@@ -1,5 +1,6 @@
 package com.gartalia.nit.app.modules.main_data.class_journal.study_plan_entity
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -131,7 +132,11 @@ class EditStudyPlanEntityFragment : Fragment(R.layout.fragment_create_edit_study
             linksAdapter = LinksAdapter(
                 onOpenLink = {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it))
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        Toast.makeText(requireContext(), R.string.some_error_occurred, Toast.LENGTH_LONG).show()
+                    }
                 },
                 onEdit = { link, position ->
                     openLinkBottomSheet(link, position)
