@@ -31,8 +31,10 @@ class FilesAdapter(val data: MutableList<FileInfo>, private val onDataUpdate: (I
         holder.binding.deleteAttachmentBtn.setOnClickListener {
             // Position is read at click time, not taken from bind, since earlier removals shift
             // items.
-            data.removeAt(holder.adapterPosition)
-            notifyItemRemoved(holder.adapterPosition)
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+            data.removeAt(pos)
+            notifyItemRemoved(pos)
             // Reports the remaining count, e.g. 0 after the last file is deleted.
             onDataUpdate.invoke(data.size)
         }
