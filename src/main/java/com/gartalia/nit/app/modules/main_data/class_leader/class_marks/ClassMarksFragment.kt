@@ -187,13 +187,13 @@ class ClassMarksFragment : Fragment(R.layout.fragment_class_marks) {
             // would change nothing.
             if (it.size > 1) {
                 binding.subjectSelectorRecyclerView.isVisible = true
-                // This inserts into the emitted list itself, so subjectsLiveData must carry a
-                // mutable list. Index 0 puts the "all" tab first.
-                it.add(0, resources.getString(R.string.all))
+                // The "all" tab is added to a copy, so the emitted list stays as delivered.
+                // Index 0 puts the "all" tab first.
+                val tabs = ArrayList(it).apply { add(0, resources.getString(R.string.all)) }
                 binding.subjectSelectorRecyclerView.layoutManager =
                     LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
                 binding.subjectSelectorRecyclerView.adapter =
-                    CustomTabSelectorAdapter(it) {
+                    CustomTabSelectorAdapter(tabs) {
                             selectedTab ->
                         if (selectedTab == resources.getString(R.string.all))
                             viewModel.showAllSubjectMarks()
