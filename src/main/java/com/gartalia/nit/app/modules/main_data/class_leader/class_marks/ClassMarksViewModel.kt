@@ -151,8 +151,8 @@ class ClassMarksViewModel(
 
                 // The request takes yyyy-MM-dd dates, and these names hide the Date parameters
                 // from here on.
-                val from = formatDate("yyyy-MM-dd", from)
-                val to = formatDate("yyyy-MM-dd", to)
+                val from = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(from)
+                val to = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(to)
 
                 generateMarkReportUseCase.invoke(
                     MarkReport(
