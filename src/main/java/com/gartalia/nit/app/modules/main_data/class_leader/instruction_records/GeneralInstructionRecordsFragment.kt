@@ -91,11 +91,11 @@ class GeneralInstructionRecordsFragment : Fragment(R.layout.fragment_general_ins
                 } else {
                     binding.openCloseSettings.text = resources.getString(R.string.expand)
                 }
-                binding.semesterInputLayout.visibility = settingCardOpened.valueToVisibilityVisibleGone()
+                binding.semesterInputLayout.visibility = (settingCardOpened && lastSelectedTab == 0).valueToVisibilityVisibleGone()
 
-                // The class picker reappears only when there are classes to choose and the
+                // The class picker reappears only when there is more than one class to choose and the
                 // settings card is open.
-                if (!viewModel.classes.value.isNullOrEmpty() && settingCardOpened) {
+                if ((viewModel.classes.value?.size ?: 0) >= 2 && settingCardOpened) {
                     binding.classInputLayout.isVisible = true
                 } else binding.classInputLayout.isVisible = false
             }
@@ -186,7 +186,7 @@ class GeneralInstructionRecordsFragment : Fragment(R.layout.fragment_general_ins
                             lastSelectedTab = 0
                             // The semester picker is shown only on the entry instructions page and
                             // hidden on the second page.
-                            binding.semesterInputLayout.isVisible = true
+                            binding.semesterInputLayout.isVisible = settingCardOpened
                         }
 
                         resources.getString(R.string.instruction_besidy_zahody_BZ) -> {
