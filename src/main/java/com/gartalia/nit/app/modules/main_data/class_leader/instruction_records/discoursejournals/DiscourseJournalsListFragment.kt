@@ -180,6 +180,8 @@ class DiscourseJournalsListFragment : Fragment(R.layout.fragment_discourse_cours
         if (parentViewModel.classes.value?.isEmpty() == true) {
             handleClassListEmptyState()
         } else {
+            binding.createRecordBtn.isVisible = true
+            binding.emptyStateView.isVisible = false
             // If no class is selected, nothing is loaded.
             parentViewModel.selectedClassId?.let { viewModel.loadData(it) }
         }
