@@ -279,6 +279,7 @@ class DiscourseJournalDetailsFragment :
                 },
                 timeService = timeService)
             binding.studyPlanList.adapter = studyPlanAdapter
+            binding.studyPlanList.clearOnScrollListeners()
             binding.studyPlanList.addOnScrollListener(object :
                 EndlessRecyclerViewScrollListener(studyPlanLayoutManager) {
                 override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
