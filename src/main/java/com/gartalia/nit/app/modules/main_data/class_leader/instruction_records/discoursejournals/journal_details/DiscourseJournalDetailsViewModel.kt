@@ -55,6 +55,9 @@ class DiscourseJournalDetailsViewModel constructor(
      */
     private var currentJournalStats = JournalStats(0, 0)
 
+    // Page index of the last page that loaded successfully.
+    private var displayedPage = 0
+
     fun loadInitialData(journalId: String, classId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             loadJournalPage(journalId, classId)
@@ -134,6 +137,7 @@ class DiscourseJournalDetailsViewModel constructor(
 
                     serviceBundle.viewLoadingService.setLoadingState(false)
 
+                    currentJournalStats.currentPage = displayedPage
                     _journalPageDataLoadFail.postValue(true)
 
                 }, {
@@ -142,6 +146,7 @@ class DiscourseJournalDetailsViewModel constructor(
 
                     // maxPage is only updated on success, so a failed load keeps the previous
                     // bound for hasNextJournalPage.
+                    displayedPage = currentJournalStats.currentPage
                     currentJournalStats.maxPage = it.maxPage
                     _journalPageData.postValue(it)
 
