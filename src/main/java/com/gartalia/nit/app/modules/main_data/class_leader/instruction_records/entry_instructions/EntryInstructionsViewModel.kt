@@ -88,7 +88,7 @@ class EntryInstructionsViewModel(
                     val confirmedList = it.userChecks.filter { userCheck ->
                         userCheck.date != null
                     }.sortedWith { o1, o2 ->
-                        val locale = Locale("ua", "UA")
+                        val locale = Locale("uk", "UA")
                         // PRIMARY strength compares base letters only, so names differing just in
                         // case or accents compare equal and keep their original relative order. A
                         // new collator is built for every comparison.
@@ -104,7 +104,7 @@ class EntryInstructionsViewModel(
                     val notConfirmedList = it.userChecks.filter { userCheck ->
                         userCheck.date == null
                     }.sortedWith { o1, o2 ->
-                        val locale = Locale("ua", "UA")
+                        val locale = Locale("uk", "UA")
                         val collator = Collator.getInstance(locale).apply {
                             strength = Collator.PRIMARY
                         }
@@ -120,10 +120,12 @@ class EntryInstructionsViewModel(
      * True adds the id and false removes it. Removing an id that was never added does nothing.
      */
     fun putToConfirm(userId: String, checkStatus: Boolean) {
-        if (checkStatus) {
-            usersToConfirm.add(userId)
-        } else {
-            usersToConfirm.remove(userId)
+        synchronized(usersToConfirm) {
+            if (checkStatus) {
+                usersToConfirm.add(userId)
+            } else {
+                usersToConfirm.remove(userId)
+            }
         }
     }
 
@@ -138,9 +140,10 @@ class EntryInstructionsViewModel(
     fun sendDataAboutConfirmations(date: String, semesterId: String, classId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             serviceBundle.viewLoadingService.setLoadingState(true)
+            val sentIds = synchronized(usersToConfirm) { usersToConfirm.toList() }
             putUserChecksUseCase.invoke(
                 PutUserChecksUseCaseParams(
-                    usersToConfirm.toList(),
+                    sentIds,
                     date,
                     instructionInfoModel.value?.id ?: ""
                 )
@@ -149,7 +152,7 @@ class EntryInstructionsViewModel(
             }) {
                 // The selection is cleared only on success, so after a failure the same ids can be
                 // sent again.
-                usersToConfirm.clear()
+                synchronized(usersToConfirm) { usersToConfirm.clear() }
                 serviceBundle.viewLoadingService.setLoadingState(false)
                 // Reloading starts its own coroutine and rebuilds both lists from the server. It
                 // also turns the loading indicator back off.
