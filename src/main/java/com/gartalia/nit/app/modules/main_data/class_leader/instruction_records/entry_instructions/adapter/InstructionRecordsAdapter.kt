@@ -34,6 +34,8 @@ class InstructionRecordsAdapter(
      */
     private var editEnabled = false
 
+    private val checkedPositions = mutableSetOf<Int>()
+
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
@@ -130,7 +132,10 @@ class InstructionRecordsAdapter(
 
         // Replaced on each bind, so the callback reports this row's user and the new checked
         // state.
+        holder.binding.userNameCheckBox.setOnCheckedChangeListener(null)
+        holder.binding.userNameCheckBox.isChecked = checkedPositions.contains(position)
         holder.binding.userNameCheckBox.setOnCheckedChangeListener { _, checked ->
+            if (checked) checkedPositions.add(position) else checkedPositions.remove(position)
             onChecked.invoke(item.userId ?: "", checked)
         }
     }
