@@ -82,7 +82,9 @@ class ListOfClassesFragment : Fragment(R.layout.fragment_list_of_classes) {
         viewModel.classesLiveData.observe(viewLifecycleOwner) { classes ->
             if (classes.isEmpty()) {
                 binding.emptyView.visibility = View.VISIBLE
+                binding.allClassesRecyclerView.adapter = null
             } else {
+                binding.emptyView.visibility = View.GONE
                 // Every non-empty emission builds a new layout manager and adapter over that list.
                 binding.allClassesRecyclerView.apply {
                     layoutManager = LinearLayoutManager(requireContext())
