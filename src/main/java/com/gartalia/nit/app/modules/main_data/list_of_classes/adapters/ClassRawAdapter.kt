@@ -40,7 +40,7 @@ class ClassRawAdapter(
             // differ only in case or accent compare equal, and the stable sort keeps such entries
             // in their existing order.
             classes.sortWith { o1, o2 ->
-                val collator = Collator.getInstance(Locale("ua", "UA"))
+                val collator = Collator.getInstance(Locale("uk", "UA"))
                 collator.strength = Collator.PRIMARY
                 return@sortWith collator
                     .compare(o1.letter, o2.letter)
