@@ -29,18 +29,16 @@ class AddStudentAdapter(
             binding.name.text = student.fullName
             // The listener is attached before isChecked is set, so binding the selected student
             // fires it and points selectedItemViewHolder at this holder.
-            binding.selectItemCheckBox.setOnCheckedChangeListener { _, isChecked ->
-                if (isChecked) {
-                    deselectItemCallback(student)
-                }
+            binding.selectItemCheckBox.setOnCheckedChangeListener { _, _ ->
+                deselectItemCallback(student)
             }
             binding.selectItemCheckBox.isChecked = selectedItem == student
 
         }
 
         fun deselectItem() {
-            // Unchecking fires the listener with false, which does nothing, so selectedItem is not
-            // cleared here.
+            // Unchecking fires the listener, which clears selectedItem only if it is still this
+            // holder's student.
             binding.selectItemCheckBox.isChecked = false
         }
     }
@@ -56,9 +54,13 @@ class AddStudentAdapter(
         holder.bind(
             student,
             {
-                selectedItem = it
-                selectedItemViewHolder?.deselectItem()
-                selectedItemViewHolder = holder
+                if (holder.binding.selectItemCheckBox.isChecked) {
+                    selectedItem = it
+                    if (selectedItemViewHolder !== holder) selectedItemViewHolder?.deselectItem()
+                    selectedItemViewHolder = holder
+                } else if (selectedItem == it) {
+                    selectedItem = null
+                }
             },
             selectedItem,
         )
