@@ -85,7 +85,9 @@ class CreateSubjectWithGroupViewModel(
         // Case-insensitive match using Locale.ROOT, so results do not depend on the device
         // language; "mat" matches "Mathematics". Empty text matches every subject, and before
         // loading finishes the result is empty.
-        val result = allSubjects.filter { it.name.lowercase(Locale.ROOT).contains(text.lowercase(Locale.ROOT)) }
+        val result = synchronized(allSubjects) {
+            allSubjects.filter { it.name.lowercase(Locale.ROOT).contains(text.lowercase(Locale.ROOT)) }
+        }
         // Set directly with value, so this must be called on the main thread, unlike the IO-thread
         // postValue calls.
         _subjectsLiveData.value = ArrayList(result)
@@ -101,7 +103,7 @@ class CreateSubjectWithGroupViewModel(
                 viewLoadingService.setLoadingState(false)
             }, {
                 viewLoadingService.setLoadingState(false)
-                allSubjects.addAll(it)
+                synchronized(allSubjects) { allSubjects.addAll(it) }
                 _subjectsLiveData.postValue(it)
             })
         }
