@@ -108,6 +108,7 @@ class GroupsViewModel(
             loadStudentsUseCase.invoke(classId).either(
                 fnL = {
                     viewLoadingService.setLoadingState(false)
+                    _errorMessageLiveEvent.postValue(it)
                 },
                 fnR = {
                     _allStudentsLiveData.postValue(it)
@@ -178,7 +179,10 @@ class GroupsViewModel(
         })
         // With six or more existing groups nothing is sent, so this path creates a sixth group at
         // most.
-        if (groupsRequest.size > 5) return
+        if (groupsRequest.size > 5) {
+            viewLoadingService.setLoadingState(false)
+            return
+        }
 
         if (groupsRequest.isEmpty()) {
             // The first group gets id null and name "1". Later names continue from the last
@@ -216,6 +220,7 @@ class GroupsViewModel(
             ).either(
                 fnL = {
                     viewLoadingService.setLoadingState(false)
+                    _errorMessageLiveEvent.postValue(it)
                 },
                 fnR = {
                     _groupAddedToSubjectSuccessfullyLiveEvent.postValue(it.groupsStudents.last())
@@ -289,7 +294,7 @@ class GroupsViewModel(
                     GroupStudentRequest(
                         id = it.id,
                         name = it.name,
-                        students = it.students.apply {
+                        students = ArrayList(it.students).apply {
                             removeAll(studentIdsToMove)
                         }
                     )
