@@ -100,6 +100,7 @@ class EditStudentListAdapter(
                 holder.binding.selectGroup.setOnCheckedChangeListener { _, isChecked ->
                     if (isChecked) {
                         // Group check
+                        selectedGroups.add(item.groupId)
                         val relatedItems =
                             items.filter { it.groupId == item.groupId && it.student != null }
                         if (relatedItems.isNotEmpty()) {
@@ -115,6 +116,7 @@ class EditStudentListAdapter(
                         onStudentSelected(selectedUsers.size)
                     } else {
                         // Group Uncheck
+                        selectedGroups.remove(item.groupId)
                         val relatedItems =
                             items.filter { it.groupId == item.groupId && it.student != null }
                         if (relatedItems.isNotEmpty()) {
