@@ -28,6 +28,7 @@ class GroupSelectorAdapter(
      */
     private var selectedHolder: TextGroupViewHolder? = null
     private var preselectedGroupId: String? = null
+    private var isAllSelected = false
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -81,9 +82,12 @@ class GroupSelectorAdapter(
                             )
                         )
                         if (group.first == ALL) {
+                            isAllSelected = true
                             onAllClicked()
                         } else if (group.first == GROUP) {
+                            isAllSelected = false
                             group.second?.id?.let {
+                                preselectedGroupId = it
                                 onGroupClicked(it)
                             }
                         }
@@ -95,7 +99,7 @@ class GroupSelectorAdapter(
                     }
                     // With no preselected id, the first real group gets the highlight. For
                     // example, [PLUS, ALL, g1] highlights g1 at index 2.
-                    if (preselectedGroupId == null && position == getPositionOfTheFirstGroup()) {
+                    if (if (isAllSelected) group.first == ALL else preselectedGroupId == null && position == getPositionOfTheFirstGroup()) {
                         selectedHolder = this
                         selectedHolder?.setSelected(
                             true,
@@ -105,7 +109,7 @@ class GroupSelectorAdapter(
                                 name = group.second?.name ?: ""
                             )
                         )
-                    } else if (preselectedGroupId != null && preselectedGroupId == group.second?.id) {
+                    } else if (!isAllSelected && preselectedGroupId != null && preselectedGroupId == group.second?.id) {
                         selectedHolder = this
                         selectedHolder?.setSelected(
                             true,
@@ -209,6 +213,7 @@ class GroupSelectorAdapter(
 
     fun setPreselectedGroupId(groupId: String) {
         preselectedGroupId = groupId
+        isAllSelected = false
         // A full rebind lets onBindViewHolder highlight the row whose group id matches.
         notifyDataSetChanged()
     }
