@@ -66,7 +66,7 @@ class ClassScheduleViewModel(
 
             result.either(
                 {
-
+                    viewLoadingService.setLoadingState(false)
                 },
                 { academicYears ->
                     // Set on the main thread before the week loads, which matches lessons to its slots.
@@ -131,6 +131,7 @@ class ClassScheduleViewModel(
                     viewLoadingService.setLoadingState(false)
                 },
                 { schedule ->
+                    viewModelScope.launch {
                     fullSchedule.clear()
                     // Every successful load resets the offset, so next and previous weeks are
                     // counted from the week of the selected day.
@@ -168,6 +169,7 @@ class ClassScheduleViewModel(
                     }
                     viewLoadingService.setLoadingState(false)
                     _displayWeek.postValue(currentWeek)
+                    }
                 }
             )
         }
