@@ -106,13 +106,13 @@ class CreateClassViewModel(
                 createClassUseCase.invoke(createClassRequest).either(
                     {
                         viewLoadingService.setLoadingState(false)
-                        // Only ValidationServerError shows a dialog. Any other failure just clears
-                        // the loading state.
+                        // ValidationServerError shows its message in the dialog. Any other failure
+                        // shows the dialog with no message.
                         when (it) {
                             is Failure.ValidationServerError -> {
                                 _showErrorDialogLiveEvent.postValue(it.message)
                             }
-                            else -> {}
+                            else -> _showErrorDialogLiveEvent.postValue("")
                         }
                     },
                     {
