@@ -21,10 +21,10 @@ internal class SelectClassLeaderAdapter(
     private var selectedItemViewHolder: ViewHolder? = null
 
     /**
-     * This stays null until a box is checked or the current leader's row is bound.
+     * This stays null until a box is checked, the current leader's row is bound or a previous
+     * choice is handed over.
      */
     var selectedTeacher: UserModel? = null
-        private set
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
         ViewHolder(
@@ -40,9 +40,11 @@ internal class SelectClassLeaderAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val teacher = teachers[position]
-        holder.bind(teacher, isSelected = currentTeacherId == teacher.id)
-        holder.setRoundedCorners(position, teachers.size - 1)
         holder.binding.selectItemCheckBox.setOnCheckedChangeListener(null)
+        val isSelected = (selectedTeacher?.id ?: currentTeacherId) == teacher.id
+        holder.bind(teacher, isSelected = isSelected)
+        if (isSelected) selectedItemViewHolder = holder
+        holder.setRoundedCorners(position, teachers.size - 1)
         // The listener reacts only to checking. Unchecking, including through deselectItem, leaves
         // selectedTeacher as it is.
         holder.binding.selectItemCheckBox.setOnCheckedChangeListener { _, isChecked ->
@@ -55,7 +57,7 @@ internal class SelectClassLeaderAdapter(
             }
         }
 
-        if (teacher.id == currentTeacherId) {
+        if (teacher.id == currentTeacherId && selectedTeacher == null) {
             selectedTeacher = teacher
         }
     }
