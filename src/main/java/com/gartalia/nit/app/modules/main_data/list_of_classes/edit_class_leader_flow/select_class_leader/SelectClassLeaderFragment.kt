@@ -52,11 +52,11 @@ class SelectClassLeaderFragment: Fragment(R.layout.fragment_select_class_leader)
             viewModel.searchTeacher(query)
         }
 
-        // Sends only when a class is selected. With no teacher picked, the id and name go out as
-        // empty strings.
+        // Sends only when a class is selected and the teacher list has loaded. With no teacher
+        // picked, the id and name go out as empty strings.
         headerPresenter.registerRightActionCallback {
             val data = generalClassSectionViewModel.selectedClassLiveData.value
-            if (data != null) {
+            if (data != null && ::adapter.isInitialized) {
                 viewModel.saveChanges(
                     EditClassRequest(
                         data.id,
@@ -75,8 +75,10 @@ class SelectClassLeaderFragment: Fragment(R.layout.fragment_select_class_leader)
         viewModel.classTeachersLiveData.observe(viewLifecycleOwner) { teachers ->
             val data = generalClassSectionViewModel.selectedClassLiveData.value
             // A new adapter is built on every emission, including each search result. It gets the
-            // current leader's id, or "" when there is none.
+            // current leader's id, or "" when there is none, and keeps the teacher picked before.
+            val picked = if (::adapter.isInitialized) adapter.selectedTeacher else null
             adapter = SelectClassLeaderAdapter(teachers, data?.classTeacher?.id ?: "")
+            adapter.selectedTeacher = picked
             binding.teachersRecyclerView.layoutManager = LinearLayoutManager(requireContext())
             binding.teachersRecyclerView.adapter = adapter
         }
