@@ -41,6 +41,7 @@ class EditClassRoomViewModel(
                 viewLoadingService.setLoadingState(false)
                 _failedEditionLiveEvent.postValue(true)
             }, {
+                viewLoadingService.setLoadingState(false)
                 _successfulEditionLiveEvent.postValue(true)
             })
         }
