@@ -121,8 +121,8 @@ class TeacherLessonAdapter(
                 selectedLessonType = LessonType.DENOMINATOR
                 changeView(lessonDividedByLessonType)
             } else if (lessonDividedByLessonType.denominator != null) {
+                selectedLessonType = LessonType.NUMERATOR
                 changeView(lessonDividedByLessonType)
-                selectedLessonType = LessonType.DENOMINATOR
             }
         }
 
