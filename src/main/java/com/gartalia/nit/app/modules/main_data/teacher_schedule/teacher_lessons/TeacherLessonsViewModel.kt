@@ -48,7 +48,7 @@ class TeacherLessonsViewModel(
     val scheduleLiveData: LiveData<ArrayList<ScheduledLesson>>
         get() = _scheduleLiveData
 
-    private val _teachersLiveData = LiveEvent<ArrayList<UserModel>>()
+    private val _teachersLiveData = MutableLiveData<ArrayList<UserModel>>()
     val teachersLiveData: LiveData<ArrayList<UserModel>>
         get() = _teachersLiveData
 
