@@ -66,12 +66,14 @@ class TeacherScheduleV2Fragment : Fragment(R.layout.fragment_teacher_schedule_v2
             // The mode flag is set before `manageState()` so the prompt it shows matches the
             // chosen mode.
             teachersSelected = true
+            selectedTargetId = null
             manageState()
             setupTeachersSelector(viewModel.getTeachers())
         }
         binding.displayVacinciesTxt.setOnClickListener {
             displayVacanciesOptionSelected()
             teachersSelected = false
+            selectedTargetId = null
             manageState()
             setupVacanciesSelector(viewModel.getVacancies())
         }
