@@ -21,7 +21,10 @@ import com.gartalia.nit.domain.use_case.schedule.LoadVacanciesForScheduleV2UseCa
 import com.gartalia.nit.framework.time.TimeService
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
+import kotlin.coroutines.coroutineContext
 
 import timber.log.Timber
 
@@ -42,6 +45,7 @@ class TeacherScheduleV2ViewModel(
      * move it by one, and it can go below zero.
      */
     private var weekIndex: Int = 0
+    private var weekScheduleJob: Job? = null
 
     //live data
     private val _dataLoaded: MutableLiveData<Boolean> = MutableLiveData()
@@ -125,6 +129,7 @@ class TeacherScheduleV2ViewModel(
                     generalScheduleInfo
                 )
             )
+        coroutineContext.ensureActive()
         scheduleV2Either.either({
             // Loading state is cleared on both failure and success.
             viewLoadingService.setLoadingState(false)
@@ -161,7 +166,8 @@ class TeacherScheduleV2ViewModel(
         // new week.
         ++weekIndex
         WeekUtils.getWeekDatesFromReferenceWeek(weekIndex).run {
-            viewModelScope.launch(Dispatchers.IO) {
+            weekScheduleJob?.cancel()
+            weekScheduleJob = viewModelScope.launch(Dispatchers.IO) {
                 loadSchedules(first(), last())
             }
         }
@@ -170,7 +176,8 @@ class TeacherScheduleV2ViewModel(
     fun loadPreviousWeek() {
         --weekIndex
         WeekUtils.getWeekDatesFromReferenceWeek(weekIndex).run {
-            viewModelScope.launch(Dispatchers.IO) {
+            weekScheduleJob?.cancel()
+            weekScheduleJob = viewModelScope.launch(Dispatchers.IO) {
                 loadSchedules(first(), last())
             }
         }
