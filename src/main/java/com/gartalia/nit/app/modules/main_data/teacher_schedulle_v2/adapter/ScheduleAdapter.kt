@@ -70,6 +70,9 @@ class ScheduleAdapter(
             if (data.isFds == true){
                 holder.binding.fds.visibility = View.VISIBLE
             }else holder.binding.fds.visibility = View.GONE
+        } else {
+            holder.binding.time.text = ""
+            holder.binding.fds.visibility = View.GONE
         }
 
 
