@@ -115,6 +115,7 @@ class MyKidsViewModel(
         }
     }
 
+    @Synchronized
     private fun addKidToGeneralList(kid: UserModel) {
         val listOfChildren: ArrayList<UserModel> =
             _listOfChildrenWithSchoolInfoLiveData.value ?: ArrayList()
