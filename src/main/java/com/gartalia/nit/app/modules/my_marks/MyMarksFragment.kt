@@ -81,8 +81,10 @@ class MyMarksFragment : Fragment(R.layout.fragment_my_marks) {
             if (subjects.size > 1) {
                 binding.subjectSelectorRecyclerView.visibility = View.VISIBLE
                 // Prepends the "all" tab at index 0 of the emitted list itself, only when there is
-                // more than one subject to choose between.
-                subjects.add(0, resources.getString(R.string.all))
+                // more than one subject to choose between and it is not already there.
+                if (subjects.firstOrNull() != resources.getString(R.string.all)) {
+                    subjects.add(0, resources.getString(R.string.all))
+                }
                 binding.subjectSelectorRecyclerView.layoutManager =
                     LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
 
