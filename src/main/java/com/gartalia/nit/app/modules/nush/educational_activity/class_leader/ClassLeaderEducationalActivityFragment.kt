@@ -288,7 +288,9 @@ class ClassLeaderEducationalActivityFragment : Fragment(R.layout.fragment_class_
                 // buttons, so no earlier state carries over.
                 if (positionOfSelectedUser == 0) {
                     binding.oneByOneListItemSelector.disableOrEnableBackButton(true)
-                    binding.oneByOneListItemSelector.disableOrEnableForwardButton(false)
+                    binding.oneByOneListItemSelector.disableOrEnableForwardButton(
+                        (viewModel.usersLiveData.value?.size ?: 1) <= 1
+                    )
                 } else if (positionOfSelectedUser == (viewModel.usersLiveData.value?.size
                         ?: 1) - 1
                 ) {
