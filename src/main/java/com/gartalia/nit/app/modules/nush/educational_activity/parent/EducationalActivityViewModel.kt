@@ -109,6 +109,8 @@ class EducationalActivityViewModel constructor(
 
     fun loadData(userId: String, classId: String) {
         viewLoadingService.setLoadingState(true)
+        loadedEducationalActivities = null
+        loadedGeneralAchievement = null
         viewModelScope.launch(Dispatchers.IO) {
             val funList = arrayListOf(
                 loadEducationalActivities(userId),
@@ -118,9 +120,13 @@ class EducationalActivityViewModel constructor(
             // needs the characteristics, so both must finish first.
             funList.joinAll()
             // The loaders' results are read from the fields they set, not from the LiveData, whose
-            // posted values may not have reached it yet. A missing achievement returns here
-            // without loading marks.
+            // posted values may not have reached it yet. A missing achievement or missing
+            // characteristics return here without loading marks.
             val generalAchievementId = loadedGeneralAchievement?.id ?: run {
+                viewLoadingService.setLoadingState(false)
+                return@launch
+            }
+            if (loadedEducationalActivities == null) {
                 viewLoadingService.setLoadingState(false)
                 return@launch
             }
@@ -156,11 +162,12 @@ class EducationalActivityViewModel constructor(
     private fun loadEducationalActivities(userId: String): Job {
         // Launched as its own Job so loadData can join it.
         return viewModelScope.launch(Dispatchers.IO) {
-            // On failure no error event is posted and loading is cleared while the other loader
+            // On failure an error event is posted and loading is cleared while the other loader
             // may still be running.
             loadNushDecisionsUseCase.invoke(userId).either(
                 fnL = {
                     viewLoadingService.setLoadingState(false)
+                    _showErrorLiveEvent.postValue(true)
                     //TODO: если не удалось загрузить учебную деятельность, то что делать?
                 }, fnR = { response ->
                     val decisionText = buildTextForPedagogicalCouncilDecision(repeatCourse = response.repeatCourse, nextClass = response.nextClass, commendationLetter = response.commendationLetter, certificateHonors = response.certificateHonors, finishedSchool = response.finishedSchool, droppedSchool = response.droppedSchool)
@@ -174,8 +181,7 @@ class EducationalActivityViewModel constructor(
 
     private fun loadGeneralAchievements(classId: String, userId: String): Job {
         return viewModelScope.launch(Dispatchers.IO) {
-            // Only the first returned achievement is kept; an empty result leaves the previous
-            // value.
+            // Only the first returned achievement is kept; an empty result leaves none.
             loadGeneralAchievementsUseCase.invoke(Triple(classId, userId, null)).either(
                 fnL = {
                     viewLoadingService.setLoadingState(false)
