@@ -73,10 +73,11 @@ class ParentsAcquaintanceMultipleSelectionAdapter(
                 // The listener is removed before isChecked is set, so restoring state during bind
                 // does not fire the select-all handler and reset the selection.
                 titleHolder.binding.selectAllStudent.setOnCheckedChangeListener(null)
-                // Select-all copies every row, including the title row, so this size match holds
-                // after select-all; rows checked one by one never add the title row.
+                // Select-all is checked when every student row is selected, whether through
+                // select-all or one by one; the title row is not counted.
+                val students = acquaintances.filter { it.first == STUDENT }
                 titleHolder.binding.selectAllStudent.isChecked =
-                    acquaintances.size == selectedItems.size
+                    students.isNotEmpty() && selectedItems.containsAll(students)
 
                 titleHolder.binding.closeButton.setOnClickListener { onCloseEditMode() }
                 titleHolder.binding.selectAllStudent.setOnCheckedChangeListener { _, checked ->
