@@ -58,6 +58,7 @@ class StudentObservationAdapter(
             binding.number.text = "${position + 1}"
             // Every bind starts collapsed, so a recycled row never keeps an expanded state.
             binding.characteristicRecyclerView.visibility = View.GONE
+            binding.expandButton.rotation = 0f
             binding.characteristicRecyclerView.adapter = StudentObservationMarkAdapter(observation.marks)
             // The inner list does no nested scrolling of its own, so gestures scroll the outer
             // list.
