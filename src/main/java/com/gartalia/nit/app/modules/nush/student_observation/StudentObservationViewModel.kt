@@ -143,8 +143,10 @@ class StudentObservationViewModel(
                     // allCharacteristic keeps the full unfiltered list so searchCharacteristic can
                     // filter it again. Replacing it here means a search only ever sees the most
                     // recent load.
-                    allCharacteristic.clear()
-                    allCharacteristic.addAll(marks)
+                    viewModelScope.launch(Dispatchers.Main) {
+                        allCharacteristic.clear()
+                        allCharacteristic.addAll(marks)
+                    }
                     // postValue because this runs on Dispatchers.IO.
                     _studentCharacteristicMarks.postValue(marks)
                     viewLoadingService.setLoadingState(false)
