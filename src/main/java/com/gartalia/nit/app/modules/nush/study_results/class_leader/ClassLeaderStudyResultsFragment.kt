@@ -199,6 +199,7 @@ class ClassLeaderStudyResultsFragment : Fragment(R.layout.fragment_class_leader_
                             binding.classAndStudentSelector.setFourthFieldText(resources.getString(R.string.select_subject_2))
                         }
                     } else {
+                        selectedDomain = null
                         binding.noDataText.text = resources.getString(R.string.select_subject_2)
                         if (selectedSubject == null) {
                             binding.classAndStudentSelector.setThirdFieldText(resources.getString(R.string.subject))
