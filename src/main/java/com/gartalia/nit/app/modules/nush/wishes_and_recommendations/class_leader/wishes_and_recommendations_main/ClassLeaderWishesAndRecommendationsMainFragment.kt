@@ -257,6 +257,10 @@ class ClassLeaderWishesAndRecommendationsMainFragment :
                             binding.parentWish.visibility = View.GONE
                             binding.emptyWishContainer.visibility = View.GONE
 
+                            binding.oneByOneListItemSelector.visibility = View.GONE
+                            selectedStudent = null
+                            positionOfSelectedUser = 0
+
                             viewModel.loadStudents(classIdAndName.first)
                             selectedClass = classIdAndName
                         }
