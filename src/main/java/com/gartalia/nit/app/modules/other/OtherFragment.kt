@@ -198,6 +198,7 @@ class OtherFragment : Fragment(R.layout.fragment_other) {
         // prepareView runs again after each school change, so the container is cleared first.
         // Without this, every role and general item would be added a second time.
         binding.additionalMenuContainer.removeAllViews()
+        binding.additionalMenuContainer.isVisible = true
         when (permissionsController.getUserGenericRole()) {
             PermissionsController.GenericRole.TEACHER, PermissionsController.GenericRole.TEACHER_CLASS_LEADER -> addItemsForTeachers()
             PermissionsController.GenericRole.CHILD -> addItemsForChild()
