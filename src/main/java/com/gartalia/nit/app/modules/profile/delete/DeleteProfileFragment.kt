@@ -15,9 +15,13 @@ class DeleteProfileFragment : Fragment(R.layout.fragment_delete_profile) {
 
     private val viewModel: DeleteProfileViewModel by viewModel()
     private val binding by viewBinding(FragmentDeleteProfileBinding::bind)
+    private var awaitingDeleteResult = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) {
+            awaitingDeleteResult = savedInstanceState.getBoolean(KEY_AWAITING_DELETE_RESULT, false)
+        }
 
         setupObservers()
         setupListeners()
@@ -29,7 +33,10 @@ class DeleteProfileFragment : Fragment(R.layout.fragment_delete_profile) {
             // to the activity's fragment manager rather than this fragment's child manager.
             GeneralDeleteDialog(
                 title = resources.getString(R.string.are_you_sure_you_want_delete_profile),
-                deleteAction = { viewModel.deleteAccount() }
+                deleteAction = {
+                    awaitingDeleteResult = true
+                    viewModel.deleteAccount()
+                }
             ).show(
                 requireActivity().supportFragmentManager,
                 "GeneralDeleteDialog"
@@ -43,8 +50,9 @@ class DeleteProfileFragment : Fragment(R.layout.fragment_delete_profile) {
                 // On success the user is sent to the auth graph. The safe calls turn this into a
                 // no-op if the view is already gone.
                 view?.findNavController()?.navigate(R.id.action_global_auth_nav)
-            } else {
-                // Every false result shows the same server error, whatever the cause.
+            } else if (awaitingDeleteResult) {
+                // Every false result of a new attempt shows the same server error, whatever the cause.
+                awaitingDeleteResult = false
                 DialogHelper.showInfoPopup(
                     requireContext(),
                     R.string.error_happened,
@@ -52,5 +60,14 @@ class DeleteProfileFragment : Fragment(R.layout.fragment_delete_profile) {
                 )
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_AWAITING_DELETE_RESULT, awaitingDeleteResult)
+    }
+
+    private companion object {
+        const val KEY_AWAITING_DELETE_RESULT = "awaitingDeleteResult"
     }
 }
