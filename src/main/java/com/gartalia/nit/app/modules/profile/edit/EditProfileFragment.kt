@@ -114,6 +114,12 @@ class EditProfileFragment : ScopeFragment(R.layout.fragment_edit_profile) {
         setupListeners()
     }
 
+    override fun onDestroyView() {
+        tabMediator?.detach()
+        tabMediator = null
+        super.onDestroyView()
+    }
+
     private fun setupDeleteButtonVisibility() {
         if (permissionsController.hasPermission(PermissionType.DELETE_DEACTIVATE)) {
             binding.deleteProfileButton.visibility = View.VISIBLE
