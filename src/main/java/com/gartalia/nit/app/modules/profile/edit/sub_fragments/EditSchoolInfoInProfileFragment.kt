@@ -154,22 +154,27 @@ class EditSchoolInfoInProfileFragment :
         dialogBuilder.setCancelable(false)
         val items = positions.map { it.description }.toTypedArray<CharSequence>()
         // This is index-aligned with items, marking each position already on the school.
-        val checkedItems = positions.map { args.school.positions.contains(it) }
+        val checkedItems = positions.map { args.school.positions.contains(it) }.toBooleanArray()
 
-        // Taps write to args.school.positions at once. The chip view is refreshed only by OK or
-        // Clear.
+        // Taps only mark the choice. OK writes it to args.school.positions and refreshes the chip
+        // view, and Clear empties it.
         dialogBuilder.setMultiChoiceItems(
             items,
-            checkedItems.toBooleanArray()
+            checkedItems
         ) { _, which, isChecked ->
-            if (isChecked) {
-                args.school.positions.add(positions[which])
-            } else {
-                args.school.positions.remove(positions[which])
-            }
+            checkedItems[which] = isChecked
         }
 
         dialogBuilder.setPositiveButton(R.string.dialog_permission_button_positive) { _, _ ->
+            positions.forEachIndexed { index, position ->
+                if (checkedItems[index]) {
+                    if (!args.school.positions.contains(position)) {
+                        args.school.positions.add(position)
+                    }
+                } else {
+                    args.school.positions.remove(position)
+                }
+            }
             binding.positionSelectorView.setList(ArrayList(args.school.positions))
         }
 
