@@ -37,6 +37,18 @@ class EditSchoolSubjectsFragment : Fragment(R.layout.fragment_edit_school_subjec
 
     companion object {
         fun newInstance() = EditSchoolSubjectsFragment()
+
+        private const val SELECTED_SCHOOL_ID_KEY = "SELECTED_SCHOOL_ID_KEY"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        selectedSchoolId = savedInstanceState?.getInt(SELECTED_SCHOOL_ID_KEY, -1) ?: -1
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(SELECTED_SCHOOL_ID_KEY, selectedSchoolId)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
