@@ -82,7 +82,7 @@ class RegistrationFragment : Fragment(R.layout.fragment_registration) {
                 }
             }
         }
-        // The listener is kept in a field so that the same instance can be removed in onDetach.
+        // The listener is kept in a field so that the same instance can be removed in onDestroyView.
         binding.scrollView.viewTreeObserver.addOnScrollChangedListener(onScrollChangedListener)
         // This checkbox view and the plain text view below open the same two pages in the shared
         // web view screen.
@@ -241,12 +241,10 @@ class RegistrationFragment : Fragment(R.layout.fragment_registration) {
         }
     }
 
-    override fun onDetach() {
-        super.onDetach()
-        if (isAdded) {
-            // Removes the instance registered in setupListeners.
-            binding.scrollView.viewTreeObserver?.removeOnScrollChangedListener(onScrollChangedListener)
-        }
+    override fun onDestroyView() {
+        // Removes the instance registered in setupListeners while the view still exists.
+        binding.scrollView.viewTreeObserver?.removeOnScrollChangedListener(onScrollChangedListener)
+        super.onDestroyView()
     }
 
 }
