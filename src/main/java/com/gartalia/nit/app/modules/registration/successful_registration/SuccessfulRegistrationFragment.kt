@@ -8,6 +8,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.gartalia.nit.R
+import com.gartalia.nit.app.utils.DialogHelper
 import com.gartalia.nit.databinding.FragmentSuccessfullRegistrationBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -53,6 +54,12 @@ class SuccessfulRegistrationFragment :
         viewModel.emailWasResentLiveEvent.observe(viewLifecycleOwner) { emailWasSent ->
             if (emailWasSent) {
                 viewModel.startTimer(ONE_MINUTE)
+            } else {
+                DialogHelper.showInfoPopup(
+                    requireContext(),
+                    R.string.some_error_occurred,
+                    resources.getString(R.string.please_try_again_later)
+                )
             }
         }
         // While the time is null or non-zero, the click listener is replaced with a no-op so

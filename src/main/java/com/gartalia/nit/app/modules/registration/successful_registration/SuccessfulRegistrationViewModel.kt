@@ -41,11 +41,12 @@ class SuccessfulRegistrationViewModel(
     fun resendConfirmation(email: String) {
         viewLoadingService.setLoadingState(true)
         viewModelScope.launch(Dispatchers.IO) {
-            // Loading is cleared on both outcomes. The event is posted only from the second
-            // branch, via postValue because this runs on the IO dispatcher.
+            // Loading is cleared on both outcomes. The event is posted from both branches,
+            // false on failure, via postValue because this runs on the IO dispatcher.
             resendConfirmationEmailUseCase(email).either(
                 {
                     viewLoadingService.setLoadingState(false)
+                    _emailWasResentLiveEvent.postValue(false)
                 },
                 {
                     viewLoadingService.setLoadingState(false)
@@ -80,6 +81,11 @@ class SuccessfulRegistrationViewModel(
         // Leaves the stored end time in place, so getRemainingTime keeps counting down after the
         // timer is stopped.
         countDownTimer?.cancel()
+    }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        super.onCleared()
     }
 
     // Remaining time in seconds
