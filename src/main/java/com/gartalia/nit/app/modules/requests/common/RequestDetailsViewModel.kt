@@ -43,7 +43,7 @@ class RequestDetailsViewModel(
     val requestWasRejectedLiveEvent: LiveData<Boolean> get() = _requestWasRejectedLiveEvent
 
     /**
-     * Accept and reject share this event, so a failure here does not say which action failed.
+     * Accept, reject and load share this event, so a failure here does not say which action failed.
      */
     internal val _requestAcceptanceRejectionErrorLiveEvent: LiveEvent<Failure> = LiveEvent()
     val requestAcceptanceRejectionErrorLiveEvent: LiveData<Failure> get() = _requestAcceptanceRejectionErrorLiveEvent
@@ -106,6 +106,7 @@ class RequestDetailsViewModel(
 
             loadRequestUseCase(id).either({ failure ->
                 viewLoadingService.setLoadingState(false)
+                _requestAcceptanceRejectionErrorLiveEvent.postValue(failure)
             }, { response ->
                 viewLoadingService.setLoadingState(false)
                 _requestLiveData.postValue(response)
