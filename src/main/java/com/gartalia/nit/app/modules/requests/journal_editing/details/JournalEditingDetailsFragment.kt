@@ -207,8 +207,8 @@ class JournalEditingDetailsFragment : Fragment(R.layout.fragment_journal_editing
             mark.oldLeveledMark != null -> {
                 binding.oldMarkText.text = mark.oldLeveledMark.description
             }
-            // Any non-null value here, true or false, shows the check mark.
-            mark.oldIsVerbalFormed != null -> {
+            // Only true shows the check mark; false or null falls through to the absence check.
+            mark.oldIsVerbalFormed == true -> {
                 binding.oldMarkText.text = "\u2714"
             }
             mark.oldMarkAbsense != null -> {
@@ -231,7 +231,7 @@ class JournalEditingDetailsFragment : Fragment(R.layout.fragment_journal_editing
             mark.newLeveledMark != null -> {
                 binding.newMarkText.text = mark.newLeveledMark.description
             }
-            // Unlike the old mark, only true shows the check mark; false or null falls through to
+            // As for the old mark, only true shows the check mark; false or null falls through to
             // the absence check.
             mark.newIsVerbalFormed == true -> {
                 binding.newMarkText.text = "\u2714"
