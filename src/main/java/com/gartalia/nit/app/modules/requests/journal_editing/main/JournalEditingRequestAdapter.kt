@@ -58,16 +58,21 @@ class JournalEditingRequestAdapter(
                     request.createdAt
                 )
 
-                // All that follows depends on the mark. With no mark, only the date and the status
-                // are set here.
+                // All that follows depends on the mark. With no mark, the description, both marks
+                // and the title are cleared.
                 request.mark?.let { mark ->
                     requestDescription.text = "${mark.subjectName}, ${mark.className}\n" +
-                            request.child?.lastName + " " + request.child?.firstName + "  " +
-                            request.child?.middleName
+                            request.child?.lastName.orEmpty() + " " + request.child?.firstName.orEmpty() + "  " +
+                            request.child?.middleName.orEmpty()
 
                     setNewMark(mark)
                     setOldMark(mark)
                     setTitleText(mark)
+                } ?: run {
+                    requestDescription.text = ""
+                    newMarkText.text = ""
+                    oldMarkText.text = ""
+                    requestTitle.text = ""
                 }
 
                 setStatusData(request)
