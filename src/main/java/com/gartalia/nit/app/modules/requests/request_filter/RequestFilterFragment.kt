@@ -233,8 +233,8 @@ class RequestFilterFragment : Fragment(R.layout.fragment_request_filter) {
         } else {
             filter.type?.apply {
                 when (this) {
-                    RequestType.TEACHER -> setCategoryText(RequestFilterCategory.CHILD_SCHOOL)
-                    RequestType.CHILD -> setCategoryText(RequestFilterCategory.CHILD_SCHOOL)
+                    RequestType.TEACHER -> setCategoryText(RequestFilterCategory.TEACHER_SCHOOL)
+                    RequestType.CHILD -> setCategoryText(RequestFilterCategory.CHILD_PARENT)
                     RequestType.SCHOOL -> setCategoryText(RequestFilterCategory.CHILD_SCHOOL)
                     else -> setCategoryText(RequestFilterCategory.ALL)
                 }
