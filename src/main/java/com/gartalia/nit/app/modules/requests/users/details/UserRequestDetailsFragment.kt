@@ -163,9 +163,9 @@ class UserRequestDetailsFragment : Fragment(R.layout.fragment_user_request_detai
     private fun setRequestType(request: RequestDetailsResponse) {
         val text = when (request.type) {
             RequestType.TEACHER -> {
-                // Only a non-null list that is empty after dropping nulls picks the "without
-                // subject" text. A null list gets the "in subject" text.
-                val textResource = if(request.workerClaimsValues?.filterNotNull()?.isEmpty() == true) {
+                // A null list, or one that is empty after dropping nulls, picks the "without
+                // subject" text.
+                val textResource = if(request.workerClaimsValues?.filterNotNull().isNullOrEmpty()) {
                     R.string.please_add_me_to_this_school_as_a_teacher_witout_subject
                 } else {
                     R.string.please_add_me_to_this_school_as_a_teacher_in_subject
