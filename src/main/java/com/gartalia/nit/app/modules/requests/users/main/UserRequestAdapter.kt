@@ -1,6 +1,7 @@
 package com.gartalia.nit.app.modules.requests.users.main
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.gartalia.nit.R
@@ -59,7 +60,7 @@ class UserRequestAdapter(
                 RequestType.MARK -> binding.requestDescription.text = ""
                 null -> { }
             }
-            // A null status leaves the badge colors and text from the previous bind unchanged.
+            // A null status hides the badge and clears its text.
             when(request.status) {
                 RequestStatus.NEW -> {
                     setStatusView(R.color.blue_EFF8FF, R.color.blue_3947D8, R.string.new_request)
@@ -70,7 +71,10 @@ class UserRequestAdapter(
                 RequestStatus.DECLINED -> {
                     setStatusView(R.color.red_FEE7E7, R.color.red_EF8586, R.string.declined_request)
                 }
-                null -> { }
+                null -> {
+                    binding.statusBg.visibility = View.GONE
+                    binding.statusText.text = ""
+                }
             }
         }
 
@@ -79,6 +83,7 @@ class UserRequestAdapter(
          * color values.
          */
         private fun setStatusView(colorBg: Int, colorTxt: Int, text: Int) {
+            binding.statusBg.visibility = View.VISIBLE
             binding.statusBg.setCardBackgroundColor(binding.root.context.resources.getColor(colorBg))
             binding.statusText.setTextColor(binding.root.context.resources.getColor(colorTxt))
             binding.statusText.text = binding.root.context.resources.getString(text)
