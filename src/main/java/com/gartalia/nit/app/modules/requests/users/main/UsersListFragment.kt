@@ -36,14 +36,14 @@ class UsersListFragment : Fragment(R.layout.fragment_users_list) {
         viewModel.listOfRequestsLiveData.observe(viewLifecycleOwner) {
             binding.requestRecyclerView.layoutManager = LinearLayoutManager(requireContext())
             // Requests whose type is null are dropped from the adapter. The empty-state check
-            // below still counts them.
+            // below skips them too.
             binding.requestRecyclerView.adapter =
                 UserRequestAdapter(
                     requests = it.filter { it.type != null },
                     timeService
                 ) { r -> view?.findNavController()?.navigate(R.id.action_requestsFragment_to_requestDetailsFragment, bundleOf("id" to r.id)) }
             if (viewModel.listOfRequestsLiveData.value != null) {
-                manageEmptyState(it.isEmpty())
+                manageEmptyState(it.none { r -> r.type != null })
             }
         }
 
