@@ -92,7 +92,7 @@ class RingsScheduleViewModel(
 			// school info. Staff pass null instead of a class id.
 			if (!permissionsController.isSchoolStaffMember()) {
 
-				loadSchoolInfoUseCase(Unit).map {
+				loadSchoolInfoUseCase(Unit).either(::onFail) {
 					viewModelScope.launch(Dispatchers.IO) {
 						loadRingsScheduleUseCase(it.classId).either(
 							::onFail,
