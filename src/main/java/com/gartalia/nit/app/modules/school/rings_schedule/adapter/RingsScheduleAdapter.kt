@@ -44,6 +44,7 @@ class RingsScheduleAdapter(
             holder.binding.itemName.setText(R.string.rings_schedule_second_part_separated)
             holder.binding.classIndicator.text = lesson.number.toString() + holder.itemView.resources.getString(R.string.rings_schedule_first_part_separated)
             holder.binding.activityName.visibility = View.GONE
+            holder.binding.classIndicator.setTextColor(holder.itemView.context.resources.getColor(R.color.blue_28B4C3))
             holder.binding.itemName.setTextColor(holder.itemView.context.resources.getColor(R.color.blue_28B4C3))
             holder.binding.lessonContainer.setCardBackgroundColor(holder.itemView.context.resources.getColor(R.color.blue_DFF4F6))
         }
