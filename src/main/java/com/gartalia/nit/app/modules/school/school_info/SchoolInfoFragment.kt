@@ -218,10 +218,10 @@ class SchoolInfoFragment : Fragment(R.layout.fragment_school) {
             val administration: MutableList<Pair<String, String?>> = mutableListOf()
             administrationList?.forEach {
                 var role = toString()
-                // Each role code maps through fromInt, so a null role, or a code outside 0..9,
-                // throws there and breaks this observer. Every enum branch assigns role, so the
+                // Each role code is looked up among the enum values; a null role, or a code outside
+                // 0..9, finds no entry and gets an empty role. Every branch assigns role, so the
                 // initial value is always replaced.
-                when (AdministrationType.fromInt(it.role)) {
+                when (AdministrationType.values().firstOrNull { type -> type.value == it.role }) {
                     AdministrationType.DIRECTOR -> role = getStringFromResources(R.string.director)
                     AdministrationType.SECRETARY -> role = getStringFromResources(R.string.secretary)
                     AdministrationType.TEACHERORGANIZER -> role =
@@ -234,6 +234,7 @@ class SchoolInfoFragment : Fragment(R.layout.fragment_school) {
                     AdministrationType.ASSISTANT4 -> role = getStringFromResources(R.string.assistant4)
                     AdministrationType.ASSISTANT5 -> role = getStringFromResources(R.string.assistant5)
                     AdministrationType.ASSISTANT6 -> role = getStringFromResources(R.string.assistant6)
+                    null -> role = ""
                 }
                 administration.add(Pair(role, it.fullName))
             }
