@@ -71,8 +71,14 @@ class SchoolInfoViewModel(
     fun deleteSchoolImage(){
         viewModelScope.launch(context = Dispatchers.IO){
             viewLoadingService.setLoadingState(true)
-            deleteSchoolImageUseCase(Unit)
-            updateSchoolInfoModelAfterImageDeletion()
+            deleteSchoolImageUseCase(Unit).either(
+                {
+                    Timber.d("Image deletion failed")
+                },
+                {
+                    updateSchoolInfoModelAfterImageDeletion()
+                }
+            )
             viewLoadingService.setLoadingState(false)
         }
     }
