@@ -27,6 +27,8 @@ import com.gartalia.nit.framework.network.dto.request.ChangeUserRoleRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+import java.util.concurrent.atomic.AtomicBoolean
+
 import timber.log.Timber
 
 class SchoolUsersViewModel(
@@ -66,6 +68,8 @@ class SchoolUsersViewModel(
      * loadNextPageOfSelectedUsers.
      */
     internal val lastLoadedPortions = hashMapOf<UserType, Int>()
+
+    private val nextPageLoading = AtomicBoolean(false)
 
     private val _selectedUsersList = MutableLiveData<List<UserModel>>()
 
@@ -372,13 +376,14 @@ class SchoolUsersViewModel(
     }
 
     fun loadNextPageOfSelectedUsers() {
+        if (!nextPageLoading.compareAndSet(false, true)) return
         viewModelScope.launch(Dispatchers.IO) {
             // The paging guard compares the offset used by the last successful page with the
             // current list size. With 50 users held and lastLoadedPortions at 0, the request skips
             // 50. If it adds 50 more, the marker becomes 50 and the size 100. A page that adds
             // nothing leaves the size equal to the marker, and later calls return here.
             _selectedUserType.value?.let { type ->
-                val skipCount = _schoolUsers[type]!!.size
+                val skipCount = _schoolUsers[type]?.size ?: return@launch
                 // Если уже были загружены все пользователя в таблице
                 if (
                     lastLoadedPortions[type]!! >= skipCount
@@ -400,6 +405,6 @@ class SchoolUsersViewModel(
                     NextPageLoadedCallback(this@SchoolUsersViewModel, type, skipCount)
                 )
             }
-        }
+        }.invokeOnCompletion { nextPageLoading.set(false) }
     }
 }
