@@ -58,13 +58,13 @@ class SchoolUsersAdapter(
             holder.binding.emailText.text = model.email
         }
         holder.binding.id.setText(model.code)
-        // A null emailConfirmed leaves the status icon as it was on this holder.
+        // A null emailConfirmed clears the status icon on this holder.
         model.emailConfirmed?.let {
             holder.binding.userStatus.setImageResource(
                 if (it) R.drawable.ic_circle_status_approved
                 else R.drawable.ic_circle_status_waitinf_for_approve
             )
-        }
+        } ?: holder.binding.userStatus.setImageDrawable(null)
         // Branches on the adapter's type, not on the user's own userTypes, so every row in one
         // list is laid out the same way.
         when (type) {
