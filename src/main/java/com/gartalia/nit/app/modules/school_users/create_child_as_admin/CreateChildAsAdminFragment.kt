@@ -112,7 +112,7 @@ class CreateChildAsAdminFragment : Fragment(R.layout.fragment_create_child_as_ad
                 Timber.d("childrenTabAdapter.setSelectedPos: ${childrenValidationResult.indexOfFirstNotValid}")
                 childrenTabAdapter.setSelectedPos(childrenValidationResult.indexOfFirstNotValid)
                 Timber.d("childrenAdapter.validate: ${childrenValidationResult.indexOfFirstNotValid}")
-                childrenAdapter.validate(childrenValidationResult.validations)
+                if (::childrenAdapter.isInitialized) childrenAdapter.validate(childrenValidationResult.validations)
                 scrollRecyclerViewToPosition(
                     binding.childrenViewPager,
                     childrenValidationResult.indexOfFirstNotValid,
@@ -123,7 +123,7 @@ class CreateChildAsAdminFragment : Fragment(R.layout.fragment_create_child_as_ad
             if (!parentsValidationResult.isValid) {
                 parentsTabAdapter.setSelectedPos(parentsValidationResult.indexOfFirstNotValid)
                 Timber.d("Validate parents")
-                parentsAdapter.validate(parentsValidationResult.validations)
+                if (::parentsAdapter.isInitialized) parentsAdapter.validate(parentsValidationResult.validations)
                 // The outer scroll view is moved to the parents pager first, so the highlighted
                 // parent entry comes into view. The children branch skips this step.
                 binding.scrollView.smoothScrollTo(0, binding.parentsViewPager.top)
