@@ -52,12 +52,12 @@ class FillUserInfoFragment : Fragment(R.layout.fragment_fill_user_info) {
             binding.personalInfoWidget.setActive(checked)
             binding.existingUserWidget.setActive(!checked)
             // Assigning isChecked fires the other listener only when its state actually changes.
-            binding.existingUser.isChecked = false
+            if (checked) binding.existingUser.isChecked = false
         }
         binding.existingUser.setOnCheckedChangeListener { _, checked ->
             binding.personalInfoWidget.setActive(!checked)
             binding.existingUserWidget.setActive(checked)
-            binding.newStudent.isChecked = false
+            if (checked) binding.newStudent.isChecked = false
         }
     }
 
