@@ -32,6 +32,7 @@ class UserDataAdapter(
      */
     var performValidation: Boolean = false
     var validationResults: ArrayList<HashMap<EditProfileViewModel.Field, Int>> = arrayListOf()
+    private val validatedUsers: ArrayList<CreateUserAsAdminRequest> = arrayListOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserDataAdapter.ViewHolder {
         val binding = FragmentFillUserInfoBinding.inflate(
@@ -46,9 +47,12 @@ class UserDataAdapter(
         Timber.d("Bind user on position: $position")
         holder.bind(users[position], position)
         if (performValidation) {
-            // Needs validationResults to hold an entry at this position. Binding a row past the
-            // end of the last results list throws.
-            holder.validate(position)
+            // Results are matched to the user they were produced for, so rows added or removed
+            // since the last validation do not pick up another user's errors.
+            val resultIndex = validatedUsers.indexOfFirst { it === users[position] }
+            if (resultIndex in validationResults.indices) {
+                holder.validate(resultIndex)
+            }
         }
     }
 
@@ -57,6 +61,11 @@ class UserDataAdapter(
     inner class ViewHolder(val binding: FragmentFillUserInfoBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(user: CreateUserAsAdminRequest, position: Int) {
+            binding.newStudent.setOnCheckedChangeListener(null)
+            binding.existingUser.setOnCheckedChangeListener(null)
+            val isCodeForm = user.formType == Constants.CREATE_USER_FORM_TYPE_CODE
+            binding.newStudent.isChecked = !isCodeForm
+            binding.existingUser.isChecked = isCodeForm
             setListeners(user)
             setView()
             binding.personalInfoWidget.bindWithCreationRequest(user, timeService)
@@ -72,8 +81,8 @@ class UserDataAdapter(
         }
 
         private fun setView() {
-            binding.personalInfoWidget.setActive(true)
-            binding.existingUserWidget.setActive(false)
+            binding.personalInfoWidget.setActive(!binding.existingUser.isChecked)
+            binding.existingUserWidget.setActive(binding.existingUser.isChecked)
             if (userType == UserType.PARENT) {
                 binding.newStudent.setText(R.string.new_parent)
                 binding.existingUser.setText(R.string.existing_parent)
@@ -127,6 +136,8 @@ class UserDataAdapter(
     fun validate(validations: ArrayList<HashMap<EditProfileViewModel.Field, Int>>) {
         performValidation = true
         validationResults.clear()
+        validatedUsers.clear()
+        validatedUsers.addAll(users)
         Timber.d("validate:")
 
         validations.forEachIndexed { index, hashMap ->
