@@ -292,7 +292,7 @@ class CreateWorkerAsAdminFragment: Fragment(R.layout.fragment_create_worker_as_a
             if (it.containsKey(EditProfileViewModel.Field.NAME)) {
                 binding.nameInput.showError(getString(it[EditProfileViewModel.Field.NAME]!!))
                 if (!isScrolled) {
-                    binding.scrollView.smoothScrollTo(0, binding.surnameInput.top)
+                    binding.scrollView.smoothScrollTo(0, binding.nameInput.top)
                     isScrolled = true
                 }
             }
