@@ -19,7 +19,8 @@ class SubjectSelectorViewModel(
     val subjectListLiveData: LiveData<ArrayList<Subject>>
         get() = _subjectListLiveData
 
-    private val allSubjects = arrayListOf<Subject>()
+    @Volatile
+    private var allSubjects = arrayListOf<Subject>()
 
     private val _selectedSubjectsLiveData: MutableLiveData<ArrayList<Subject>> = MutableLiveData()
     val selectedSubjectsLiveData: LiveData<ArrayList<Subject>>
@@ -57,8 +58,7 @@ class SubjectSelectorViewModel(
                 viewLoadingService.setLoadingState(false)
             }, { subjectsResponse ->
                 viewLoadingService.setLoadingState(false)
-                allSubjects.clear()
-                allSubjects.addAll(subjectsResponse)
+                allSubjects = ArrayList(subjectsResponse)
                 // A null selectedSubjects leaves the current selection untouched.
                 selectedSubjects?.let {
                     _selectedSubjectsLiveData.postValue(selectedSubjects)
