@@ -199,8 +199,7 @@ class SendTeacherRequestFragment : Fragment(R.layout.fragment_send_teacher_reque
                     requireContext(),
                     R.string.some_error_occurred,
                     resources.getString(
-                        R.string.file_size_should_not_be_more_than,
-                        "10"
+                        R.string.some_error_occurred
                     )
                 )
             }
@@ -218,6 +217,7 @@ class SendTeacherRequestFragment : Fragment(R.layout.fragment_send_teacher_reque
         viewModel.selectedRegionLiveData.observe(viewLifecycleOwner) { region ->
             if (!region.isNullOrEmpty()) {
                 binding.regionText.text = region
+                binding.regionErrorText.isVisible = false
                 binding.regionText.setTextColor(
                     resources.getColor(
                         R.color.black
@@ -249,6 +249,7 @@ class SendTeacherRequestFragment : Fragment(R.layout.fragment_send_teacher_reque
         viewModel.selectedCityLiveData.observe(viewLifecycleOwner) { city ->
             if (!city.isNullOrEmpty()) {
                 binding.cityText.text = city
+                binding.cityErrorText.isVisible = false
                 binding.cityText.setTextColor(
                     resources.getColor(
                         R.color.black
@@ -295,6 +296,7 @@ class SendTeacherRequestFragment : Fragment(R.layout.fragment_send_teacher_reque
                 binding.selectSubjectView.enable(false)
             } else {
                 binding.schoolText.text = school.name
+                binding.schoolErrorText.isVisible = false
                 binding.schoolText.setTextColor(
                     resources.getColor(
                         R.color.black
