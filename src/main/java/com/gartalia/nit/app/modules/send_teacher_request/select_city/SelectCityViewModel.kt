@@ -37,8 +37,10 @@ class SelectCityViewModel(
 
                     // allCities keeps the unfiltered list that searchCities filters. Clearing it
                     // first stops repeated loads from duplicating entries.
-                    allCities.clear()
-                    allCities.addAll(citiesResponse.data)
+                    synchronized(allCities) {
+                        allCities.clear()
+                        allCities.addAll(citiesResponse.data)
+                    }
                     _citiesListLiveData.postValue(citiesResponse.data)
                 }
             )
@@ -50,8 +52,9 @@ class SelectCityViewModel(
      * the first successful load, the result is empty.
      */
     fun searchCities(text: String) {
-        val searchedCities = allCities
-            .filter { it.lowercase().contains(text.lowercase()) }
+        val searchedCities = synchronized(allCities) {
+            allCities.filter { it.lowercase().contains(text.lowercase()) }
+        }
             .let { ArrayList(it) }
         _citiesListLiveData.value = searchedCities
     }
