@@ -23,7 +23,9 @@ class SelectRegionViewModel(
     fun searchRegions(text: String) {
         // Case-insensitive substring match: "ky" keeps "Kyiv". Empty text keeps every region;
         // before a load succeeds the result is empty.
-        val filteredRegions = allRegions.filter { it.lowercase().contains(text.lowercase()) }
+        val filteredRegions = synchronized(allRegions) {
+            allRegions.filter { it.lowercase().contains(text.lowercase()) }
+        }
         // Uses setValue, so this must be called on the main thread; getRegions uses postValue
         // because it runs on IO.
         _regionsListLiveData.value = ArrayList(filteredRegions)
@@ -40,8 +42,10 @@ class SelectRegionViewModel(
                     viewLoadingService.setLoadingState(false)
                     // Cleared first so a repeated load replaces entries instead of duplicating
                     // them.
-                    allRegions.clear()
-                    allRegions.addAll(it.data)
+                    synchronized(allRegions) {
+                        allRegions.clear()
+                        allRegions.addAll(it.data)
+                    }
                     _regionsListLiveData.postValue(it.data)
                 }
             )
