@@ -71,7 +71,7 @@ class SelectSchoolFragment : Fragment(R.layout.fragment_select_school) {
             // updates the name that is resolved on confirm.
             binding.schoolRecyclerView.adapter = SelectItemAdapter(
                 ArrayList(schools.map { item -> item.name }),
-                args.selectedSchool.name
+                selectedSchool
             ) { result ->
                 selectedSchool = result
             }
