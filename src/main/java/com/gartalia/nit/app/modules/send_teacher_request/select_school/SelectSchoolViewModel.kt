@@ -52,7 +52,7 @@ class SelectSchoolViewModel(
     selectedCity: String,
     selectedRegion: String
   ) {
-    // The work runs on Dispatchers.IO, which is why results are published with postValue.
+    // The work runs on Dispatchers.IO, which is why loaded results are applied on Dispatchers.Main.
     viewModelScope.launch(Dispatchers.IO) {
       viewLoadingService.setLoadingState(true)
       loadSchoolsUseCase(
@@ -66,11 +66,13 @@ class SelectSchoolViewModel(
         viewLoadingService.setLoadingState(false)
       }, {
         viewLoadingService.setLoadingState(false)
-        allSchools.apply {
-          clear()
-          addAll(it.data)
+        viewModelScope.launch(Dispatchers.Main) {
+          allSchools.apply {
+            clear()
+            addAll(it.data)
+          }
+          _schoolsListLiveData.value = it.data
         }
-        _schoolsListLiveData.postValue(it.data)
       })
     }
   }
