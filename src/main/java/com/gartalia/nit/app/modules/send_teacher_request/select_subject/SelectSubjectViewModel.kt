@@ -31,9 +31,11 @@ class SelectSubjectViewModel(
      * subjects.
      */
     fun searchSubjects(text: String) {
-        val list = allSubjects
-            .filter { it.name.lowercase().contains(text.lowercase()) }
-            .toCollection(arrayListOf())
+        val list = synchronized(allSubjects) {
+            allSubjects
+                .filter { it.name.lowercase().contains(text.lowercase()) }
+                .toCollection(arrayListOf())
+        }
 
         // Uses value, not postValue, so this must be called on the main thread.
         _subjectListLiveData.value = list
@@ -51,8 +53,10 @@ class SelectSubjectViewModel(
                 },
                 fnR = { subjectsResponse ->
                     viewLoadingService.setLoadingState(false)
-                    allSubjects.clear()
-                    allSubjects += subjectsResponse
+                    synchronized(allSubjects) {
+                        allSubjects.clear()
+                        allSubjects += subjectsResponse
+                    }
                     _subjectListLiveData.postValue(subjectsResponse)
                 }
             )
