@@ -150,10 +150,10 @@ class CustomEditText(
 
         //region Setting type
         if (editTextType == resources.getInteger(R.integer.email_edit_text_type)) {
-            binding.input.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            binding.input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             binding.showAndHidePassword.visibility = View.GONE
         } else if (editTextType == resources.getInteger(R.integer.password_edit_text_type)) {
-            binding.input.inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD
+            binding.input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             binding.input.transformationMethod = PasswordTransformationMethod.getInstance()
             binding.showAndHidePassword.visibility = View.VISIBLE
             binding.showAndHidePassword.setOnClickListener {
@@ -173,7 +173,7 @@ class CustomEditText(
             }
         } else if (editTextType == resources.getInteger(R.integer.base_edit_text_type)) {
             if (isCapitalizeLetters)
-                binding.input.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+                binding.input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
             else
                 binding.input.inputType = InputType.TYPE_CLASS_TEXT
 
