@@ -9,6 +9,7 @@ import com.gartalia.nit.app.ui.widgets.DateRangeSelector
 import com.gartalia.nit.databinding.LayoutDiaryDaySelectorBinding
 import com.gartalia.nit.framework.network.dto.response.DiaryResponse
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
@@ -90,7 +91,7 @@ class DiaryDaySelector(
 
     /**
      * date must be in the diary's "yyyy-MM-dd'T'HH:mm:ss'Z'" form, and null makes parse throw. The
-     * result is shifted by exactly seven days of milliseconds and returned in "EEE MMM dd yyyy"
+     * result is shifted by seven calendar days and returned in "EEE MMM dd yyyy"
      * form. The quoted 'Z' is a literal, so parsing uses the default time zone.
      */
     private fun addOrRemoveOneWeek(date: String?, shouldBeAdded: Boolean): String {
@@ -98,13 +99,11 @@ class DiaryDaySelector(
 
         val dateToChange = simpleDateFormat.parse(date)
 
-        val unixTime = if (shouldBeAdded) {
-            dateToChange.time + MILLISECONDS_IN_WEEK
-        } else {
-            dateToChange.time - MILLISECONDS_IN_WEEK
-        }
+        val calendar = Calendar.getInstance()
+        calendar.time = dateToChange
+        calendar.add(Calendar.DAY_OF_MONTH, if (shouldBeAdded) 7 else -7)
 
-        val newDate = Date(unixTime)
+        val newDate: Date = calendar.time
 
         val dateFormat = SimpleDateFormat("EEE MMM dd yyyy", Locale.ENGLISH)
 
