@@ -1,6 +1,7 @@
 package com.gartalia.nit.app.ui.bottom_sheets
 
 import android.icu.text.SimpleDateFormat
+import android.icu.util.TimeZone
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -217,6 +218,7 @@ class JournalOfChangesFiltersBottomSheet(
             // are stored in the server string form that `reformatFromServerToAppFormat` reads
             // back.
             val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+            dateFormat.timeZone = TimeZone.getTimeZone("UTC")
             val dateFrom = dateFormat.format(Date(it.first))
             val dateTo = dateFormat.format(Date(it.second))
             filter.fromDate = dateFrom
