@@ -105,12 +105,13 @@ class ActiveLessonsFiltersBottomSheet(
         // Not cancelable, so the dialog closes only through one of its three buttons.
         builder.setCancelable(false)
         val classesList = classes.map { it.name }.toTypedArray()
+        val previousSelection = filters.selectedClasses.toList()
         builder.setMultiChoiceItems(
             classesList, classes.map { filters.selectedClasses.contains(it) }.toBooleanArray()
         ) { _, which, isChecked ->
             if (isChecked) {
-                // Toggling updates selectedClasses at once. The buttons only decide whether the
-                // label is refreshed.
+                // Toggling updates selectedClasses at once. Cancel restores the previous
+                // selection; the other buttons refresh the label.
                 filters.selectedClasses.add(classes[which])
             } else {
                 filters.selectedClasses.remove(classes[which])
@@ -119,7 +120,11 @@ class ActiveLessonsFiltersBottomSheet(
         builder.setPositiveButton(R.string.dialog_permission_button_positive) { _, _ ->
             setClassesSelectorView()
         }
-        builder.setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
+        builder.setNegativeButton(R.string.cancel) { dialog, _ ->
+            filters.selectedClasses.clear()
+            filters.selectedClasses.addAll(previousSelection)
+            dialog.dismiss()
+        }
         builder.setNeutralButton(R.string.clear) { _, _ ->
             filters.selectedClasses.clear()
             setClassesSelectorView()
