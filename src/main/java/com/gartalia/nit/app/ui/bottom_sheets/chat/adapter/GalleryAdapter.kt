@@ -41,8 +41,10 @@ class GalleryAdapter(val data: ArrayList<FileInfo>, private val onOpenCamera: ()
         // we will create a dummy item at position 0 which will be the camera icon
         if (position == 0){
             // we are loading the open camera dummy icon
+            Glide.with(holder.itemView.context).clear(holder.binding.imageView15)
             holder.binding.imageView15.setImageResource(R.drawable.ic_open_camera)
             holder.binding.selector.visibility = View.GONE
+            holder.binding.blur.visibility = View.GONE
             holder.itemView.setOnClickListener {
                 onOpenCamera()
             }
