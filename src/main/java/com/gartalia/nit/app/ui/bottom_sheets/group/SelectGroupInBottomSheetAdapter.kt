@@ -38,11 +38,13 @@ class SelectGroupInBottomSheetAdapter(
         holder.bind(idAndName)
 
         // Every bind sets the highlight explicitly, so recycled holders do not keep a previous
-        // item's look. Binding the preselected row again makes it the selection again.
-        if (position == preselectedPosition) {
+        // item's look. The preselected row becomes the selection only while nothing is selected.
+        if (selectedGroup == null && position == preselectedPosition) {
+            selectedGroup = idAndName
+        }
+        if (idAndName == selectedGroup) {
             holder.setSelected(true)
             selectedViewHolder = holder
-            selectedGroup = idAndName
         } else {
             holder.setSelected(false)
         }
