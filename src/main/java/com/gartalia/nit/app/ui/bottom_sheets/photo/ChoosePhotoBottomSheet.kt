@@ -171,10 +171,9 @@ class ChoosePhotoBottomSheet(
                         R.string.need_permission,
                         resources.getString(R.string.need_permission_expl)
                     ) {
-                        // Dismissing the explanation still loads the gallery without the
-                        // permission. setView then shows needPermissionTxt next to whatever the
-                        // query returned.
-                        loadImagesFromGallery(requireContext())
+                        // Dismissing the explanation shows the sheet without gallery images.
+                        // setView then shows needPermissionTxt next to the camera tile.
+                        setView(ArrayList())
                     }
                 }
             }
