@@ -1,6 +1,7 @@
 package com.gartalia.nit.app.ui.bottom_sheets.student_selector.adapter
 
 import android.text.Html
+import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -27,12 +28,13 @@ class StudentSelectorAdapter(
         val item = data[position]
         // A non-null leaveTransferId marks the student as dropped out, and the localized label is
         // appended in bold italics.
+        val name = TextUtils.htmlEncode(item.fullName ?: "")
         val text = (item.leaveTransferId != null)
             .let { isDroppedOut ->
-                if (isDroppedOut) "${item.fullName} <b><i>(${holder.itemView.context.resources.getString(R.string.dropped_out)})</i></b>" else item.fullName
+                if (isDroppedOut) "$name <b><i>(${holder.itemView.context.resources.getString(R.string.dropped_out)})</i></b>" else name
             }
 
-        // The whole string, name included, is parsed as HTML so the <b><i> tags render as styling.
+        // The whole string is parsed as HTML so the <b><i> tags render as styling; the name is escaped first.
         holder.binding.className.text = Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY)
         // The listener captures the item bound at this position; rebinding the holder replaces it.
         holder.itemView.setOnClickListener { onStudentSelected(item) }
