@@ -45,9 +45,11 @@ class AttachmentAdapter(
         // The position is read from the holder when the click happens, not from `position`,
         // because earlier removals shift later items.
         holder.binding.deleteAttachment.setOnClickListener {
-            data.removeAt(holder.absoluteAdapterPosition)
+            val pos = holder.absoluteAdapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+            data.removeAt(pos)
             onFileRemoved(data.size)
-            notifyItemRemoved(holder.absoluteAdapterPosition)
+            notifyItemRemoved(pos)
 
         }
     }
