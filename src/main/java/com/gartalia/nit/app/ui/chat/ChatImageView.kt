@@ -20,10 +20,10 @@ class ChatImageView(
     private val binding  =  ChatImageItemBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        Glide.with(context).load(file.path).into(binding.image).onLoadFailed(resources.getDrawable(
+        Glide.with(context).load(file.path).error(
             R.drawable.ic_loading_image
         )
-        )
+            .into(binding.image)
     }
 
 }
