@@ -20,9 +20,9 @@ class ChatVideoView(
     private val binding  =  ChatVideoItemBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        Glide.with(context).load(file.path).into(binding.video).onLoadFailed(resources.getDrawable(
+        Glide.with(context).load(file.path).error(
             R.drawable.ic_loading_image
         )
-        )
+            .into(binding.video)
     }
 }
