@@ -55,6 +55,7 @@ class NITImageView : ConstraintLayout {
         // Both null and "" fall back to initials. The drawable is cleared so an earlier picture
         // does not stay under the text.
         if(imageUrl.isNullOrEmpty()) {
+            Glide.with(context).clear(binding.image)
             binding.image.setImageDrawable(null)
             binding.textView4.text = initials
             binding.textView4.visibility = View.VISIBLE
