@@ -117,7 +117,7 @@ class DropDownDateSelector(context: Context, attrs: AttributeSet?) :
      */
     fun getDateInISO(): String {
         selectedDate?.let {
-            return SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(it)
+            return SimpleDateFormat("yyyy-MM-dd", Locale.US).format(it)
         }
         return ""
     }
