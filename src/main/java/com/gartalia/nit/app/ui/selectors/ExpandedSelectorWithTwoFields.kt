@@ -69,7 +69,7 @@ class ExpandedSelectorWithTwoFields(context: Context, attrs: AttributeSet?) : Fr
         // Running forward grows the container from 44 to the full height, and running in reverse
         // collapses it.
         heightAnimator = ValueAnimator.ofInt(44, height)
-        alphaAnimator.duration = 200L
+        heightAnimator.duration = 200L
     }
 
     private fun setupListeners(aovf: AmountOfVisibleFields) {
