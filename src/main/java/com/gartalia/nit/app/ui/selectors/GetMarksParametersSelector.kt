@@ -49,6 +49,7 @@ class GetMarksParametersSelector(context: Context, attrs: AttributeSet?) : Frame
             R.styleable.GetMarksParametersSelector_get_marks_parameters_selector_show_students_selector,
             false
         )
+        attributes.recycle()
         if (showStudentSelectionField) {
             binding.selectStudentBtn.visibility = View.VISIBLE
         } else {
