@@ -40,7 +40,7 @@ class ChildSchoolWidget : FrameLayout {
             binding.schoolValue.text = schoolInfoModel.schoolName ?: "-"
             binding.studyClassValue.text = schoolInfoModel.className ?: "-"
             binding.classLeaderValue.text = schoolInfoModel.teacherName ?: "-"
-            binding.profileImage.setImage(schoolInfoModel.teacherImg, schoolInfoModel.teacherName?.first().toString())
+            binding.profileImage.setImage(schoolInfoModel.teacherImg, schoolInfoModel.teacherName?.firstOrNull()?.toString() ?: "-")
 
             binding.dataContainer.visibility = View.VISIBLE
             binding.noDataView.visibility = View.GONE
