@@ -127,6 +127,8 @@ class PersonalInfoWidget : CardView
 
         if (personalData.birthDay != null)
             binding.datePicker.setText(personalData.birthDay)
+        else
+            binding.datePicker.setText(null)
     }
 
     fun setPhoneNumberFieldObligatory()
@@ -221,7 +223,7 @@ class PersonalInfoWidget : CardView
             EditProfileViewModel.Field.CLASS          -> if (errorRes != null)
                 binding.classSelectorLayout.error = resources.getString(errorRes)
             else
-                binding.classSelector.error = null
+                binding.classSelectorLayout.error = null
             else                                           -> {}
         }
     }
