@@ -53,6 +53,8 @@ class TeacherSchoolWidget : FrameLayout {
                 onNewRequestClick?.onCreateRequestClick()
             }
         } else {
+            binding.dataContainer.visibility = VISIBLE
+            binding.emptyView.visibility = GONE
             binding.widgetTitle.text = schoolName
 
             // The positions section appears when there is at least one position or an FDS
@@ -96,6 +98,8 @@ class TeacherSchoolWidget : FrameLayout {
                 }
                 binding.myClassValue.text = if (!schoolInfo?.classes.isNullOrEmpty())
                     myClass.removeSuffix(", ").toString() else "-"
+            } else {
+                binding.myClassContainer.visibility = GONE
             }
         }
     }
