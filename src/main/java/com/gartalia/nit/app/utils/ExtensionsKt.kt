@@ -132,6 +132,7 @@ fun Uri.getRealPathFromURI(context: Context): String {
     returnCursor.moveToFirst()
     val name = returnCursor.getString(nameIndex)
     returnCursor.getLong(sizeIndex).toString()
+    returnCursor.close()
     // Only the last segment of the display name is kept, so the copy is written directly in
     // filesDir. An existing file with that name is overwritten.
     val file = File(context.filesDir, File(name).name)
@@ -171,6 +172,7 @@ fun Uri.getFileNameWithoutExtension(context: Context): String {
 
             // count is the number of rows, so zero means the provider has no entry for this Uri.
             if (columnsCount == 0) {
+                cursor.close()
                 throw Exception("The given Uri doesn't represent any file")
             }
 
@@ -341,7 +343,7 @@ fun String.setObligatory(): Spannable {
 }
 
 fun CardView.setGradient(startColor: String, endColor: String, cornerRadius: Dp) {
-    val colors = intArrayOf(Color.parseColor("#FFFFFF"), Color.parseColor("#00FFFFFF"))
+    val colors = intArrayOf(Color.parseColor(startColor), Color.parseColor(endColor))
     val gd = GradientDrawable(GradientDrawable.Orientation.BL_TR, colors)
     gd.colors = colors
     gd.cornerRadius = cornerRadius.value * resources.displayMetrics.density
