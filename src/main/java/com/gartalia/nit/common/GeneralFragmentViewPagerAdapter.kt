@@ -18,6 +18,10 @@ class GeneralFragmentViewPagerAdapter (parentFragment: Fragment): FragmentStateA
         return fragmentList[position]
     }
 
+    override fun getItemId(position: Int): Long = fragmentList[position].hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean = fragmentList.any { it.hashCode().toLong() == itemId }
+
     fun addFragment(fragment: Fragment){
         fragmentList.add(fragment)
     }
