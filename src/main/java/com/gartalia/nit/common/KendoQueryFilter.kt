@@ -23,7 +23,7 @@ class KendoQueryFilter(
     }
 
     private enum class KendoFilterOperators(val value: String) {
-        EQUALS("eq"), NOT_EQUALS("nq"), IN_AS_OBJECT("inasobject"), CONTAINS("contains"), NEQ("neq"),
+        EQUALS("eq"), NOT_EQUALS("neq"), IN_AS_OBJECT("inasobject"), CONTAINS("contains"), NEQ("neq"),
         GREATERTHANOREQUAL("gte"), LESSTHANOREQUAL("lte"), IN("in"), IS_NULL("isnull")
     }
 
