@@ -11,6 +11,7 @@ import com.gartalia.nit.domain.model.user.FileInfo
 import com.gartalia.nit.framework.network.api.FileAPI
 import com.gartalia.nit.framework.network.base.BaseApiConnector
 import com.gartalia.nit.framework.network.dto.response.chat.ChatFileResponse
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
@@ -57,7 +58,7 @@ class FilesRemoteDataSourceImpl(
         roomId: String,
         files: ArrayList<FileInfo>,
         context: Context
-    ): ArrayList<ChatFileResponse> {
+    ): ArrayList<ChatFileResponse>? {
         val partList = ArrayList<MultipartBody.Part>()
         files.forEach {
             // A file with no uri gives null and is left out of the upload instead of failing it.
@@ -79,13 +80,15 @@ class FilesRemoteDataSourceImpl(
             }
             multipart?.let { temp -> partList.add(temp) }
         }
-        // Any exception is printed and turned into an empty list, so an empty result also covers a
-        // failed upload.
+        // Cancellation is passed on. Any other exception is printed and turned into null, so a
+        // failed upload is told apart from an empty result.
         return try {
             apiClient.uploadFileInChat(roomId = roomId.toRequestBody(), files = partList)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
-            arrayListOf()
+            null
         }
     }
 

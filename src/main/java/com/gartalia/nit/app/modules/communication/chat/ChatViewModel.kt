@@ -244,8 +244,11 @@ class ChatViewModel(
                 chatEngine.postMessage(input, arrayListOf())
             } else {
                 viewLoadingService.setLoadingState(true)
-                val uploadedChatFiles = filesRemoteDataSource.uploadFilesChat(room.id, files, context)
-                viewLoadingService.setLoadingState(false)
+                val uploadedChatFiles = try {
+                    filesRemoteDataSource.uploadFilesChat(room.id, files, context)
+                } finally {
+                    viewLoadingService.setLoadingState(false)
+                }
 
                 chatEngine.postMessage(input, uploadedChatFiles.orEmpty().map { it.id })
             }
