@@ -287,11 +287,12 @@ class UsersInfoRemoteDataSourceImpl(
         userId: String,
         data: ChangeUserRoleRequest
     ) {
-        // Failures are printed and swallowed, so the caller cannot tell whether the role changed.
+        // Failures are printed and rethrown, so the caller can tell whether the role changed.
         try {
             apiClient.changeUserRole(schoolId, userId, data)
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 
