@@ -584,7 +584,7 @@ class ChatEngineImpl(
         socketClient.removeSubscriptionFromEvent(
             SocketEvent(
                 SocketEventType.PATCHED,
-                "channels"
+                "subscriptions_v2"
             )
         )
         socketClient.removeSubscriptionFromEvent(
@@ -652,6 +652,7 @@ class ChatEngineImpl(
                 savedMessagesList,
                 RoomModel.getSavedMessagesRoom()
             )
+        lastLoadedSavedMessagesPotion = 0
         return savedMessagesModel!!
     }
 
@@ -683,6 +684,7 @@ class ChatEngineImpl(
                 roomMessagesList,
                 roomModel ?: room
             )
+        lasLoadedMessagesPortion = 0
         // Reset to null by unsubscribeFromRoomUpdates and by the logout callback.
         pushNotificationService.setCurrentRoom(room.id)
         val joinRoomRequest = SocketRequest.Builder<Any>()
