@@ -123,7 +123,7 @@ class PermissionsControllerImpl(
     }
 
     override fun useGlobalSchoolId() {
-        setSelectedSchoolId(globalSchoolId, true)
+        setSelectedSchoolId(if (globalSchoolId == -1) getSelectedSchoolId() else globalSchoolId, true)
     }
 
     override fun setSelectedSchoolId(schoolId: Int, updateGlobally: Boolean) {
@@ -222,12 +222,12 @@ class PermissionsControllerImpl(
     }
 
     /**
-     * Only the first entry for the selected school is examined. If that entry belongs to another
-     * user, the result is false even when a later entry is the user's own.
+     * Only the user's own entry for the selected school is examined. Entries for other users at
+     * the same school are skipped.
      */
     private fun checkClassLeader(): Boolean {
         var isLeader = false
-        permissions.schoolPermissions.firstOrNull { it.schoolId == selectedSchoolId }?.apply {
+        permissions.schoolPermissions.firstOrNull { it.schoolId == selectedSchoolId && it.forUserId == permissions.userId }?.apply {
             if (forUserId == permissions.userId) {
                 classIds?.also {
                     if (it.isNotEmpty()) {
