@@ -1,5 +1,6 @@
 package com.gartalia.nit.app.modules.diary
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -277,7 +278,11 @@ class DiaryFragment : Fragment(R.layout.fragment_diary) {
                     },
                     onLinkClicked = {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it.url))
-                        startActivity(intent)
+                        try {
+                            startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            // No app can open this link; nothing to show.
+                        }
                     }
                 )
         }

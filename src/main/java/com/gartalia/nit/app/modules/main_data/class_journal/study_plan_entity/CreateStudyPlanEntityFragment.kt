@@ -1,5 +1,6 @@
 package com.gartalia.nit.app.modules.main_data.class_journal.study_plan_entity
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -165,9 +166,13 @@ class CreateStudyPlanEntityFragment :
         ArrayList<HomeworkTaskModel.HomeWorkLink>(),
         onOpenLink = {
           Timber.d("Link:$it  parsed: ${Uri.parse(it)}")
-          startActivity(
-            Intent(Intent.ACTION_VIEW, Uri.parse(it))
-          )
+          try {
+            startActivity(
+              Intent(Intent.ACTION_VIEW, Uri.parse(it))
+            )
+          } catch (e: ActivityNotFoundException) {
+            Toast.makeText(requireContext(), R.string.some_error_occurred, Toast.LENGTH_LONG).show()
+          }
         }, onEdit = { link, position ->
           openLinkBottomSheet(link, position)
         }, onDelete = { link, position ->
