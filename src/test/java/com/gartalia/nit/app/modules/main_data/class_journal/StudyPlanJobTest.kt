@@ -4,11 +4,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.gartalia.nit.R
 import com.gartalia.nit.testing.AppHarness
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** B8: the study plan of a journal: an entry with its homework added, edited and deleted. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,5 +68,20 @@ class StudyPlanJobTest {
             app.stubs.apiStore().docs("training-plans").isEmpty() && entries(app).isEmpty() &&
                 app.activity.getString(R.string.no_study_plan_data) in app.screenTexts()
         }
+    }
+
+    @Test
+    fun aHomeworkLinkThatNoAppOpensLeavesTheJournalOpen() = AppHarness(JournalSeed.load().also { seed ->
+        seed.getAsJsonObject("api").add("training-plans", JsonParser.parseString("""[{"id": "p1", "journalId": "j1", "journalDayId": "d1",
+            "day": "${JournalSeed.date(9)}", "lesson": 1, "lessonContent": "Дроби", "homework": "", "homeworkId": "",
+            "homeworkAttachments": [], "isRequiredToSubmit": false, "urls": [{"name": "Підручник", "url": "school.example/book"}]}]"""))
+    }).use { app ->
+        JournalUi.openJournal(app)
+        app.waitFor("the journal") { JournalUi.rows(app).isNotEmpty() }
+        app.click(R.id.display_study_plan_txt)
+        app.waitFor("the entry") { entries(app) == listOf("№1 Дроби") }
+        shadowOf(app.activity.application).checkActivities(true)   // no app on the device opens the link
+        app.clickText("Підручник")
+        assertEquals(R.id.classJournalFragment, app.destinationId)
     }
 }
