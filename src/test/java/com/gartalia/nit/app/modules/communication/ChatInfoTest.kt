@@ -78,6 +78,24 @@ class ChatInfoTest {
         assertEquals(setOf("t1", "c1", "t2", "t9"), app.users("r5"))
     }
 
+    /** A user picked before a search stays picked, can still be unticked, and is added on Save. */
+    @Test
+    fun ownerAddsAUserPickedBeforeASearch() = AppHarness(ChatSeed.seed(OLYMPIAD_GROUP)).use { app ->
+        app.openRoomAsTeacher("Олімпіадники")
+        app.openChatInfo()
+        app.click(R.id.add_users_txt)
+        app.waitForDestination(R.id.editChatFragment)
+        app.waitFor("the class's users") { runCatching { app.rows(R.id.users_list).size > 1 }.getOrDefault(false) }
+        app.tap(app.row(R.id.users_list, "Ткач Ніна").findViewById<android.widget.CheckBox>(R.id.checkBox))
+        app.type(R.id.user_search_input, "Ткач")
+        app.waitFor("the search result") { runCatching { app.rows(R.id.users_list).size == 1 }.getOrDefault(false) }
+        val box = app.row(R.id.users_list, "Ткач Ніна").findViewById<android.widget.CheckBox>(R.id.checkBox)
+        assertTrue(box.isChecked && box.isEnabled)
+        app.tap(app.fragmentView<View>(R.id.right_text))
+        app.waitForDestination(R.id.chatFragment)
+        assertEquals(setOf("t1", "c1", "t2", "t9"), app.users("r5"))
+    }
+
     /** Muting from the info keeps a mute; the owner's delete removes the room and goes back to the rooms. */
     @Test
     fun muteThenDeleteTheGroup() = AppHarness(ChatSeed.seed(OLYMPIAD_GROUP)).use { app ->
