@@ -147,4 +147,24 @@ class ClassCardJobTest {
         }
         assertEquals("t2", Json.idOf(app.stubs.apiStore().find("classes", "k1").get("classTeacher")))
     }
+
+    /** A class leader ticked, then looked up by name: the ticked teacher is the one saved. */
+    @Test
+    fun aTickedClassLeaderStaysChosenThroughTheSearch() = AppHarness(SchoolWeekSeed.load()).use { app ->
+        openClassCard(app)
+        app.click(R.id.edit_class_leader)
+        app.waitForDestination(R.id.classLeaderChangeHistoryFragment)
+        app.click(R.id.select_teacher_button)
+        app.waitForDestination(R.id.selectClassLeaderFragment)
+        app.waitFor("the school's teachers") { "Шевчук Петро Іванович" in app.screenTexts() }
+        app.tap(LeaderUi.rowsOf(app.view(R.id.teachers_recycler_view)).first { "Шевчук Петро Іванович" in app.screenTexts(it) }
+            .findViewById<View>(R.id.select_item_check_box))
+        app.type(R.id.search_input, "Шев")
+        app.waitFor("only Петро") {
+            LeaderUi.rowsOf(app.view(R.id.teachers_recycler_view)).none { "Коваль Олена Петрівна" in app.screenTexts(it) }
+        }
+        app.click(R.id.right_text)
+        app.waitForDestination(R.id.classLeaderChangeHistoryFragment)
+        assertEquals("t2", Json.idOf(app.stubs.apiStore().find("classes", "k1").get("classTeacher")))
+    }
 }
