@@ -2,6 +2,7 @@ package com.gartalia.nit.app.modules.requests.users.details
 
 import android.os.Bundle
 import android.text.Html
+import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
@@ -170,11 +171,11 @@ class UserRequestDetailsFragment : Fragment(R.layout.fragment_user_request_detai
                 } else {
                     R.string.please_add_me_to_this_school_as_a_teacher_in_subject
                 }
-                // The name is wrapped in font markup that Html.fromHtml below turns into coloured
-                // text. Other arguments are inserted without markup.
+                // The escaped name is wrapped in font markup that Html.fromHtml below turns into
+                // coloured text. Other arguments are inserted without markup.
                 resources.getString(
                     textResource,
-                    "<font color='#3947D8'>" + request.sender.fullName + "</font>",
+                    "<font color='#3947D8'>" + TextUtils.htmlEncode(request.sender.fullName) + "</font>",
                     request.school.name,
                     request.school.city,
                     request.school.region
@@ -182,13 +183,13 @@ class UserRequestDetailsFragment : Fragment(R.layout.fragment_user_request_detai
             }
             RequestType.CHILD -> resources.getString(
                 R.string.please_give_me_access_to_see_info,
-                "<font color='#3947D8'>" + request.child.getFullName() + "</font>"
+                "<font color='#3947D8'>" + TextUtils.htmlEncode(request.child.getFullName()) + "</font>"
             )
             // A SCHOOL request without a class uses a string that takes one argument fewer.
             RequestType.SCHOOL -> if (request.className == null) {
                 resources.getString(
                     R.string.please_add_this_person_to_this_school_no_class,
-                    "<font color='#3947D8'>" + request.child.getFullName() + "</font>",
+                    "<font color='#3947D8'>" + TextUtils.htmlEncode(request.child.getFullName()) + "</font>",
                     request.school.name,
                     request.school.city,
                     request.school.region
@@ -196,7 +197,7 @@ class UserRequestDetailsFragment : Fragment(R.layout.fragment_user_request_detai
             } else {
                 resources.getString(
                     R.string.please_add_this_person_to_this_school,
-                    "<font color='#3947D8'>" + request.child.getFullName() + "</font>",
+                    "<font color='#3947D8'>" + TextUtils.htmlEncode(request.child.getFullName()) + "</font>",
                     request.school.name,
                     request.school.city,
                     request.school.region,
