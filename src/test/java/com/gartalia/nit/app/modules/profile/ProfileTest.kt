@@ -61,6 +61,15 @@ class ProfileTest {
     }
 
     @Test
+    fun childWhoseClassTeacherHasNoFirstNameSeesNoNullInitial() = AppHarness(AppHarness.seed("school").also { seed ->
+        seed.getAsJsonObject("api").getAsJsonArray("users").map { it.asJsonObject }.first { it.get("id").asString == "t1" }.remove("firstName")
+    }).use { app ->
+        app.openProfile("child@school.test", "Child#2024", R.id.diaryFragment)
+        app.waitFor("the child's school and class") { app.screenTexts().containsAll(listOf("Бондар Марія Ігорівна", "7-А")) }
+        assertTrue(app.screenTexts().toString(), "null" !in app.screenTexts())
+    }
+
+    @Test
     fun editedNameIsSavedAndShown() = AppHarness(AppHarness.seed("school")).use { app ->
         app.openProfile("teacher@school.test", "Teacher#2024", R.id.mainDataFragment)
         app.waitFor("the profile") { app.screenTexts().contains("Коваль Олена Петрівна") }
