@@ -94,8 +94,8 @@ class JournalEditingRequestAdapter(
                 mark.oldLeveledMark != null -> {
                     binding.oldMarkText.text = mark.oldLeveledMark.description
                 }
-                // Only null is tested, so a false value shows the check mark too.
-                mark.oldIsVerbalFormed != null -> {
+                // Only true shows the check mark; false or null falls through to the absence check.
+                mark.oldIsVerbalFormed == true -> {
                     binding.oldMarkText.text = "\u2714"
                 }
                 mark.oldMarkAbsense != null -> {
@@ -118,7 +118,7 @@ class JournalEditingRequestAdapter(
                 mark.newLeveledMark != null -> {
                     binding.newMarkText.text = mark.newLeveledMark.description
                 }
-                mark.newIsVerbalFormed != null -> {
+                mark.newIsVerbalFormed == true -> {
                     binding.newMarkText.text = "\u2714"
                 }
                 mark.newMarkAbsense != null -> {
