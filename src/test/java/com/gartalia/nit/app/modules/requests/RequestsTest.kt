@@ -107,4 +107,20 @@ class RequestsTest {
         app.waitForDestination(R.id.requestsFragment)
         app.waitFor("the sent request") { app.listRows().size == 1 && "Коваль" in app.listRows()[0] }
     }
+
+    /** The filter keeps the chosen category: reopened, it still shows the teacher's school. */
+    @Test
+    fun filterKeepsTheCategory() = AppHarness(AppHarness.seed("partC", requests)).use { app ->
+        app.openRequests()
+        app.waitFor("the users' requests") { app.listRows().size == 2 }
+        app.click(R.id.right_first_img)
+        app.waitForDestination(R.id.requestFilterFragment)
+        app.click(R.id.category_selector)
+        app.clickText(app.activity.getString(R.string.teacherSchool))
+        app.click(R.id.apply_button)
+        app.waitForDestination(R.id.requestsFragment)
+        app.click(R.id.right_first_img)
+        app.waitForDestination(R.id.requestFilterFragment)
+        assertTrue(app.activity.getString(R.string.teacherSchool) in app.screenTexts())
+    }
 }
