@@ -75,6 +75,15 @@ class SchoolCardTest {
         assertTrue(app.lastRowAtTheEnd(R.id.administration_list).contains("Заступник 11"))
     }
 
+    /** An administration member whose role the app doesn't know is still listed by name. */
+    @Test
+    fun administrationMemberWithAnUnknownRoleIsListed() = AppHarness(DiarySeed.seed(school).also {
+        AppHarness.merge(it, """{"api": {"school": {"administration": [{"fullName": "Мельник Ганна Іванівна", "role": 10}]}}}""")
+    }).use { app ->
+        app.openSchoolCard("teacher@school.test", "Teacher#2024", R.id.mainDataFragment)
+        app.waitFor("the administration") { app.screenTexts().containsAll(listOf("Коваль Олена Петрівна", "Мельник Ганна Іванівна")) }
+    }
+
     /** A pupil sees the card but can't change the photo; the rings schedule of their class. */
     @Test
     fun pupilSeesTheCardAndTheRings() = AppHarness(DiarySeed.seed(school)).use { app ->
