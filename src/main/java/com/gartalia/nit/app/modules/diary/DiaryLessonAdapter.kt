@@ -68,8 +68,8 @@ class DiaryLessonAdapter(
                 binding.name.setText(diarySubject.name)
                 binding.name.setTextColor(binding.root.context.resources.getColor(R.color.grey_A4ACC2))
             }
-            binding.materialsText.paintFlags = Paint.UNDERLINE_TEXT_FLAG
-            binding.lookAtHomeworkButtonText.paintFlags = Paint.UNDERLINE_TEXT_FLAG
+            binding.materialsText.paintFlags = binding.materialsText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+            binding.lookAtHomeworkButtonText.paintFlags = binding.lookAtHomeworkButtonText.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             initMarkRecyclerView(diarySubject)
             // A null urls list becomes an empty adapter, which clears links left from a recycled
             // row.
