@@ -93,6 +93,22 @@ class CoursesTest {
         app.waitFor("the first question again") { app.view<TextView>(R.id.question_index).text.toString() == "1" }
     }
 
+    /** Stepping back to an answered question shows the answer given. */
+    @Test
+    fun previousQuestionShowsItsAnswer() = AppHarness(AppHarness.seed("partC", quiz)).use { app ->
+        app.openCourses()
+        app.startQuiz()
+        app.answer("До служби у справах дітей")
+        app.waitFor("the second question") { app.view<TextView>(R.id.question_index).text.toString() == "2" }
+        app.click(R.id.prev_question_btn)
+        app.waitFor("the first answer checked") {
+            val list = app.view<RecyclerView>(R.id.answers)
+            (0 until list.childCount).map { list.getChildAt(it) }.any {
+                "До служби у справах дітей" in app.screenTexts(it) && it.findViewById<CompoundButton>(R.id.answer_check_box).isChecked
+            }
+        }
+    }
+
     /** Leaving the quiz asks first; confirming leaves it. */
     @Test
     fun backFromTheQuizAsksFirst() = AppHarness(AppHarness.seed("partC", quiz)).use { app ->
