@@ -292,7 +292,7 @@ class ClassLeaderStudyResultsFragment : Fragment(R.layout.fragment_class_leader_
         positionOfSelectedUser = listOfStudents.indexOfFirst { it == selectedStudent }
         if (positionOfSelectedUser == 0) {
             binding.oneByOneListItemSelector.disableOrEnableBackButton(true)
-            binding.oneByOneListItemSelector.disableOrEnableForwardButton(false)
+            binding.oneByOneListItemSelector.disableOrEnableForwardButton(listOfStudents.size <= 1)
         } else if (positionOfSelectedUser == listOfStudents.size - 1) {
             binding.oneByOneListItemSelector.disableOrEnableBackButton(false)
             binding.oneByOneListItemSelector.disableOrEnableForwardButton(true)

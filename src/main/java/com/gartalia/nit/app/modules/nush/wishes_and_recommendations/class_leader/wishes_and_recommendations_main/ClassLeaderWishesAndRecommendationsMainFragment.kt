@@ -303,7 +303,7 @@ class ClassLeaderWishesAndRecommendationsMainFragment :
                                 0 -> {
                                     binding.oneByOneListItemSelector.disableOrEnableBackButton(true)
                                     binding.oneByOneListItemSelector.disableOrEnableForwardButton(
-                                        false
+                                        list.size <= 1
                                     )
                                 }
 
