@@ -76,12 +76,14 @@ class CardRecordJobTest {
         assertEquals(true, app.stubs.apiStore().find("score-cards", "sc4").get("parentsHaveAccess").asBoolean)
     }
 
-    @Test
-    fun leaderSelectsAllPupilsAndGivesAccessAtOnce() = AppHarness(AppHarness.seed("partD", """{"api": {
+    private fun seedWithSecondPupil() = AppHarness.seed("partD", """{"api": {
             "users": [{"id": "c5", "firstName": "Олег", "lastName": "Мельник", "middleName": "Ігорович", "fullName": "Мельник Олег Ігорович",
                        "isChild": true, "classId": "k2", "roles": [1]}],
             "score-cards": [{"id": "sc5", "userId": "c5", "classId": "k2", "userName": "Мельник Олег Ігорович", "parents": [],
-                             "decision": null, "parentsHaveAccess": false, "parentsAreAquinted": false}]}}""")).use { app ->
+                             "decision": null, "parentsHaveAccess": false, "parentsAreAquinted": false}]}}""")
+
+    @Test
+    fun leaderSelectsAllPupilsAndGivesAccessAtOnce() = AppHarness(seedWithSecondPupil()).use { app ->
         app.leaderOpensCardRecord()
         app.waitFor("the tabs") { app.shows(R.id.parents_notifying_bg) }
         app.openParentsNotifying()
@@ -89,6 +91,24 @@ class CardRecordJobTest {
         app.tap(app.rows(R.id.parents_acquainting_recycler_view)[0])
         app.idle()
         app.waitFor("select all") { app.screenTexts().contains(app.activity.getString(R.string.select_all)) }
+        app.clickText(app.activity.getString(R.string.select_all))
+        app.click(R.id.give_access_button)
+        app.waitFor("both have access") {
+            listOf("sc4", "sc5").all { app.stubs.apiStore().find("score-cards", it).get("parentsHaveAccess").asBoolean }
+        }
+    }
+
+    @Test
+    fun leaderUnselectsAPupilThenSelectsAllAndGivesAccess() = AppHarness(seedWithSecondPupil()).use { app ->
+        app.leaderOpensCardRecord()
+        app.waitFor("the tabs") { app.shows(R.id.parents_notifying_bg) }
+        app.openParentsNotifying()
+        app.waitFor("the pupils") { app.rowTexts(R.id.parents_acquainting_recycler_view).size == 2 }
+        app.tap(app.rows(R.id.parents_acquainting_recycler_view)[0])
+        app.idle()
+        app.waitFor("select all") { app.screenTexts().contains(app.activity.getString(R.string.select_all)) }
+        app.tap(app.rows(R.id.parents_acquainting_recycler_view)[0])
+        app.idle()
         app.clickText(app.activity.getString(R.string.select_all))
         app.click(R.id.give_access_button)
         app.waitFor("both have access") {
