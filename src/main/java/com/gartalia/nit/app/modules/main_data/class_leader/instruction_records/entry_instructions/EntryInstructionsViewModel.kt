@@ -130,10 +130,12 @@ class EntryInstructionsViewModel(
     }
 
     fun putToUnConfirm(userId: String, checkStatus: Boolean) {
-        if (checkStatus) {
-            userToUnConfirm.add(userId)
-        } else {
-            userToUnConfirm.remove(userId)
+        synchronized(userToUnConfirm) {
+            if (checkStatus) {
+                userToUnConfirm.add(userId)
+            } else {
+                userToUnConfirm.remove(userId)
+            }
         }
     }
 
@@ -166,14 +168,14 @@ class EntryInstructionsViewModel(
             serviceBundle.viewLoadingService.setLoadingState(true)
             putUserChecksUseCase.invoke(
                 PutUserChecksUseCaseParams(
-                    userToUnConfirm.toList(),
+                    synchronized(userToUnConfirm) { userToUnConfirm.toList() },
                     null,
                     instructionInfoModel.value?.id ?: ""
                 )
             ).either({
                 serviceBundle.viewLoadingService.setLoadingState(false)
             }) {
-                userToUnConfirm.clear()
+                synchronized(userToUnConfirm) { userToUnConfirm.clear() }
                 serviceBundle.viewLoadingService.setLoadingState(false)
                 loadInstructionRecord(semesterId = semesterId, classId = classId)
             }
