@@ -199,6 +199,7 @@ class ClassLeaderStudyResultsFragment : Fragment(R.layout.fragment_class_leader_
                             binding.classAndStudentSelector.setFourthFieldText(resources.getString(R.string.select_subject_2))
                         }
                     } else {
+                        selectedDomain = null
                         binding.noDataText.text = resources.getString(R.string.select_subject_2)
                         if (selectedSubject == null) {
                             binding.classAndStudentSelector.setThirdFieldText(resources.getString(R.string.subject))
@@ -291,7 +292,7 @@ class ClassLeaderStudyResultsFragment : Fragment(R.layout.fragment_class_leader_
         positionOfSelectedUser = listOfStudents.indexOfFirst { it == selectedStudent }
         if (positionOfSelectedUser == 0) {
             binding.oneByOneListItemSelector.disableOrEnableBackButton(true)
-            binding.oneByOneListItemSelector.disableOrEnableForwardButton(false)
+            binding.oneByOneListItemSelector.disableOrEnableForwardButton(listOfStudents.size <= 1)
         } else if (positionOfSelectedUser == listOfStudents.size - 1) {
             binding.oneByOneListItemSelector.disableOrEnableBackButton(false)
             binding.oneByOneListItemSelector.disableOrEnableForwardButton(true)

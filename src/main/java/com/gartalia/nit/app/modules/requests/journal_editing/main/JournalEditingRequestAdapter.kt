@@ -58,16 +58,21 @@ class JournalEditingRequestAdapter(
                     request.createdAt
                 )
 
-                // All that follows depends on the mark. With no mark, only the date and the status
-                // are set here.
+                // All that follows depends on the mark. With no mark, the description, both marks
+                // and the title are cleared.
                 request.mark?.let { mark ->
                     requestDescription.text = "${mark.subjectName}, ${mark.className}\n" +
-                            request.child?.lastName + " " + request.child?.firstName + "  " +
-                            request.child?.middleName
+                            request.child?.lastName.orEmpty() + " " + request.child?.firstName.orEmpty() + "  " +
+                            request.child?.middleName.orEmpty()
 
                     setNewMark(mark)
                     setOldMark(mark)
                     setTitleText(mark)
+                } ?: run {
+                    requestDescription.text = ""
+                    newMarkText.text = ""
+                    oldMarkText.text = ""
+                    requestTitle.text = ""
                 }
 
                 setStatusData(request)
@@ -89,8 +94,8 @@ class JournalEditingRequestAdapter(
                 mark.oldLeveledMark != null -> {
                     binding.oldMarkText.text = mark.oldLeveledMark.description
                 }
-                // Only null is tested, so a false value shows the check mark too.
-                mark.oldIsVerbalFormed != null -> {
+                // Only true shows the check mark; false or null falls through to the absence check.
+                mark.oldIsVerbalFormed == true -> {
                     binding.oldMarkText.text = "\u2714"
                 }
                 mark.oldMarkAbsense != null -> {
@@ -113,7 +118,7 @@ class JournalEditingRequestAdapter(
                 mark.newLeveledMark != null -> {
                     binding.newMarkText.text = mark.newLeveledMark.description
                 }
-                mark.newIsVerbalFormed != null -> {
+                mark.newIsVerbalFormed == true -> {
                     binding.newMarkText.text = "\u2714"
                 }
                 mark.newMarkAbsense != null -> {
