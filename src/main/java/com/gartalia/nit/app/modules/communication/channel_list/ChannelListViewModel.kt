@@ -94,18 +94,8 @@ class ChannelListViewModel(
           list.forEachIndexed { index: Int, room: RoomModel ->
             if (room.isPinned) pinnedIndex = index
           }
-          if (list.isEmpty()) {
-            list.add(room)
-            _groupUpdate.postValue(Pair(0, 0))
-          } else {
-            if (pinnedIndex + 1 >= list.size) {
-              list.add(pinnedIndex + 1, room)
-              _groupUpdate.postValue(Pair(roomToSortPosition, pinnedIndex + 1))
-            } else {
-              list.add(pinnedIndex + 1, room)
-              _groupUpdate.postValue(Pair(roomToSortPosition, pinnedIndex + 1))
-            }
-          }
+          list.add(pinnedIndex + 1, room)
+          _groupUpdate.postValue(Pair(roomToSortPosition, pinnedIndex + 1))
         }
       }
     }

@@ -161,7 +161,6 @@ class ChatListFragment : Fragment(R.layout.fragment_chat_list) {
         // Each rooms emission swaps in a new adapter. The notify observers are registered once per
         // view and act on whichever adapter is current.
         var currentAdapter: ChatListAdapter? = null
-        var messageUpdatesStarted = false
 
         viewModel.groupUpdate.observe(viewLifecycleOwner) {
             // first is the old position and second the new one. The moved item is rebound at
@@ -226,12 +225,9 @@ class ChatListFragment : Fragment(R.layout.fragment_chat_list) {
 
             currentAdapter = adapter
 
-            // Message updates start once, after the notify observers above are registered and an
-            // adapter exists, so their changes reach the current adapter.
-            if (!messageUpdatesStarted) {
-                messageUpdatesStarted = true
-                viewModel.listenToMessageUpdates()
-            }
+            // Message updates start after the notify observers above are registered and an adapter
+            // exists, so their changes reach the current adapter. The view model starts them once.
+            viewModel.listenToMessageUpdates()
 
             binding.chatList.adapter = adapter
             binding.chatList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
