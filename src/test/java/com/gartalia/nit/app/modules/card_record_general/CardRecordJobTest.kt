@@ -82,38 +82,37 @@ class CardRecordJobTest {
             "score-cards": [{"id": "sc5", "userId": "c5", "classId": "k2", "userName": "Мельник Олег Ігорович", "parents": [],
                              "decision": null, "parentsHaveAccess": false, "parentsAreAquinted": false}]}}""")
 
-    @Test
-    fun leaderSelectsAllPupilsAndGivesAccessAtOnce() = AppHarness(seedWithSecondPupil()).use { app ->
-        app.leaderOpensCardRecord()
-        app.waitFor("the tabs") { app.shows(R.id.parents_notifying_bg) }
-        app.openParentsNotifying()
-        app.waitFor("the pupils") { app.rowTexts(R.id.parents_acquainting_recycler_view).size == 2 }
-        app.tap(app.rows(R.id.parents_acquainting_recycler_view)[0])
-        app.idle()
-        app.waitFor("select all") { app.screenTexts().contains(app.activity.getString(R.string.select_all)) }
-        app.clickText(app.activity.getString(R.string.select_all))
-        app.click(R.id.give_access_button)
-        app.waitFor("both have access") {
-            listOf("sc4", "sc5").all { app.stubs.apiStore().find("score-cards", it).get("parentsHaveAccess").asBoolean }
+    /** On parents notifying with two pupils, the first is selected, which offers select all. */
+    private fun AppHarness.selectTheFirstOfTwoPupils() {
+        leaderOpensCardRecord()
+        waitFor("the tabs") { shows(R.id.parents_notifying_bg) }
+        openParentsNotifying()
+        waitFor("the pupils") { rowTexts(R.id.parents_acquainting_recycler_view).size == 2 }
+        tap(rows(R.id.parents_acquainting_recycler_view)[0])
+        idle()
+        waitFor("select all") { screenTexts().contains(activity.getString(R.string.select_all)) }
+    }
+
+    private fun AppHarness.selectAllAndGiveAccessToBoth() {
+        clickText(activity.getString(R.string.select_all))
+        click(R.id.give_access_button)
+        waitFor("both have access") {
+            listOf("sc4", "sc5").all { stubs.apiStore().find("score-cards", it).get("parentsHaveAccess").asBoolean }
         }
     }
 
     @Test
+    fun leaderSelectsAllPupilsAndGivesAccessAtOnce() = AppHarness(seedWithSecondPupil()).use { app ->
+        app.selectTheFirstOfTwoPupils()
+        app.selectAllAndGiveAccessToBoth()
+    }
+
+    @Test
     fun leaderUnselectsAPupilThenSelectsAllAndGivesAccess() = AppHarness(seedWithSecondPupil()).use { app ->
-        app.leaderOpensCardRecord()
-        app.waitFor("the tabs") { app.shows(R.id.parents_notifying_bg) }
-        app.openParentsNotifying()
-        app.waitFor("the pupils") { app.rowTexts(R.id.parents_acquainting_recycler_view).size == 2 }
+        app.selectTheFirstOfTwoPupils()
         app.tap(app.rows(R.id.parents_acquainting_recycler_view)[0])
         app.idle()
-        app.waitFor("select all") { app.screenTexts().contains(app.activity.getString(R.string.select_all)) }
-        app.tap(app.rows(R.id.parents_acquainting_recycler_view)[0])
-        app.idle()
-        app.clickText(app.activity.getString(R.string.select_all))
-        app.click(R.id.give_access_button)
-        app.waitFor("both have access") {
-            listOf("sc4", "sc5").all { app.stubs.apiStore().find("score-cards", it).get("parentsHaveAccess").asBoolean }
-        }
+        app.selectAllAndGiveAccessToBoth()
     }
 
     @Test

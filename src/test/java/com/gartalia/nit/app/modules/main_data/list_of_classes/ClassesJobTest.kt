@@ -95,6 +95,17 @@ class ClassCardJobTest {
         }
     }
 
+    /** From the class card, the class leader picker with Петро ticked. */
+    private fun tickPetroAsClassLeader(app: AppHarness) {
+        app.click(R.id.edit_class_leader)
+        app.waitForDestination(R.id.classLeaderChangeHistoryFragment)
+        app.click(R.id.select_teacher_button)
+        app.waitForDestination(R.id.selectClassLeaderFragment)
+        app.waitFor("the school's teachers") { "Шевчук Петро Іванович" in app.screenTexts() }
+        app.tap(LeaderUi.rowsOf(app.view(R.id.teachers_recycler_view)).first { "Шевчук Петро Іванович" in app.screenTexts(it) }
+            .findViewById<View>(R.id.select_item_check_box))
+    }
+
     /** B15: the class card's pupils, teachers and parents, the search, and a pupil added by code. */
     @Test
     fun classCardListsItsPeopleAndTakesAPupilByCode() = AppHarness(SchoolWeekSeed.load()).use { app ->
@@ -132,13 +143,7 @@ class ClassCardJobTest {
         app.waitFor("the new room") { "112" in app.screenTexts() }
         assertEquals("112", Json.str(app.stubs.apiStore().find("classes", "k1"), "schoolRoom"))
 
-        app.click(R.id.edit_class_leader)
-        app.waitForDestination(R.id.classLeaderChangeHistoryFragment)
-        app.click(R.id.select_teacher_button)
-        app.waitForDestination(R.id.selectClassLeaderFragment)
-        app.waitFor("the school's teachers") { "Шевчук Петро Іванович" in app.screenTexts() }
-        app.tap(LeaderUi.rowsOf(app.view(R.id.teachers_recycler_view)).first { "Шевчук Петро Іванович" in app.screenTexts(it) }
-            .findViewById<View>(R.id.select_item_check_box))
+        tickPetroAsClassLeader(app)
         app.click(R.id.right_text)
         app.waitForDestination(R.id.classLeaderChangeHistoryFragment)
         app.waitFor("the new leader and the history") {
@@ -152,13 +157,7 @@ class ClassCardJobTest {
     @Test
     fun aTickedClassLeaderStaysChosenThroughTheSearch() = AppHarness(SchoolWeekSeed.load()).use { app ->
         openClassCard(app)
-        app.click(R.id.edit_class_leader)
-        app.waitForDestination(R.id.classLeaderChangeHistoryFragment)
-        app.click(R.id.select_teacher_button)
-        app.waitForDestination(R.id.selectClassLeaderFragment)
-        app.waitFor("the school's teachers") { "Шевчук Петро Іванович" in app.screenTexts() }
-        app.tap(LeaderUi.rowsOf(app.view(R.id.teachers_recycler_view)).first { "Шевчук Петро Іванович" in app.screenTexts(it) }
-            .findViewById<View>(R.id.select_item_check_box))
+        tickPetroAsClassLeader(app)
         app.type(R.id.search_input, "Шев")
         app.waitFor("only Петро") {
             LeaderUi.rowsOf(app.view(R.id.teachers_recycler_view)).none { "Коваль Олена Петрівна" in app.screenTexts(it) }

@@ -37,27 +37,12 @@ class SchedulesJobTest {
 
         app.click(R.id.display_vacincies_txt)
         app.waitFor("the vacancies") { selector.adapter.count == 1 }
+        // Switching asks for a vacancy, and no teacher's lessons stay.
+        assertTrue("Оберіть вакансію" in app.screenTexts())
+        assertFalse("Історія" in app.screenTexts())
         LeaderUi.pick(app, selector, "Вакансія вчителя музики")
         app.click(R.id.wed)
         app.waitFor("the vacancy's Wednesday") { app.screenTexts().containsAll(listOf("Музика", "6-Б")) }
-        assertFalse("Історія" in app.screenTexts())
-    }
-
-    /** A teacher's day on screen, then the vacancies chip: the prompt asks for a vacancy, no teacher's lessons stay. */
-    @Test
-    fun switchingToVacanciesAsksForAVacancy() = AppHarness(SchoolWeekSeed.load()).use { app ->
-        signIn(app)
-        app.click(R.id.schedule_tab)
-        app.waitForDestination(R.id.teacherScheduleV2Fragment)
-        val selector = app.view<AutoCompleteTextView>(R.id.teacher_selector)
-        app.waitFor("the school's teachers") { selector.adapter != null && selector.adapter.count == 2 }
-        LeaderUi.pick(app, selector, "Шевчук Петро Іванович")
-        app.click(R.id.mon)
-        app.waitFor("Петро's Monday") { "Історія" in app.screenTexts() }
-
-        app.click(R.id.display_vacincies_txt)
-        app.waitFor("the vacancies") { selector.adapter.count == 1 }
-        assertTrue("Оберіть вакансію" in app.screenTexts())
         assertFalse("Історія" in app.screenTexts())
     }
 
