@@ -46,14 +46,14 @@ class ChatModel private constructor(var roomModel: RoomModel, var messagesCount:
             if (!lastMessage.isDateSeparator) {
                 if (!DateUtils.isSameDay(
                         DateUtils.parseDate(messageModel.createdAt, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
-                        DateUtils.parseDate(lastMessage.message?.updatedAt, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                        DateUtils.parseDate(lastMessage.message?.createdAt, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                     )
                 ) {
                     // Add date separator with date of the new message
                     messages.add(
                         ChatEntry(
                             isDateSeparator = true,
-                            date = messageModel.updatedAt,
+                            date = messageModel.createdAt,
                             message = null
                         )
                     )
@@ -137,6 +137,7 @@ class ChatModel private constructor(var roomModel: RoomModel, var messagesCount:
         _activeLesson.postValue(null)
     }
 
+    @Synchronized
     fun onMessagePinned(messageId: String) {
         // The unpin check runs before the pin check, so an entry that was already pinned and is
         // the target ends up pinned, with two posts for its index.
@@ -154,6 +155,7 @@ class ChatModel private constructor(var roomModel: RoomModel, var messagesCount:
         }
     }
 
+    @Synchronized
     fun onMessageUnPinned(messageId: String) {
         messages.forEachIndexed { index, chatEntry ->
             if (chatEntry.message?.id == messageId) {
@@ -253,15 +255,15 @@ class ChatModel private constructor(var roomModel: RoomModel, var messagesCount:
                 }
 
                 if (index == 0) {
-                    generatedEntries.add(ChatEntry(isDateSeparator = true, date = messages[index].updatedAt, message = null))
+                    generatedEntries.add(ChatEntry(isDateSeparator = true, date = messages[index].createdAt, message = null))
                 }
                 if (!DateUtils.isSameDay(
                         DateUtils.parseDate(messages[index].createdAt, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
-                        DateUtils.parseDate(messages[index + 1].updatedAt, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                        DateUtils.parseDate(messages[index + 1].createdAt, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                     )
                 ) {
                     generatedEntries.add(ChatEntry(isDateSeparator = false, date = messages[index].updatedAt, message = messages[index]))
-                    generatedEntries.add(ChatEntry(isDateSeparator = true, date = messages[index + 1].updatedAt, message = null))
+                    generatedEntries.add(ChatEntry(isDateSeparator = true, date = messages[index + 1].createdAt, message = null))
                 } else {
                     generatedEntries.add(ChatEntry(isDateSeparator = false, date = messages[index].updatedAt, message = messages[index]))
                 }
