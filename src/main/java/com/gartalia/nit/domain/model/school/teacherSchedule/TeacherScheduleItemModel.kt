@@ -45,7 +45,7 @@ data class TeacherScheduleItemModel(
             to: String?
         ) = TeacherScheduleItemModel(
             response.academicYearId,
-            response.academicYearId,
+            response.averageColumnId,
 
             response.averageMarkSettings,
             response.classGroupId,
