@@ -22,7 +22,7 @@ data class FileInfo(
      */
     val isImage: Boolean
         get() = this.fileName?.let {
-            when (it.substring(it.lastIndexOf("."))) {
+            when (it.substring(it.lastIndexOf(".").coerceAtLeast(0))) {
                 ".png", ".jpg", ".jpeg", ".webp" -> true
                 else -> false
             }
@@ -30,7 +30,7 @@ data class FileInfo(
 
     val isVideo: Boolean
         get() = this.fileName?.let {
-            when (it.substring(it.lastIndexOf("."))) {
+            when (it.substring(it.lastIndexOf(".").coerceAtLeast(0))) {
                 ".mp4", ".mov", ".webm" -> true
                 else -> false
             }
@@ -41,7 +41,7 @@ data class FileInfo(
      */
     val isValidExtension: Boolean
         get() = this.fileName?.let {
-            when (it.substring(it.lastIndexOf("."))) {
+            when (it.substring(it.lastIndexOf(".").coerceAtLeast(0))) {
                 ".jpeg", ".png", ".jpg", ".mp4", ".pdf", ".xlsx", ".xls", ".doc", ".docx", ".webp", ".svg", ".odt", ".odg", ".odp", ".ods", ".mp3", ".webm", ".pptx", ".mov" -> true
                 else -> false
             }
@@ -82,11 +82,11 @@ data class FileInfo(
         }
 
     /**
-     * Keeps the dot: "report.pdf" gives ".pdf"; a null name gives "*".
+     * Keeps the dot: "report.pdf" gives ".pdf"; a null name or a name without a dot gives "*".
      */
     val format: String
         get() = this.fileName?.let {
-            it.substring(it.lastIndexOf("."))
+            it.lastIndexOf(".").takeIf { i -> i >= 0 }?.let { i -> it.substring(i) }
         }?: "*"
 
     // Only id, name, path and uri take part in equality.
