@@ -61,12 +61,12 @@ data class UserModel(
 
     /**
      * Holds the first letter of firstName followed by the first letter of lastName. It is empty
-     * unless both names are non-null.
+     * unless both names are non-empty.
      */
     val initials: String
         get() {
             var res = ""
-            if (firstName != null && lastName != null) {
+            if (!firstName.isNullOrEmpty() && !lastName.isNullOrEmpty()) {
                 res += firstName.first()
                 res += lastName.first()
             }
