@@ -41,8 +41,7 @@ class DownloadFileUseCase (
         file.createNewFile()
         // Append is false, so an existing file with this name is overwritten.
         val fileOutputStream = FileOutputStream(file, false)
-        fileOutputStream.write(body.bytes())
-        fileOutputStream.close()
+        fileOutputStream.use { it.write(body.bytes()) }
         return "$destinationFile/$fileName"
     }
 
