@@ -15,15 +15,18 @@ class DeleteUserPhotoUseCase(
     override suspend fun run(params: Unit): Either<Failure, Unit> {
         // The target id comes from the locally stored user model, not from params.
         val id = userInfoRepository.getUserModel().id
-        val response = usersInfoRemoteDataSource.deleteUserPhoto(id)
+        val response = try {
+            usersInfoRemoteDataSource.deleteUserPhoto(id)
+        } catch (ex: Exception) {
+            return Either.Left(Failure.ServerError)
+        }
 
         return if (response.isSuccessful) {
             // After a successful delete, the profile is reloaded and saved so the stored UserModel
             // follows the server state.
-            val updateProfileResponse = usersInfoRemoteDataSource.loadUserData(id)
-
-            // Only mapping and saving are guarded here.
+            // Reloading, mapping and saving are guarded here.
             try {
+                val updateProfileResponse = usersInfoRemoteDataSource.loadUserData(id)
                 userInfoRepository.saveUserModel(UserModel.fromResponse(updateProfileResponse))
                 Either.Right(Unit)
             } catch (ex: Exception) {
