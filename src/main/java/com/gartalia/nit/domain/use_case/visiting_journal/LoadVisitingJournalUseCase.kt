@@ -40,7 +40,7 @@ class LoadVisitingJournalUseCase(
                     params.semester.from = schedule.secondSemester.from
                     params.semester.to = schedule.secondSemester.to
                 }
-            } else Left(Failure.ServerError)
+            } else return Left(Failure.ServerError)
             val response = schoolInfoRemoteDataSource.loadVisitingJournal(
                 params.classId,
                 params.semester,
