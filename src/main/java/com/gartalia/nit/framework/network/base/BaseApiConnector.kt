@@ -65,7 +65,12 @@ abstract class BaseApiConnector<T>(
                                 val response = chain.proceed(request)
                                 if (response.code == 401) {
                                     Timber.d("Response 401. Initializing refresh process")
-                                    val token = refreshToken()
+                                    val token = try {
+                                        refreshToken()
+                                    } catch (e: Exception) {
+                                        response.close()
+                                        throw e
+                                    }
                                     if (token != null) {
                                         Timber.d("Refresh done. Proceeding with request")
                                         response.close()
