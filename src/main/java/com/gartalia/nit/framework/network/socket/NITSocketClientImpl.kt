@@ -49,6 +49,10 @@ class NITSocketClientImpl(
             }
         }
 
+        registerListeners()
+    }
+
+    private fun registerListeners() {
         // Runs on every connect, including reconnects. isConnected becomes true before
         // authentication finishes, so requests can be sent before the socket is authenticated.
         socket.on("connect") {
@@ -184,8 +188,7 @@ class NITSocketClientImpl(
         onSuccess: () -> Unit,
         onError: (Exception) -> Unit
     ) {
-        // Without stored auth data neither callback runs, so a request waiting on
-        // re-authentication is never completed.
+        // Without stored auth data the error callback runs at once.
         if (headerController.authData != null) {
             apiClient.refreshToken(
                 refreshToken = headerController.authData?.refreshToken.orEmpty(),
@@ -227,6 +230,8 @@ class NITSocketClientImpl(
                     }
                 }
             })
+        } else {
+            onError(RuntimeException("Error during login"))
         }
     }
 
@@ -247,6 +252,9 @@ class NITSocketClientImpl(
         Timber.d("NITSocketClientImpl, connect, is alreadyConnected = ${isConnected.get()}")
         if (!isConnected.get()) {
             Timber.d("NITSocketClientImpl, connect")
+            if (!socket.hasListeners("connect")) {
+                registerListeners()
+            }
             socket.connect()
         }
     }
@@ -256,7 +264,7 @@ class NITSocketClientImpl(
         socket.disconnect()
         isConnected.set(false)
         // off() with no arguments also removes the connect, disconnect and connect_error handlers
-        // from init and every observe listener, so none of them run after a later connect().
+        // and every observe listener; connect() registers the first three again.
         socket.off()
     }
 
