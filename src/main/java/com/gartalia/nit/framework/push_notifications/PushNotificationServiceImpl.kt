@@ -19,9 +19,9 @@ import com.gartalia.nit.R
 import com.gartalia.nit.app.main.MainActivity
 import com.gartalia.nit.data.user.UsersInfoRemoteDataSource
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
@@ -43,9 +43,15 @@ class PushNotificationServiceImpl(
             }
             val token: String? = task.result
             token?.let {
-                // runBlocking makes the completion listener wait until the upload returns. With a
-                // null token nothing is uploaded, but success is still logged.
-                runBlocking { withContext(Dispatchers.IO) { usersInfoRemoteDataSource.uploadDeviceToken(it) } }
+                // The upload runs on the IO dispatcher, so the completion listener does not wait for
+                // it. With a null token nothing is uploaded, but success is still logged.
+                CoroutineScope(Dispatchers.IO).launch {
+                    try {
+                        usersInfoRemoteDataSource.uploadDeviceToken(it)
+                    } catch (e: Exception) {
+                        Log.w(TAG, "uploadDeviceToken failed", e)
+                    }
+                }
             }
             Timber.d("acquireDeviceToken success")
         }
