@@ -106,7 +106,7 @@ class TimeServiceImpl : TimeService {
         extraFormat: String?
     ): String {
         val outputString = try {
-            getTimeStringFromLong(outFormat, getTimeValueFromString(value, inFormat))
+            getTimeStringFromLong(outFormat, SimpleDateFormat(inFormat, Locale.getDefault()).parse(value)!!.time)
         } catch (e: Exception) {
             e.printStackTrace()
             if (extraFormat != null) {
@@ -125,8 +125,7 @@ class TimeServiceImpl : TimeService {
         // No zone is set, so the default zone applies.
         val sdf = SimpleDateFormat(format, Locale.getDefault())
         return try {
-            // Failure returns 0L rather than throwing, so callers that rely on catch blocks never
-            // see it.
+            // Failure returns 0L rather than throwing.
             sdf.parse(string)?.time ?: 0L
         } catch (e: ParseException) {
             e.printStackTrace()
@@ -156,8 +155,8 @@ class TimeServiceImpl : TimeService {
     }
 
     override fun getLocalizedDayName(day: Int): String {
-        // Reads weekdays[day - 1]; index 0 of that array is empty.
-        return DateFormatSymbols().weekdays[day - 1]
+        // Reads weekdays[day]; index 0 of that array is empty and 1 is Sunday.
+        return DateFormatSymbols().weekdays[day]
     }
 
     override fun compare(value1: String, value2: String, format: String): Int {
