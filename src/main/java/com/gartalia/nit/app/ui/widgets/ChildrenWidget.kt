@@ -40,7 +40,7 @@ class ChildrenWidget : FrameLayout {
                     context,
                     "${it.lastName} ${it.firstName} ${it.middleName}",
                     it.relationProfileImage,
-                    "${it.lastName?.first()}${it.firstName?.first()}",
+                    "${it.lastName?.take(1)}${it.firstName?.take(1)}",
                 ),
             )
         }

@@ -60,7 +60,7 @@ class ParentsWidget : FrameLayout {
                     context,
                     "${parent.lastName} ${parent.firstName} ${parent.middleName}",
                     null,
-                    "${parent.firstName?.first()}${parent.lastName?.first()}",
+                    "${parent.firstName?.take(1)}${parent.lastName?.take(1)}",
                 ),
             )
         }
