@@ -137,17 +137,17 @@ fun Uri.getRealPathFromURI(context: Context): String {
     // filesDir. An existing file with that name is overwritten.
     val file = File(context.filesDir, File(name).name)
     try {
-        val `is`: InputStream? = context.contentResolver.openInputStream(this)
-        val os = FileOutputStream(file)
-        // The buffer uses available() when positive, capped at 1 MiB. It falls back to 1 MiB when
-        // available() is 0 or the stream is null.
-        val buffer = ByteArray(Math.min(`is`?.available()?.takeIf { it > 0 } ?: (1024 * 1024), 1024 * 1024))
-        var read = 0
-        while (`is` != null && `is`.read(buffer).also { read = it } != -1) {
-            os.write(buffer, 0, read)
+        context.contentResolver.openInputStream(this).use { `is`: InputStream? ->
+            FileOutputStream(file).use { os ->
+                // The buffer uses available() when positive, capped at 1 MiB. It falls back to 1 MiB
+                // when available() is 0 or the stream is null.
+                val buffer = ByteArray(Math.min(`is`?.available()?.takeIf { it > 0 } ?: (1024 * 1024), 1024 * 1024))
+                var read = 0
+                while (`is` != null && `is`.read(buffer).also { read = it } != -1) {
+                    os.write(buffer, 0, read)
+                }
+            }
         }
-        `is`?.close()
-        os.close()
     } catch (e: Exception) {
         e.printStackTrace()
     }
