@@ -11,10 +11,13 @@ class DeleteSchoolImageUseCase(private val schoolInfoRemoteDataSource: SchoolInf
     UseCase<Unit, Unit>() {
 
     override suspend fun run(params: Unit): Either<Failure, Unit> {
-        // A non-success response status maps to ServerError; this method itself catches no
-        // exceptions.
-        return if (schoolInfoRemoteDataSource.deleteSchoolImage().isSuccessful) Unit.toRight()
-        else Failure.ServerError.toLeft()
+        // A non-success response status or a failed request maps to ServerError.
+        return try {
+            if (schoolInfoRemoteDataSource.deleteSchoolImage().isSuccessful) Unit.toRight()
+            else Failure.ServerError.toLeft()
+        } catch (ex: Exception) {
+            Failure.ServerError.toLeft()
+        }
     }
 
 }
