@@ -93,10 +93,7 @@ class TimeServiceImpl : TimeService {
 
     override fun reformatFromServerToAppFormatWithoutChangingTimeZone(value: String): String {
         // No UTC shift, so the calendar date is shown exactly as written.
-        return getTimeStringFromLong(
-            time = getTimeValueFromString(string = value, format = "yyyy-MM-dd'T'HH:mm:ss'Z'"),
-            format = "dd.MM.yyyy"
-        )
+        return reformatTimeStringWithoutChangingTimeZone("yyyy-MM-dd'T'HH:mm:ss'Z'", "dd.MM.yyyy", value)
     }
 
     override fun reformatTimeStringWithoutChangingTimeZone(
