@@ -129,6 +129,19 @@ class ChatMessagesTest {
         }
     }
 
+    /** A message edited on a later day stays under the day it was posted; a file whose name has no extension shows by its name. */
+    @Test
+    fun editedMessagesStayUnderTheirDayAndAFileWithoutExtensionShows() = AppHarness(ChatSeed.seed("""{"chat": {
+        "files": [{"_id": "g1", "room": "r2", "user": "t2", "permanent": true, "createdAt": "2024-10-04T08:10:00.000Z",
+           "file": {"filename": "README", "originalname": "README", "path": "http://127.0.0.1:1/README", "size": 4, "mimetype": "text/plain"}}],
+        "messages_v2": [
+          {"_id": "m6", "targetId": "r2", "user": "t2", "text": "Екскурсія в музей", "createdAt": "2024-10-04T08:00:00.000Z", "updatedAt": "2024-10-05T09:00:00.000Z"},
+          {"_id": "m7", "targetId": "r2", "user": "t2", "files": ["g1"], "createdAt": "2024-10-04T08:10:00.000Z"}]}}""")).use { app ->
+        app.openRoomAsTeacher("Вчителі 7-А")
+        app.waitFor("the file") { "README" in app.chatRows() }
+        assertEquals(listOf("02 October", "Нарада о 15:00", "Не забудьте журнали", "04 October", "Екскурсія в музей", "README"), app.chatRows())
+    }
+
     /** A text over 5000 characters is cut to 5000. */
     @Test
     fun longTextIsCutTo5000Characters() = AppHarness(ChatSeed.seed()).use { app ->

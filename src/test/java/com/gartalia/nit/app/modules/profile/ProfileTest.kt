@@ -3,6 +3,7 @@ package com.gartalia.nit.app.modules.profile
 import android.content.ClipboardManager
 import android.view.View
 import com.gartalia.nit.R
+import com.gartalia.nit.stubs.HttpStub
 import com.gartalia.nit.stubs.IdentityStub
 import com.gartalia.nit.testing.AppHarness
 import org.junit.Assert.assertEquals
@@ -44,14 +45,39 @@ class ProfileTest {
         app.waitFor("the confirmation") { app.dialogTexts().contains(app.activity.getString(R.string.email_send)) }
     }
 
-    @Test
-    fun deletedPhotoIsGoneFromTheStore() = AppHarness(AppHarness.seed("school", """
+    private fun photoSeed() = AppHarness.seed("school", """
         {"api": {"users": [{"id": "p3", "email": "photo@school.test", "password": "Photo#2024", "firstName": "Олег", "lastName": "Дуб",
-          "fullName": "Дуб Олег", "isChild": false, "roles": ["0"], "subjects": [], "profileImage": "https://files.example/p3.png"}]}}""")).use { app ->
+          "fullName": "Дуб Олег", "isChild": false, "roles": ["0"], "subjects": [], "profileImage": "https://files.example/p3.png"}]}}""")
+
+    private fun AppHarness.removePhoto() {
+        click(R.id.image_action)
+        clickInDialog(R.id.remove_btn)
+        waitFor("the photo removed") { stubs.apiStore().find("users", "p3").get("profileImage").let { it == null || it.isJsonNull } }
+    }
+
+    @Test
+    fun deletedPhotoIsGoneFromTheStore() = AppHarness(photoSeed()).use { app ->
         app.openProfile("photo@school.test", "Photo#2024", R.id.otherFragment)
+        app.removePhoto()
+    }
+
+    /** The profile can't be reloaded after the photo is removed: the loading view goes and the profile stays usable. */
+    @Test
+    fun photoRemovedWhileTheProfileCannotReloadLeavesTheProfileUsable() = AppHarness(photoSeed()).use { app ->
+        app.openProfile("photo@school.test", "Photo#2024", R.id.otherFragment)
+        app.stubs.api().on("GET", "users/{userId}") { HttpStub.Response.error(500, "Internal error") }
+        app.removePhoto()
         app.click(R.id.image_action)
-        app.clickInDialog(R.id.remove_btn)
-        app.waitFor("the photo removed") { app.stubs.apiStore().find("users", "p3").get("profileImage").let { it == null || it.isJsonNull } }
+        app.waitFor("the photo actions again") { runCatching { app.dialogView<View>(R.id.remove_btn) }.isSuccess }
+    }
+
+    /** A user whose last name came empty sees the profile. */
+    @Test
+    fun userWithAnEmptyLastNameSeesTheProfile() = AppHarness(AppHarness.seed("school", """
+        {"api": {"users": [{"id": "p4", "email": "oleh@school.test", "password": "Oleh#2024", "firstName": "Олег", "lastName": "",
+          "fullName": "Олег", "isChild": false, "roles": ["0"], "subjects": []}]}}""")).use { app ->
+        app.openProfile("oleh@school.test", "Oleh#2024", R.id.otherFragment)
+        app.waitFor("the profile") { "oleh@school.test" in app.screenTexts() }
     }
 
     @Test
