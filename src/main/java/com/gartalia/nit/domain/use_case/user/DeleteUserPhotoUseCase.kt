@@ -15,24 +15,19 @@ class DeleteUserPhotoUseCase(
     override suspend fun run(params: Unit): Either<Failure, Unit> {
         // The target id comes from the locally stored user model, not from params.
         val id = userInfoRepository.getUserModel().id
-        val response = try {
-            usersInfoRemoteDataSource.deleteUserPhoto(id)
-        } catch (ex: Exception) {
-            return Either.Left(Failure.ServerError)
-        }
-
-        return if (response.isSuccessful) {
-            // After a successful delete, the profile is reloaded and saved so the stored UserModel
-            // follows the server state.
-            // Reloading, mapping and saving are guarded here.
-            try {
+        // Deleting, reloading, mapping and saving are guarded here.
+        return try {
+            val response = usersInfoRemoteDataSource.deleteUserPhoto(id)
+            if (response.isSuccessful) {
+                // After a successful delete, the profile is reloaded and saved so the stored
+                // UserModel follows the server state.
                 val updateProfileResponse = usersInfoRemoteDataSource.loadUserData(id)
                 userInfoRepository.saveUserModel(UserModel.fromResponse(updateProfileResponse))
                 Either.Right(Unit)
-            } catch (ex: Exception) {
+            } else {
                 Either.Left(Failure.ServerError)
             }
-        } else {
+        } catch (ex: Exception) {
             Either.Left(Failure.ServerError)
         }
     }
