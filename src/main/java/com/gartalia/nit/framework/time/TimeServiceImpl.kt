@@ -103,7 +103,7 @@ class TimeServiceImpl : TimeService {
         extraFormat: String?
     ): String {
         val outputString = try {
-            getTimeStringFromLong(outFormat, SimpleDateFormat(inFormat, Locale.getDefault()).parse(value)!!.time)
+            getTimeStringFromLong(outFormat, getDateTimeFromString(value, inFormat)!!.time)
         } catch (e: Exception) {
             e.printStackTrace()
             if (extraFormat != null) {
