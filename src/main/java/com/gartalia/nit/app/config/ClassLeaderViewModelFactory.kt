@@ -1,24 +1,22 @@
 package com.gartalia.nit.app.config
 
 import androidx.lifecycle.ViewModel
-import com.gartalia.nit.app.modules.my_marks.MyMarksViewModel
+import com.gartalia.nit.app.modules.main_data.class_leader.ClassLeaderViewModel
 import com.gartalia.nit.app.ui.loading.ViewLoadingService
-import com.gartalia.nit.domain.use_case.child.LoadChildMarksUseCase
 import com.gartalia.nit.domain.use_case.school.LoadSchoolInfoUseCase
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class ViewModelDIModule1InvokeInlinedViewModelOf72 :
+class ClassLeaderViewModelFactory :
     Lambda<ViewModel>(2),
     Function2<Scope, ParametersHolder, ViewModel>
 {
     override fun invoke(p1: Scope, p2: ParametersHolder): ViewModel {
-         // Marks and school info are resolved on every creation. Whether they are shared depends
-         // on how the scope defines them. Parameters in p2 are ignored.
-         return MyMarksViewModel(
+         // The arguments follow this constructor's order: the loading service first, then the
+         // school info use case.
+         return ClassLeaderViewModel(
             p1.get<ViewLoadingService>(null, null),
-            p1.get<LoadChildMarksUseCase>(null, null),
             p1.get<LoadSchoolInfoUseCase>(null, null),
         )
     }

@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
  * Builds a DiscourseJournalsListViewModel. The arity of 2 passed to Lambda matches the two
  * arguments of invoke.
  */
-class ViewModelDIModule1InvokeInlinedViewModelOf66 :
+class DiscourseJournalsListViewModelFactory :
     Lambda<ViewModel>(2),
     Function2<Scope, ParametersHolder, ViewModel>
 {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class ViewModelDIModule1InvokeInlinedViewModelOf71 :
+class RecordOfPassesViewModelFactory :
     Lambda<ViewModel>(2),
     Function2<Scope, ParametersHolder, ViewModel>
 {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-class ViewModelDIModule1InvokeInlinedViewModelOf70 :
+class NITJitsiMeetViewModelFactory :
     Lambda<ViewModel>(2),
     Function2<Scope, ParametersHolder, ViewModel>
 {
