@@ -8,8 +8,6 @@ import com.gartalia.nit.domain.use_case.school.CreateMarkUseCase
 import com.gartalia.nit.domain.use_case.school.DeleteMarkUseCase
 import com.gartalia.nit.domain.use_case.school.EditMarkUseCase
 
-import kotlin.jvm.internal.Lambda
-
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -17,7 +15,7 @@ import org.koin.core.scope.Scope
  * One view model handles creating, editing and deleting a mark, so all three mark use cases must
  * be bound in the scope.
  */
-class AddEditMarkViewModelFactory : Lambda<ViewModel>(2), (Scope, ParametersHolder) -> ViewModel {
+class AddEditMarkViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
     /**
      * Order follows the constructor: loading service, then create, edit, delete.
      */

@@ -6,12 +6,10 @@ import com.gartalia.nit.app.ui.loading.ViewLoadingService
 import com.gartalia.nit.domain.use_case.school.EditThematicColumnUseCase
 import com.gartalia.nit.domain.use_case.school.LoadCustomColumnsUseCase
 import com.gartalia.nit.domain.use_case.school.LoadJournalDayUseCase
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class AverageMarkCalculatorViewModelFactory :
-    Lambda<ViewModel>(2),
     Function2<Scope, ParametersHolder, ViewModel>
 {
     override fun invoke(p1: Scope, p2: ParametersHolder): ViewModel {

@@ -4,12 +4,10 @@ import androidx.lifecycle.ViewModel
 import com.gartalia.nit.app.modules.forgot_password.change_password.ChangeForgottenPasswordViewModel
 import com.gartalia.nit.app.ui.loading.ViewLoadingService
 import com.gartalia.nit.domain.use_case.user.ChangeForgottenPasswordUseCase
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class ChangeForgottenPasswordViewModelFactory :
-    Lambda<ViewModel>(2),
     Function2<Scope, ParametersHolder, ViewModel>
 {
     override fun invoke(p1: Scope, p2: ParametersHolder): ViewModel {

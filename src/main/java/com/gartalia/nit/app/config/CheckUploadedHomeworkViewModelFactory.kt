@@ -5,12 +5,10 @@ import com.gartalia.nit.app.modules.diary.check_uploaded_homework.CheckUploadedH
 import com.gartalia.nit.app.ui.loading.ViewLoadingService
 import com.gartalia.nit.domain.use_case.diary.LoadHomeworkImplUseCase
 import com.gartalia.nit.domain.use_case.file.DownloadFileUseCase
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class CheckUploadedHomeworkViewModelFactory :
-    Lambda<ViewModel>(2),
     Function2<Scope, ParametersHolder, ViewModel>
 {
     override fun invoke(p1: Scope, p2: ParametersHolder): ViewModel {

@@ -11,8 +11,6 @@ import com.gartalia.nit.domain.use_case.school.LoadJournalPageUseCase
 import com.gartalia.nit.domain.use_case.school.LoadSchoolSettingsUseCase
 import com.gartalia.nit.domain.use_case.school.LoadSemesterInfoUseCase
 
-import kotlin.jvm.internal.Lambda
-
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -20,7 +18,7 @@ import org.koin.core.scope.Scope
  * Builds ClassJournalViewModel. Unlike most factories here, it takes a ServiceBundle first instead
  * of a ViewLoadingService.
  */
-class ClassJournalViewModelFactory : Lambda<ViewModel>(2), (Scope, ParametersHolder) -> ViewModel {
+class ClassJournalViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
     /**
      * Three bundles and four school use cases are resolved left to right. The first type without a
      * definition stops construction with an exception.

@@ -4,12 +4,10 @@ import androidx.lifecycle.ViewModel
 import com.gartalia.nit.app.modules.main_data.class_leader.ClassLeaderViewModel
 import com.gartalia.nit.app.ui.loading.ViewLoadingService
 import com.gartalia.nit.domain.use_case.school.LoadSchoolInfoUseCase
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class ClassLeaderViewModelFactory :
-    Lambda<ViewModel>(2),
     Function2<Scope, ParametersHolder, ViewModel>
 {
     override fun invoke(p1: Scope, p2: ParametersHolder): ViewModel {

@@ -7,8 +7,6 @@ import com.gartalia.nit.app.ui.loading.ViewLoadingService
 import com.gartalia.nit.domain.use_case.school.CreateJournalColumnUseCase
 import com.gartalia.nit.domain.use_case.school.EditJournalDayUseCase
 
-import kotlin.jvm.internal.Lambda
-
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -16,7 +14,7 @@ import org.koin.core.scope.Scope
  * The loading service is the last argument here. The trailing comma after it is allowed by Kotlin
  * and changes nothing.
  */
-class CreateColumnViewModelFactory : Lambda<ViewModel>(2), (Scope, ParametersHolder) -> ViewModel {
+class CreateColumnViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
     /**
      * Both journal use cases, one for new columns and one for editing a day, must be registered in
      * the scope.

@@ -5,12 +5,10 @@ import com.gartalia.nit.app.modules.main_data.class_leader.instruction_records.d
 import com.gartalia.nit.common.DiscourseJournalBundle
 import com.gartalia.nit.common.ServiceBundle
 import com.gartalia.nit.domain.contoller.PermissionsController
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class DiscourseJournalDetailsViewModelFactory :
-    Lambda<ViewModel>(2),
     Function2<Scope, ParametersHolder, ViewModel>
 {
     /**

@@ -7,16 +7,13 @@ import com.gartalia.nit.domain.use_case.instruction_records.discourse_journals.C
 import com.gartalia.nit.domain.use_case.instruction_records.discourse_journals.DeleteDiscourseJournalUseCase
 import com.gartalia.nit.domain.use_case.instruction_records.discourse_journals.EditDiscourseCourseUseCase
 import com.gartalia.nit.domain.use_case.instruction_records.discourse_journals.LoadDiscourseJournalsUseCase
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Builds a DiscourseJournalsListViewModel. The arity of 2 passed to Lambda matches the two
- * arguments of invoke.
+ * Builds a DiscourseJournalsListViewModel.
  */
 class DiscourseJournalsListViewModelFactory :
-    Lambda<ViewModel>(2),
     Function2<Scope, ParametersHolder, ViewModel>
 {
     override fun invoke(p1: Scope, p2: ParametersHolder): ViewModel {

@@ -9,16 +9,13 @@ import com.gartalia.nit.domain.use_case.child.DeleteKidPhotoUseCase
 import com.gartalia.nit.domain.use_case.child.UpdateKidInfoUseCase
 import com.gartalia.nit.domain.use_case.child.UpdateKidPhotoUseCase
 
-import kotlin.jvm.internal.Lambda
-
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Builds EditKidProfileViewModel. The Lambda arity of 2 must stay in step with the function type
- * it implements.
+ * Builds EditKidProfileViewModel.
  */
-class EditKidProfileViewModelFactory : Lambda<ViewModel>(2), (Scope, ParametersHolder) -> ViewModel {
+class EditKidProfileViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
     /**
      * The info use case and the two photo use cases are each resolved from this scope. None of
      * them falls back to a default if unregistered.

@@ -9,16 +9,13 @@ import com.gartalia.nit.domain.use_case.child.DeleteUserUseCase
 import com.gartalia.nit.domain.use_case.child.UpdateKidPhotoUseCase
 import com.gartalia.nit.domain.use_case.user.LoadUserInfoByIdUseCase
 
-import kotlin.jvm.internal.Lambda
-
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Builds KidProfileViewModel from the Koin scope. Arity 2 matches the (Scope, ParametersHolder)
- * signature.
+ * Builds KidProfileViewModel from the Koin scope.
  */
-class KidProfileViewModelFactory : Lambda<ViewModel>(2), (Scope, ParametersHolder) -> ViewModel {
+class KidProfileViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
     /**
      * Arguments are positional and must follow the constructor's order. A missing binding for any
      * of the five types throws on resolution.

@@ -11,8 +11,6 @@ import com.gartalia.nit.domain.use_case.user.LoadPermissionsUseCase
 import com.gartalia.nit.domain.use_case.user.LoadUserInfoUseCase
 import com.gartalia.nit.framework.push_notifications.PushNotificationService
 
-import kotlin.jvm.internal.Lambda
-
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -20,7 +18,7 @@ import org.koin.core.scope.Scope
  * Builds LoginViewModel. Here the loading service is the fourth argument rather than the first, so
  * argument order copied from other factories would not fit.
  */
-class LoginViewModelFactory : Lambda<ViewModel>(2), (Scope, ParametersHolder) -> ViewModel {
+class LoginViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
     /**
      * Push notifications, auth and the chat engine are all resolved when the view model is
      * created.

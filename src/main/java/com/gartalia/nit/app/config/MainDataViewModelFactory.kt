@@ -7,16 +7,13 @@ import com.gartalia.nit.app.ui.loading.ViewLoadingService
 import com.gartalia.nit.domain.contoller.PermissionsController
 import com.gartalia.nit.domain.use_case.kit.LoadKitBannerInfoUseCase
 
-import kotlin.jvm.internal.Lambda
-
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Builds MainDataViewModel from three scope bindings. Arity 2 matches the Koin definition
- * signature.
+ * Builds MainDataViewModel from three scope bindings.
  */
-class MainDataViewModelFactory : Lambda<ViewModel>(2), (Scope, ParametersHolder) -> ViewModel {
+class MainDataViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
     /**
      * PermissionsController also comes from the scope, so it must be registered wherever this
      * factory is used.

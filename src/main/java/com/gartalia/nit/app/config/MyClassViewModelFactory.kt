@@ -8,12 +8,10 @@ import com.gartalia.nit.domain.use_case.classes.LoadClassUseCase
 import com.gartalia.nit.domain.use_case.classes.LoadClassmatesUseCase
 import com.gartalia.nit.domain.use_case.kit.LoadKitBannerInfoUseCase
 import com.gartalia.nit.domain.use_case.school.LoadSchoolInfoUseCase
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class MyClassViewModelFactory :
-    Lambda<ViewModel>(2),
     Function2<Scope, ParametersHolder, ViewModel>
 {
     override fun invoke(p1: Scope, p2: ParametersHolder): ViewModel {

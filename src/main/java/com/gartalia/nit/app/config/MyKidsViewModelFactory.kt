@@ -12,16 +12,13 @@ import com.gartalia.nit.domain.use_case.kit.LoadKitBannerInfoUseCase
 import com.gartalia.nit.domain.use_case.school.LoadSchoolInfoForChildUseCase
 import com.gartalia.nit.domain.use_case.user.LoadPermissionsUseCase
 
-import kotlin.jvm.internal.Lambda
-
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Koin definition that builds MyKidsViewModel. The arity 2 passed to Lambda must match the
- * two-parameter function type it implements.
+ * Koin definition that builds MyKidsViewModel.
  */
-class MyKidsViewModelFactory : Lambda<ViewModel>(2), (Scope, ParametersHolder) -> ViewModel {
+class MyKidsViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
     /**
      * Each get resolves its type from this scope and throws if nothing is registered for it, so
      * all eight bindings must exist before this factory runs.

@@ -5,12 +5,10 @@ import com.gartalia.nit.app.modules.my_marks.MyMarksViewModel
 import com.gartalia.nit.app.ui.loading.ViewLoadingService
 import com.gartalia.nit.domain.use_case.child.LoadChildMarksUseCase
 import com.gartalia.nit.domain.use_case.school.LoadSchoolInfoUseCase
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class MyMarksViewModelFactory :
-    Lambda<ViewModel>(2),
     Function2<Scope, ParametersHolder, ViewModel>
 {
     override fun invoke(p1: Scope, p2: ParametersHolder): ViewModel {

@@ -2,12 +2,10 @@ package com.gartalia.nit.app.config
 
 import androidx.lifecycle.ViewModel
 import com.gartalia.nit.app.modules.communication.live_call.NITJitsiMeetViewModel
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class NITJitsiMeetViewModelFactory :
-    Lambda<ViewModel>(2),
     Function2<Scope, ParametersHolder, ViewModel>
 {
     override fun invoke(p1: Scope, p2: ParametersHolder): ViewModel {

@@ -6,12 +6,10 @@ import com.gartalia.nit.common.ServiceBundle
 import com.gartalia.nit.domain.use_case.visiting_journal.CRUDDayVisitUserInfoUseCase
 import com.gartalia.nit.domain.use_case.visiting_journal.LoadDayVisitUserInfoUseCase
 import com.gartalia.nit.domain.use_case.visiting_journal.LoadVisitingJournalUseCase
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class RecordOfPassesViewModelFactory :
-    Lambda<ViewModel>(2),
     Function2<Scope, ParametersHolder, ViewModel>
 {
     override fun invoke(p1: Scope, p2: ParametersHolder): ViewModel {

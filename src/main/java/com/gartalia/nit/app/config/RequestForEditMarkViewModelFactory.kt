@@ -6,15 +6,13 @@ import com.gartalia.nit.app.modules.main_data.class_journal.marks.edit_mark.Requ
 import com.gartalia.nit.app.ui.loading.ViewLoadingService
 import com.gartalia.nit.domain.use_case.school.CreateEditMarkRequestUseCase
 
-import kotlin.jvm.internal.Lambda
-
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
  * This factory needs only the loading service and the edit-request use case from the scope.
  */
-class RequestForEditMarkViewModelFactory : Lambda<ViewModel>(2), (Scope, ParametersHolder) -> ViewModel {
+class RequestForEditMarkViewModelFactory : (Scope, ParametersHolder) -> ViewModel {
     /**
      * A missing definition for either type makes get throw when the view model is created.
      */

@@ -3,12 +3,10 @@ package com.gartalia.nit.app.config
 import androidx.lifecycle.ViewModel
 import com.gartalia.nit.app.modules.requests.RequestsViewModel
 import com.gartalia.nit.domain.contoller.PermissionsController
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 class RequestsViewModelFactory :
-    Lambda<ViewModel>(2),
     Function2<Scope, ParametersHolder, ViewModel>
 {
     override fun invoke(p1: Scope, p2: ParametersHolder): ViewModel {
