@@ -16,10 +16,10 @@ class AverageMarkCalculatorViewModelFactory :
          // Four dependencies are resolved left to right. If a later lookup fails, the earlier ones
          // have already been resolved. The order must match the constructor's parameters.
          return AverageMarkCalculatorViewModel(
-            p1.get<ViewLoadingService>(null, null),
-            p1.get<LoadCustomColumnsUseCase>(null, null),
-            p1.get<EditThematicColumnUseCase>(null, null),
-            p1.get<LoadJournalDayUseCase>(null, null),
+            p1.get<ViewLoadingService>(),
+            p1.get<LoadCustomColumnsUseCase>(),
+            p1.get<EditThematicColumnUseCase>(),
+            p1.get<LoadJournalDayUseCase>(),
         )
     }
 }

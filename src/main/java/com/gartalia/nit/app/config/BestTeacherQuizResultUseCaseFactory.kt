@@ -11,5 +11,5 @@ import org.koin.core.scope.Scope
  */
 internal object BestTeacherQuizResultUseCaseFactory : (Scope, ParametersHolder) -> BestTeacherQuizResultUseCase {
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): BestTeacherQuizResultUseCase =
-      BestTeacherQuizResultUseCase(scope.get(BestTeacherQuizRemoteDataSource::class, null, null))
+      BestTeacherQuizResultUseCase(scope.get(BestTeacherQuizRemoteDataSource::class))
 }

@@ -14,8 +14,8 @@ class ChangeForgottenPasswordViewModelFactory :
          // Both dependencies come from the scope without a qualifier. p2 is ignored, so no
          // per-screen arguments reach this view model.
          return ChangeForgottenPasswordViewModel(
-            p1.get<ViewLoadingService>(null, null),
-            p1.get<ChangeForgottenPasswordUseCase>(null, null),
+            p1.get<ViewLoadingService>(),
+            p1.get<ChangeForgottenPasswordUseCase>(),
         )
     }
 }

@@ -7,9 +7,9 @@ import org.koin.core.scope.Scope
 
 internal object CheckIfInstructionRecordNeedsConfirmationUseCaseFactory : (Scope, ParametersHolder) -> CheckIfInstructionRecordNeedsConfirmationUseCase {
   /**
-   * Null parameters means no injection parameters reach the data source's own definition, even
-   * when the caller supplied some.
+   * Passing no parameters means no injection parameters reach the data source's own definition,
+   * even when the caller supplied some.
    */
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CheckIfInstructionRecordNeedsConfirmationUseCase =
-      CheckIfInstructionRecordNeedsConfirmationUseCase(scope.get(SchoolInfoRemoteDataSource::class, null, null))
+      CheckIfInstructionRecordNeedsConfirmationUseCase(scope.get(SchoolInfoRemoteDataSource::class))
 }

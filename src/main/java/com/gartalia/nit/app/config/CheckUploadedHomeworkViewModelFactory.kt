@@ -15,9 +15,9 @@ class CheckUploadedHomeworkViewModelFactory :
          // Arguments are positional, and here the loading service comes first. The calls must keep
          // the constructor's order.
          return CheckUploadedHomeworkViewModel(
-            p1.get<ViewLoadingService>(null, null),
-            p1.get<LoadHomeworkImplUseCase>(null, null),
-            p1.get<DownloadFileUseCase>(null, null),
+            p1.get<ViewLoadingService>(),
+            p1.get<LoadHomeworkImplUseCase>(),
+            p1.get<DownloadFileUseCase>(),
         )
     }
 }

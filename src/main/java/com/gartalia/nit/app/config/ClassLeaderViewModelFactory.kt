@@ -14,8 +14,8 @@ class ClassLeaderViewModelFactory :
          // The arguments follow this constructor's order: the loading service first, then the
          // school info use case.
          return ClassLeaderViewModel(
-            p1.get<ViewLoadingService>(null, null),
-            p1.get<LoadSchoolInfoUseCase>(null, null),
+            p1.get<ViewLoadingService>(),
+            p1.get<LoadSchoolInfoUseCase>(),
         )
     }
 }

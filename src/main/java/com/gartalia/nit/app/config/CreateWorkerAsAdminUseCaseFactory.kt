@@ -11,5 +11,5 @@ internal object CreateWorkerAsAdminUseCaseFactory : (Scope, ParametersHolder) ->
    * throw instead of returning.
    */
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): CreateWorkerAsAdminUseCase =
-      CreateWorkerAsAdminUseCase(scope.get(UsersInfoRemoteDataSource::class, null, null))
+      CreateWorkerAsAdminUseCase(scope.get(UsersInfoRemoteDataSource::class))
 }

@@ -11,5 +11,5 @@ internal object DeleteKidPhotoUseCaseFactory : (Scope, ParametersHolder) -> Dele
    * source.
    */
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): DeleteKidPhotoUseCase =
-      DeleteKidPhotoUseCase(scope.get(ChildRemoteDataSource::class, null, null))
+      DeleteKidPhotoUseCase(scope.get(ChildRemoteDataSource::class))
 }

@@ -11,5 +11,5 @@ internal object DeleteSchoolImageUseCaseFactory : (Scope, ParametersHolder) -> D
    * keep their keys aligned.
    */
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): DeleteSchoolImageUseCase =
-      DeleteSchoolImageUseCase(scope.get(SchoolInfoRemoteDataSource::class, null, null))
+      DeleteSchoolImageUseCase(scope.get(SchoolInfoRemoteDataSource::class))
 }

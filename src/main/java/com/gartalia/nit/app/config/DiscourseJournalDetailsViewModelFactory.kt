@@ -17,9 +17,9 @@ class DiscourseJournalDetailsViewModelFactory :
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): ViewModel {
          return DiscourseJournalDetailsViewModel(
-            p1.get<DiscourseJournalBundle>(null, null),
-            p1.get<ServiceBundle>(null, null),
-            p1.get<PermissionsController>(null, null),
+            p1.get<DiscourseJournalBundle>(),
+            p1.get<ServiceBundle>(),
+            p1.get<PermissionsController>(),
         )
     }
 }

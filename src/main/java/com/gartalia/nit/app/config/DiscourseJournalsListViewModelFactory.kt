@@ -21,11 +21,11 @@ class DiscourseJournalsListViewModelFactory :
          // definition fails here. Arguments are positional and must follow the constructor's
          // order.
          return DiscourseJournalsListViewModel(
-            p1.get<LoadDiscourseJournalsUseCase>(null, null),
-            p1.get<CreateDiscourseJournalUseCase>(null, null),
-            p1.get<EditDiscourseCourseUseCase>(null, null),
-            p1.get<DeleteDiscourseJournalUseCase>(null, null),
-            p1.get<ServiceBundle>(null, null),
+            p1.get<LoadDiscourseJournalsUseCase>(),
+            p1.get<CreateDiscourseJournalUseCase>(),
+            p1.get<EditDiscourseCourseUseCase>(),
+            p1.get<DeleteDiscourseJournalUseCase>(),
+            p1.get<ServiceBundle>(),
         )
     }
 }

@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  */
 internal object EditInstructionRecordUseCaseFactory : (Scope, ParametersHolder) -> EditInstructionRecordUseCase {
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): EditInstructionRecordUseCase =
-      EditInstructionRecordUseCase(scope.get(SchoolInfoRemoteDataSource::class, null, null))
+      EditInstructionRecordUseCase(scope.get(SchoolInfoRemoteDataSource::class))
 }

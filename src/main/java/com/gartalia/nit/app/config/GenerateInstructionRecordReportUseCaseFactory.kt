@@ -7,9 +7,9 @@ import org.koin.core.scope.Scope
 
 internal object GenerateInstructionRecordReportUseCaseFactory : (Scope, ParametersHolder) -> GenerateInstructionRecordReportUseCase {
   /**
-   * Null qualifier picks the unqualified SchoolInfoRemoteDataSource definition, and Koin throws at
-   * resolution if none is registered.
+   * Passing no qualifier picks the unqualified SchoolInfoRemoteDataSource definition, and Koin
+   * throws at resolution if none is registered.
    */
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GenerateInstructionRecordReportUseCase =
-      GenerateInstructionRecordReportUseCase(scope.get(SchoolInfoRemoteDataSource::class, null, null))
+      GenerateInstructionRecordReportUseCase(scope.get(SchoolInfoRemoteDataSource::class))
 }

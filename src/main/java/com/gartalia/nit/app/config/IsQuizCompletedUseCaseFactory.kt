@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  */
 internal object IsQuizCompletedUseCaseFactory : (Scope, ParametersHolder) -> IsQuizCompletedUseCase {
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): IsQuizCompletedUseCase =
-      IsQuizCompletedUseCase(scope.get(BestTeacherQuizRemoteDataSource::class, null, null))
+      IsQuizCompletedUseCase(scope.get(BestTeacherQuizRemoteDataSource::class))
 }

@@ -11,5 +11,5 @@ internal object LoadCitiesUseCaseFactory : (Scope, ParametersHolder) -> LoadCiti
    * SchoolInfoRemoteDataSource is registered.
    */
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LoadCitiesUseCase =
-      LoadCitiesUseCase(scope.get(SchoolInfoRemoteDataSource::class, null, null))
+      LoadCitiesUseCase(scope.get(SchoolInfoRemoteDataSource::class))
 }

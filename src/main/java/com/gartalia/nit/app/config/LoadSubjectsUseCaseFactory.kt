@@ -10,5 +10,5 @@ internal object LoadSubjectsUseCaseFactory : (Scope, ParametersHolder) -> LoadSu
    * Returns a new LoadSubjectsUseCase on every invoke, and this object caches no instance.
    */
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LoadSubjectsUseCase =
-      LoadSubjectsUseCase(scope.get(SchoolInfoRemoteDataSource::class, null, null))
+      LoadSubjectsUseCase(scope.get(SchoolInfoRemoteDataSource::class))
 }

@@ -11,5 +11,5 @@ internal object LoadTeachersForBestTeacherQuizUseCaseFactory : (Scope, Parameter
    * factories, so adding a qualifier needs a matching named definition.
    */
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LoadTeachersForBestTeacherQuizUseCase =
-      LoadTeachersForBestTeacherQuizUseCase(scope.get(BestTeacherQuizRemoteDataSource::class, null, null))
+      LoadTeachersForBestTeacherQuizUseCase(scope.get(BestTeacherQuizRemoteDataSource::class))
 }

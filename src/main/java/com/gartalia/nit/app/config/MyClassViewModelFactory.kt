@@ -18,12 +18,12 @@ class MyClassViewModelFactory :
          // Six dependencies are resolved in constructor order. If any one has no definition in the
          // scope, creation fails before the view model exists. Parameters in p2 are not used.
          return MyClassViewModel(
-            p1.get<LoadSchoolInfoUseCase>(null, null),
-            p1.get<ViewLoadingService>(null, null),
-            p1.get<LoadClassUseCase>(null, null),
-            p1.get<LoadClassmatesUseCase>(null, null),
-            p1.get<LoadClassTeachersForMyClass>(null, null),
-            p1.get<LoadKitBannerInfoUseCase>(null, null),
+            p1.get<LoadSchoolInfoUseCase>(),
+            p1.get<ViewLoadingService>(),
+            p1.get<LoadClassUseCase>(),
+            p1.get<LoadClassmatesUseCase>(),
+            p1.get<LoadClassTeachersForMyClass>(),
+            p1.get<LoadKitBannerInfoUseCase>(),
         )
     }
 }

@@ -15,9 +15,9 @@ class MyMarksViewModelFactory :
          // Marks and school info are resolved on every creation. Whether they are shared depends
          // on how the scope defines them. Parameters in p2 are ignored.
          return MyMarksViewModel(
-            p1.get<ViewLoadingService>(null, null),
-            p1.get<LoadChildMarksUseCase>(null, null),
-            p1.get<LoadSchoolInfoUseCase>(null, null),
+            p1.get<ViewLoadingService>(),
+            p1.get<LoadChildMarksUseCase>(),
+            p1.get<LoadSchoolInfoUseCase>(),
         )
     }
 }

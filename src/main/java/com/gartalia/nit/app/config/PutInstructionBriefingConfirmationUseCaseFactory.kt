@@ -11,5 +11,5 @@ internal object PutInstructionBriefingConfirmationUseCaseFactory : (Scope, Param
    * use case.
    */
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PutInstructionBriefingConfirmationUseCase =
-      PutInstructionBriefingConfirmationUseCase(scope.get(SchoolInfoRemoteDataSource::class, null, null))
+      PutInstructionBriefingConfirmationUseCase(scope.get(SchoolInfoRemoteDataSource::class))
 }

@@ -16,10 +16,10 @@ class RecordOfPassesViewModelFactory :
          // The service bundle comes before the three visiting-journal use cases, matching the
          // constructor. A lookup without a qualifier fails if the type has no default definition.
          return RecordOfPassesViewModel(
-            p1.get<ServiceBundle>(null, null),
-            p1.get<LoadVisitingJournalUseCase>(null, null),
-            p1.get<LoadDayVisitUserInfoUseCase>(null, null),
-            p1.get<CRUDDayVisitUserInfoUseCase>(null, null),
+            p1.get<ServiceBundle>(),
+            p1.get<LoadVisitingJournalUseCase>(),
+            p1.get<LoadDayVisitUserInfoUseCase>(),
+            p1.get<CRUDDayVisitUserInfoUseCase>(),
         )
     }
 }

@@ -13,7 +13,7 @@ class RequestsViewModelFactory :
          // The permissions controller is the only dependency. If it has no definition in the
          // scope, this factory throws.
          return RequestsViewModel(
-            p1.get<PermissionsController>(null, null),
+            p1.get<PermissionsController>(),
         )
     }
 }

@@ -11,5 +11,5 @@ internal object UpdateKidInfoUseCaseFactory : (Scope, ParametersHolder) -> Updat
    * from this scope.
    */
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): UpdateKidInfoUseCase =
-      UpdateKidInfoUseCase(scope.get(ChildRemoteDataSource::class, null, null))
+      UpdateKidInfoUseCase(scope.get(ChildRemoteDataSource::class))
 }

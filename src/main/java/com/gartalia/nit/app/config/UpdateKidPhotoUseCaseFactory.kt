@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 internal object UpdateKidPhotoUseCaseFactory : (Scope, ParametersHolder) -> UpdateKidPhotoUseCase {
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): UpdateKidPhotoUseCase =
       UpdateKidPhotoUseCase(
-          scope.get(Context::class, null, null),
-          scope.get(ChildRemoteDataSource::class, null, null)
+          scope.get(Context::class),
+          scope.get(ChildRemoteDataSource::class)
       )
 }

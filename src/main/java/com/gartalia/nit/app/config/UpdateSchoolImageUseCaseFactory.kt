@@ -10,5 +10,5 @@ internal object UpdateSchoolImageUseCaseFactory : (Scope, ParametersHolder) -> U
    * Resolution runs on every invoke, so each created use case pays for its own lookup.
    */
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): UpdateSchoolImageUseCase =
-      UpdateSchoolImageUseCase(scope.get(SchoolInfoRemoteDataSource::class, null, null))
+      UpdateSchoolImageUseCase(scope.get(SchoolInfoRemoteDataSource::class))
 }
