@@ -16,12 +16,12 @@ import org.koin.core.scope.Scope
  * each call.
  */
 object ConnectChildToSchoolViewModelDefinition : Function2<Scope, ParametersHolder, ViewModel> {
-    override fun invoke(viewModel: Scope, parameters: ParametersHolder): ViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel {
         // Application must be bound in Koin, as androidContext does, or get throws here.
         return ConnectChildToSchoolViewModel(
-            viewModel.get<ViewLoadingService>(),
-            viewModel.get<ConnectChildToSchoolUseCase>(),
-            viewModel.get<Application>()
+            scope.get<ViewLoadingService>(),
+            scope.get<ConnectChildToSchoolUseCase>(),
+            scope.get<Application>()
         )
     }
 }

@@ -14,17 +14,17 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object CreateThematicColumnViewModelDefinition : Function2<Scope, ParametersHolder, ViewModel> {
-    override fun invoke(viewModel: Scope, parameters: ParametersHolder): ViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel {
         // Six lookups are resolved from the given scope at call time. Both the create and edit
         // thematic column use cases are passed, along with loaders for the date range, academic
         // years and custom columns.
         return CreateThematicColumnViewModel(
-            viewModel.get<LoadDateRangeForThematicMarkUseCase>(),
-            viewModel.get<LoadAcademicYearsUseCase>(),
-            viewModel.get<LoadCustomColumnsUseCase>(),
-            viewModel.get<CreateThematicColumnUseCase>(),
-            viewModel.get<EditThematicColumnUseCase>(),
-            viewModel.get<ViewLoadingService>()
+            scope.get<LoadDateRangeForThematicMarkUseCase>(),
+            scope.get<LoadAcademicYearsUseCase>(),
+            scope.get<LoadCustomColumnsUseCase>(),
+            scope.get<CreateThematicColumnUseCase>(),
+            scope.get<EditThematicColumnUseCase>(),
+            scope.get<ViewLoadingService>()
         )
     }
 }

@@ -13,15 +13,15 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object EditChatViewModelDefinition : Function2<Scope, ParametersHolder, ViewModel> {
-    override fun invoke(viewModel: Scope, parameters: ParametersHolder): ViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel {
         // Kotlin evaluates these lookups left to right, so resolution follows the constructor's
         // parameter order. The loading service sits fourth here, unlike most sibling definitions.
         return EditChatViewModel(
-            viewModel.get<LoadStudentsByClassIdUseCase>(),
-            viewModel.get<LoadUsersByTypeAndNameUseCase>(),
-            viewModel.get<EditChatNameUseCase>(),
-            viewModel.get<ViewLoadingService>(),
-            viewModel.get<AddUsersToChatUseCase>()
+            scope.get<LoadStudentsByClassIdUseCase>(),
+            scope.get<LoadUsersByTypeAndNameUseCase>(),
+            scope.get<EditChatNameUseCase>(),
+            scope.get<ViewLoadingService>(),
+            scope.get<AddUsersToChatUseCase>()
         )
     }
 }

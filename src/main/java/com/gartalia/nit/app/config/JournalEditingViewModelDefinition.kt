@@ -10,12 +10,12 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object JournalEditingViewModelDefinition : Function2<Scope, ParametersHolder, ViewModel> {
-    override fun invoke(viewModel: Scope, parameters: ParametersHolder): ViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel {
         // Both lookups go through the scope passed in, which also searches its linked parent
         // scopes.
         return JournalEditingViewModel(
-            viewModel.get<ViewLoadingService>(),
-            viewModel.get<LoadRequestsUseCase>()
+            scope.get<ViewLoadingService>(),
+            scope.get<LoadRequestsUseCase>()
         )
     }
 }

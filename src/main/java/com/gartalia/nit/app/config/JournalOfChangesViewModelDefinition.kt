@@ -13,15 +13,15 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object JournalOfChangesViewModelDefinition : Function2<Scope, ParametersHolder, ViewModel> {
-    override fun invoke(viewModel: Scope, parameters: ParametersHolder): ViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel {
         // LoadUsersByTypeAndNameUseCase is also injected by the edit chat definition. Whether both
         // get one instance depends on how that use case is registered, not on this code.
         return JournalOfChangesViewModel(
-            viewModel.get<ViewLoadingService>(),
-            viewModel.get<LoadJournalChangesUseCase>(),
-            viewModel.get<LoadClassesForAdminUseCase>(),
-            viewModel.get<LoadSemesterInfoUseCase>(),
-            viewModel.get<LoadUsersByTypeAndNameUseCase>()
+            scope.get<ViewLoadingService>(),
+            scope.get<LoadJournalChangesUseCase>(),
+            scope.get<LoadClassesForAdminUseCase>(),
+            scope.get<LoadSemesterInfoUseCase>(),
+            scope.get<LoadUsersByTypeAndNameUseCase>()
         )
     }
 }

@@ -10,12 +10,12 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object MaterialsViewModelDefinition : Function2<Scope, ParametersHolder, ViewModel> {
-    override fun invoke(viewModel: Scope, parameters: ParametersHolder): ViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel {
         // Built only from the loading service and the download use case, each fetched from the
         // passed scope on every call.
         return MaterialsViewModel(
-            viewModel.get<ViewLoadingService>(),
-            viewModel.get<DownloadFileUseCase>()
+            scope.get<ViewLoadingService>(),
+            scope.get<DownloadFileUseCase>()
         )
     }
 }

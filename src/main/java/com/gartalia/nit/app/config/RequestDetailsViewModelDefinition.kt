@@ -13,15 +13,15 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object RequestDetailsViewModelDefinition : Function2<Scope, ParametersHolder, ViewModel> {
-    override fun invoke(viewModel: Scope, parameters: ParametersHolder): ViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel {
         // All five lookups run before the constructor is called, so if any one has no binding,
         // Koin's get throws and no view model is created.
         return RequestDetailsViewModel(
-            viewModel.get<ViewLoadingService>(),
-            viewModel.get<LoadRequestUseCase>(),
-            viewModel.get<AcceptRequestUseCase>(),
-            viewModel.get<RejectRequestUseCase>(),
-            viewModel.get<DownloadFileUseCase>()
+            scope.get<ViewLoadingService>(),
+            scope.get<LoadRequestUseCase>(),
+            scope.get<AcceptRequestUseCase>(),
+            scope.get<RejectRequestUseCase>(),
+            scope.get<DownloadFileUseCase>()
         )
     }
 }

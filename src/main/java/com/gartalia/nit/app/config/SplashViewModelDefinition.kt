@@ -13,16 +13,16 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object SplashViewModelDefinition : Function2<Scope, ParametersHolder, ViewModel> {
-    override fun invoke(viewModel: Scope, parameters: ParametersHolder): ViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel {
         // The auth controller, push notification service and user-info, permissions and
         // email-verification use cases must all be registered, or get throws when this definition
         // runs.
         return SplashViewModel(
-            viewModel.get<AuthController>(),
-            viewModel.get<LoadUserInfoUseCase>(),
-            viewModel.get<LoadPermissionsUseCase>(),
-            viewModel.get<VerifyEmailUseCase>(),
-            viewModel.get<PushNotificationService>()
+            scope.get<AuthController>(),
+            scope.get<LoadUserInfoUseCase>(),
+            scope.get<LoadPermissionsUseCase>(),
+            scope.get<VerifyEmailUseCase>(),
+            scope.get<PushNotificationService>()
         )
     }
 }

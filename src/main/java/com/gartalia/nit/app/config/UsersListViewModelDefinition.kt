@@ -10,12 +10,12 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 object UsersListViewModelDefinition: Function2<Scope, ParametersHolder, ViewModel> {
-    override fun invoke(viewModel: Scope, parameters: ParametersHolder): ViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ViewModel {
         // Each dependency is looked up in the given scope at creation time, so a missing binding
         // throws here rather than at startup.
         return UsersListViewModel(
-            viewModel.get<ViewLoadingService>(),
-            viewModel.get<LoadRequestsUseCase>()
+            scope.get<ViewLoadingService>(),
+            scope.get<LoadRequestsUseCase>()
         )
     }
 }
