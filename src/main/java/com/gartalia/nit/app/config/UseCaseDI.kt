@@ -493,8 +493,8 @@ object UseCaseDI {
 
 /*
  * The definitions the module reads. Most build their use case through the *Factory, *Definition or
- * *Provider object of this package that already does it; the wiring that UseCaseDI.2.kt held, and
- * that of the use cases no object builds, is written here.
+ * *Provider object of this package that already does it; the wiring of the use cases no object
+ * builds is written here.
  */
 private val Scope.loginUseCaseDefinition: LoginUseCase get() = LoginUseCase(get(), get())
 private val Scope.loadUserInfoUseCaseDefinition: LoadUserInfoUseCase get() = LoadUserInfoUseCaseFactory(this, emptyParametersHolder())
