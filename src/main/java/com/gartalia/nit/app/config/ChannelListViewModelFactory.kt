@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Dependencies resolve by type from this Koin scope; injection parameters are never read.
  */
 val channelListViewModelFactory: Scope.(
-    parametersHolder: org.koin.core.parameter.ParametersHolder
+    parametersHolder: ParametersHolder
 ) -> ChannelListViewModel = {
     ChannelListViewModel(
         loadChannels = get(),

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * The declared result is Any, so callers get no EditProfileViewModel type without casting.
  */
 val editProfileViewModelFactory: Scope.(
-    parametersHolder: org.koin.core.parameter.ParametersHolder
+    parametersHolder: ParametersHolder
 ) -> Any = {
     EditProfileViewModel(
         userInfoRepository = get(),

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * unused.
  */
 val schoolBellScheduleViewModelFactory: Scope.(
-    parametersHolder: org.koin.core.parameter.ParametersHolder
+    parametersHolder: ParametersHolder
 ) -> SchoolBellScheduleViewModel = {
     SchoolBellScheduleViewModel(
         viewLoadingService = get(),

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * no view model is made.
  */
 val teacherScheduleV2ViewModelFactory: Scope.(
-    parametersHolder: org.koin.core.parameter.ParametersHolder
+    parametersHolder: ParametersHolder
 ) -> TeacherScheduleV2ViewModel = {
     TeacherScheduleV2ViewModel(
         viewLoadingService = get(),
