@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.hadilq.liveevent.LiveEvent
+import com.gartalia.nit.app.config.Constants
 import com.gartalia.nit.app.modules.profile.edit.EditProfileViewModel.FieldError
 import com.gartalia.nit.app.ui.loading.ViewLoadingService
 import com.gartalia.nit.app.utils.ValidationHelper
@@ -153,7 +154,7 @@ class CreateChildViewModel(
                 _displayError.value = FieldError.NAME_IS_INVALID
                 isValid = false
             }
-            firstName.length > 64 -> {
+            firstName.length > Constants.MAX_NAME_LEN -> {
                 _displayError.value = FieldError.NAME_TO_LONG
                 isValid = false
             }
@@ -168,7 +169,7 @@ class CreateChildViewModel(
                 _displayError.value = FieldError.SURNAME_IS_INVALID
                 isValid = false
             }
-            surname.length > 64 -> {
+            surname.length > Constants.MAX_NAME_LEN -> {
                 _displayError.value = FieldError.SURNAME_TO_LONG
                 isValid = false
             }
@@ -180,7 +181,7 @@ class CreateChildViewModel(
                 _displayError.value = FieldError.FATHER_NAME_IS_INVALID
                 isValid = false
             }
-            middleName != null && middleName.isNotBlank() && middleName.length > 64 -> {
+            middleName != null && middleName.isNotBlank() && middleName.length > Constants.MAX_NAME_LEN -> {
                 _displayError.value = FieldError.FATHER_NAME_TO_LONG
                 isValid = false
             }
@@ -188,7 +189,7 @@ class CreateChildViewModel(
 
         when {
             // phone number is optional; when present it must be 10 characters long
-            phoneNumber.isNotBlank() && phoneNumber.length != 10 -> {
+            phoneNumber.isNotBlank() && phoneNumber.length != Constants.LENGTH_OF_UA_PHONE_NUMBER -> {
                 _displayError.value = FieldError.PHONE_NOT_VALID
                 isValid = false
             }
@@ -201,7 +202,7 @@ class CreateChildViewModel(
                 _displayError.value = FieldError.REGION_IS_INVALID
                 isValid = false
             }
-            region.isNotBlank() && region.length > 64 -> {
+            region.isNotBlank() && region.length > Constants.MAX_PLACE_OF_LIVING_SYMBOLS -> {
                 _displayError.value = FieldError.REGION_TO_LONG
                 isValid = false
             }
@@ -211,7 +212,7 @@ class CreateChildViewModel(
                 _displayError.value = FieldError.CITY_IS_INVALID
                 isValid = false
             }
-            city.isNotBlank() && city.length > 64 -> {
+            city.isNotBlank() && city.length > Constants.MAX_PLACE_OF_LIVING_SYMBOLS -> {
                 _displayError.value = FieldError.CITY_TO_LONG
                 isValid = false
             }
@@ -223,7 +224,7 @@ class CreateChildViewModel(
                 _displayError.value = FieldError.STREET_IS_INVALID
                 isValid = false
             }
-            street.isNotBlank() && street.length > 64 -> {
+            street.isNotBlank() && street.length > Constants.MAX_PLACE_OF_LIVING_SYMBOLS -> {
                 _displayError.value = FieldError.STREET_TO_LONG
                 isValid = false
             }
@@ -235,7 +236,7 @@ class CreateChildViewModel(
                 isValid = false
             }
             // House numbers are limited to 16 characters, while the other text fields allow 64.
-            building.isNotBlank() && building.length > 16 -> {
+            building.isNotBlank() && building.length > Constants.MAX_BUILDING_NUMBER_SYMBOLS -> {
                 _displayError.value = FieldError.HOUSE_NUMBER_TO_LONG
                 isValid = false
             }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.hadilq.liveevent.LiveEvent
+import com.gartalia.nit.app.config.Constants
 import com.gartalia.nit.app.modules.profile.edit.EditProfileViewModel
 import com.gartalia.nit.app.ui.loading.ViewLoadingService
 import com.gartalia.nit.app.utils.ValidationHelper
@@ -191,7 +192,7 @@ class EditKidProfileViewModel(
             if (!validateNameField(firstName)) {
                 isError = false
                 _displayError.value = EditProfileViewModel.FieldError.NAME_IS_INVALID
-            } else if (firstName.length <= 64) {
+            } else if (firstName.length <= Constants.MAX_NAME_LEN) {
             } else {
                 _displayError.value = EditProfileViewModel.FieldError.NAME_TO_LONG
                 isError = false
@@ -204,7 +205,7 @@ class EditKidProfileViewModel(
             if (!validateNameField(lastName)) {
                 isError = false
                 _displayError.value = EditProfileViewModel.FieldError.SURNAME_IS_INVALID
-            } else if (lastName.length <= 64) {
+            } else if (lastName.length <= Constants.MAX_NAME_LEN) {
             } else {
                 _displayError.value = EditProfileViewModel.FieldError.SURNAME_TO_LONG
                 isError = false
@@ -214,11 +215,11 @@ class EditKidProfileViewModel(
         if (!middleName.isNullOrBlank() && !validateNameField(middleName)) {
             isError = false
             _displayError.value = EditProfileViewModel.FieldError.FATHER_NAME_IS_INVALID
-        } else if (!middleName.isNullOrBlank() && middleName.length > 64) {
+        } else if (!middleName.isNullOrBlank() && middleName.length > Constants.MAX_NAME_LEN) {
             _displayError.value = EditProfileViewModel.FieldError.FATHER_NAME_TO_LONG
             isError = false
         }
-        if (phoneNumber.isNotBlank() && phoneNumber.length != 10) {
+        if (phoneNumber.isNotBlank() && phoneNumber.length != Constants.LENGTH_OF_UA_PHONE_NUMBER) {
             isError = false
             _displayError.value = EditProfileViewModel.FieldError.PHONE_NOT_VALID
         }
@@ -230,7 +231,7 @@ class EditKidProfileViewModel(
         ) {
             isError = false
             _displayError.value = EditProfileViewModel.FieldError.REGION_IS_INVALID
-        } else if (!(region.isBlank()) && region.length > 64) {
+        } else if (!(region.isBlank()) && region.length > Constants.MAX_PLACE_OF_LIVING_SYMBOLS) {
             _displayError.value = EditProfileViewModel.FieldError.REGION_TO_LONG
             isError = false
         }
@@ -239,7 +240,7 @@ class EditKidProfileViewModel(
         ) {
             isError = false
             _displayError.value = EditProfileViewModel.FieldError.CITY_IS_INVALID
-        } else if (!city.isBlank() && city.length > 64) {
+        } else if (!city.isBlank() && city.length > Constants.MAX_PLACE_OF_LIVING_SYMBOLS) {
             _displayError.value = EditProfileViewModel.FieldError.CITY_TO_LONG
             isError = false
         }
@@ -249,7 +250,7 @@ class EditKidProfileViewModel(
         ) {
             isError = false
             _displayError.value = EditProfileViewModel.FieldError.STREET_IS_INVALID
-        } else if (!street.isBlank() && street.length > 64) {
+        } else if (!street.isBlank() && street.length > Constants.MAX_PLACE_OF_LIVING_SYMBOLS) {
             _displayError.value = EditProfileViewModel.FieldError.STREET_TO_LONG
             isError = false
         }
@@ -258,7 +259,7 @@ class EditKidProfileViewModel(
         ) {
             isError = false
             _displayError.value = EditProfileViewModel.FieldError.HOUSE_NUMBER_IS_INVALID
-        } else if (!building.isBlank() && building.length > 16) {
+        } else if (!building.isBlank() && building.length > Constants.MAX_BUILDING_NUMBER_SYMBOLS) {
             _displayError.value = EditProfileViewModel.FieldError.HOUSE_NUMBER_TO_LONG
             isError = false
         }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.hadilq.liveevent.LiveEvent
+import com.gartalia.nit.app.config.Constants
 import com.gartalia.nit.app.ui.loading.ViewLoadingService
 import com.gartalia.nit.app.utils.ValidationHelper
 import com.gartalia.nit.data.user.repository.UserInfoRepository
@@ -186,7 +187,7 @@ class FillInProfileDataViewModel(
             _displayInvalidFatherNameErrorLiveEvent.postValue(true)
         } else if (phoneNumber.isEmpty()) {
             _displayEmptyPhoneErrorLiveEvent.postValue(true)
-        } else if (phoneNumber.length != 10) {
+        } else if (phoneNumber.length != Constants.LENGTH_OF_UA_PHONE_NUMBER) {
             _displayNotValidPhoneErrorLiveEvent.postValue(true)
         } else if (dateOfBirth.isEmpty()) {
             _displayNoDateSelectedErrorLiveEvent.postValue(true)

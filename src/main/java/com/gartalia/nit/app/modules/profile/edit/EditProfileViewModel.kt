@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.gartalia.nit.app.config.Constants
 import com.gartalia.nit.app.ui.loading.ViewLoadingService
 import com.gartalia.nit.common.Failure
 import com.gartalia.nit.data.user.repository.UserInfoRepository
@@ -245,7 +246,7 @@ class EditProfileViewModel(
         } else if (!validateNameField(firstName)) {
             _displayErrorOnPersonalDataScreen.value = FieldError.NAME_IS_INVALID
             valid = false
-        } else if (firstName.length > 64) {
+        } else if (firstName.length > Constants.MAX_NAME_LEN) {
             _displayErrorOnPersonalDataScreen.value = FieldError.NAME_TO_LONG
             valid = false
         }
@@ -256,7 +257,7 @@ class EditProfileViewModel(
         } else if (!validateNameField(lastName)) {
             _displayErrorOnPersonalDataScreen.value = FieldError.SURNAME_IS_INVALID
             valid = false
-        } else if (lastName.length > 64) {
+        } else if (lastName.length > Constants.MAX_NAME_LEN) {
             _displayErrorOnPersonalDataScreen.value = FieldError.SURNAME_TO_LONG
             valid = false
         }
@@ -265,7 +266,7 @@ class EditProfileViewModel(
         if (!middleName.isNullOrEmpty() && !validateNameField(middleName)) {
             _displayErrorOnPersonalDataScreen.value = FieldError.FATHER_NAME_IS_INVALID
             valid = false
-        } else if (!middleName.isNullOrEmpty() && middleName.length > 64) {
+        } else if (!middleName.isNullOrEmpty() && middleName.length > Constants.MAX_NAME_LEN) {
             _displayErrorOnPersonalDataScreen.value = FieldError.FATHER_NAME_TO_LONG
             valid = false
         }
@@ -273,7 +274,7 @@ class EditProfileViewModel(
         if (phoneNumber.isNullOrEmpty()) {
             _displayErrorOnPersonalDataScreen.value = FieldError.PHONE_IS_EMPTY
             valid = false
-        } else if (phoneNumber.length != 10) {
+        } else if (phoneNumber.length != Constants.LENGTH_OF_UA_PHONE_NUMBER) {
             _displayErrorOnPersonalDataScreen.value = FieldError.PHONE_NOT_VALID
             valid = false
         }
@@ -287,19 +288,19 @@ class EditProfileViewModel(
         // These fields are optional. Null or empty passes and only the length is limited: 64
         // characters, or 16 for the building.
         with(addressRequest) {
-            if (!region.isNullOrEmpty() && region!!.length > 64) {
+            if (!region.isNullOrEmpty() && region!!.length > Constants.MAX_PLACE_OF_LIVING_SYMBOLS) {
                 _displayErrorOnPlaceOfLivingScreen.value = FieldError.REGION_TO_LONG
                 valid = false
             }
-            if (!city.isNullOrEmpty() && city!!.length > 64) {
+            if (!city.isNullOrEmpty() && city!!.length > Constants.MAX_PLACE_OF_LIVING_SYMBOLS) {
                 _displayErrorOnPlaceOfLivingScreen.value = FieldError.CITY_TO_LONG
                 valid = false
             }
-            if (!street.isNullOrEmpty() && street!!.length > 64) {
+            if (!street.isNullOrEmpty() && street!!.length > Constants.MAX_PLACE_OF_LIVING_SYMBOLS) {
                 _displayErrorOnPlaceOfLivingScreen.value = FieldError.STREET_TO_LONG
                 valid = false
             }
-            if (!building.isNullOrEmpty() && building!!.length > 16) {
+            if (!building.isNullOrEmpty() && building!!.length > Constants.MAX_BUILDING_NUMBER_SYMBOLS) {
                 _displayErrorOnPlaceOfLivingScreen.value = FieldError.HOUSE_NUMBER_TO_LONG
                 valid = false
             }
