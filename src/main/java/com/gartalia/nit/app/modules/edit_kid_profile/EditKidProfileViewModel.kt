@@ -165,8 +165,7 @@ class EditKidProfileViewModel(
 
 
     /**
-     * Returns true only when every checked field passes; isError is true for "valid", not for
-     * "error found".
+     * Returns true only when every checked field passes.
      */
     private fun validate(
         lastName: String,
@@ -182,45 +181,45 @@ class EditKidProfileViewModel(
     ): Boolean {
         // All field errors go through one LiveData, so when several fields fail, the last check to
         // run decides which error is shown.
-        var isError = true
+        var isValid = true
         if (firstName.isBlank()) {
-            isError = false
+            isValid = false
             _displayError.value = EditProfileViewModel.FieldError.NAME_IS_EMPTY
         } else {
             // The 64-character limit is checked only after the pattern passes, so an overlong name
             // that also breaks the pattern reports NAME_IS_INVALID.
             if (!validateNameField(firstName)) {
-                isError = false
+                isValid = false
                 _displayError.value = EditProfileViewModel.FieldError.NAME_IS_INVALID
             } else if (firstName.length <= Constants.MAX_NAME_LEN) {
             } else {
                 _displayError.value = EditProfileViewModel.FieldError.NAME_TO_LONG
-                isError = false
+                isValid = false
             }
         }
         if (lastName.isBlank()) {
-            isError = false
+            isValid = false
             _displayError.value = EditProfileViewModel.FieldError.SURNAME_IS_EMPTY
         } else {
             if (!validateNameField(lastName)) {
-                isError = false
+                isValid = false
                 _displayError.value = EditProfileViewModel.FieldError.SURNAME_IS_INVALID
             } else if (lastName.length <= Constants.MAX_NAME_LEN) {
             } else {
                 _displayError.value = EditProfileViewModel.FieldError.SURNAME_TO_LONG
-                isError = false
+                isValid = false
             }
         }
         // The patronymic is optional: null or blank skips both checks.
         if (!middleName.isNullOrBlank() && !validateNameField(middleName)) {
-            isError = false
+            isValid = false
             _displayError.value = EditProfileViewModel.FieldError.FATHER_NAME_IS_INVALID
         } else if (!middleName.isNullOrBlank() && middleName.length > Constants.MAX_NAME_LEN) {
             _displayError.value = EditProfileViewModel.FieldError.FATHER_NAME_TO_LONG
-            isError = false
+            isValid = false
         }
         if (phoneNumber.isNotBlank() && phoneNumber.length != Constants.LENGTH_OF_UA_PHONE_NUMBER) {
-            isError = false
+            isValid = false
             _displayError.value = EditProfileViewModel.FieldError.PHONE_NOT_VALID
         }
         Timber.d("---------4----------")
@@ -229,39 +228,39 @@ class EditKidProfileViewModel(
         if (!(region.isBlank()) && !("^(([А-ЯЄІЇҐ][а-яєіїґ\\-'\\\".]+[ |-]?)+)[^\\s]".toRegex()
                 .matches(region))
         ) {
-            isError = false
+            isValid = false
             _displayError.value = EditProfileViewModel.FieldError.REGION_IS_INVALID
         } else if (!(region.isBlank()) && region.length > Constants.MAX_PLACE_OF_LIVING_SYMBOLS) {
             _displayError.value = EditProfileViewModel.FieldError.REGION_TO_LONG
-            isError = false
+            isValid = false
         }
         if (!city.isBlank() && !("^(([А-ЯЄІЇҐ][а-яєіїґ\\-'\\\".]+[ |-]?)+)[^\\s]".toRegex()
                 .matches(city))
         ) {
-            isError = false
+            isValid = false
             _displayError.value = EditProfileViewModel.FieldError.CITY_IS_INVALID
         } else if (!city.isBlank() && city.length > Constants.MAX_PLACE_OF_LIVING_SYMBOLS) {
             _displayError.value = EditProfileViewModel.FieldError.CITY_TO_LONG
-            isError = false
+            isValid = false
         }
         // Street words may also start with a digit 1-9, so "1-го Травня" style names pass.
         if (!street.isBlank() && !("^(([А-ЯЄІЇҐ]|[1-9])[а-яєіїґ0-9\\-'\\\"\\/]*(?![А-Я])[ |-|.]{0,1})+[^ ][^\\s]".toRegex()
                 .matches(street))
         ) {
-            isError = false
+            isValid = false
             _displayError.value = EditProfileViewModel.FieldError.STREET_IS_INVALID
         } else if (!street.isBlank() && street.length > Constants.MAX_PLACE_OF_LIVING_SYMBOLS) {
             _displayError.value = EditProfileViewModel.FieldError.STREET_TO_LONG
-            isError = false
+            isValid = false
         }
         if (!building.isBlank() && !("^[А-яЇїІіЄєҐґ0-9\\-'\\\"]{1,}(-?’?‘?\\.?/?[А-яЇїІіЄєҐґ0-9\\-'\\\"]|’’[А-яЇїІіЄєҐґ0-9\\-'\\\"]|‘‘[А-яЇїІіЄєҐґ0-9\\-'\\\"]| [А-яЇїІіЄєҐґ0-9\\-'\\\"]){0,}".toRegex()
                 .matches(building))
         ) {
-            isError = false
+            isValid = false
             _displayError.value = EditProfileViewModel.FieldError.HOUSE_NUMBER_IS_INVALID
         } else if (!building.isBlank() && building.length > Constants.MAX_BUILDING_NUMBER_SYMBOLS) {
             _displayError.value = EditProfileViewModel.FieldError.HOUSE_NUMBER_TO_LONG
-            isError = false
+            isValid = false
         }
 
         //validate email
@@ -272,7 +271,7 @@ class EditKidProfileViewModel(
         } else if (birthDay.isNullOrEmpty()) {
             _displayNoDateSelectedErrorLiveEvent.postValue(true)
         } else {
-            return isError
+            return isValid
         }
         return false
     }
