@@ -70,10 +70,9 @@ class EmailWasSentFragment : Fragment(R.layout.fragment_email_was_sent) {
 
     override fun onResume() {
         super.onResume()
-        val milliseconds = viewModel.getRemainingTime()
-        if (milliseconds > 0) {
-            val asd = milliseconds * 1000
-            viewModel.startTimer(asd)
+        val remainingTime = viewModel.getRemainingTime()
+        if (remainingTime > 0) {
+            viewModel.startTimer(remainingTime * 1000)
         }
     }
 
