@@ -70,8 +70,8 @@ class GeneralCardRecordViewModel(
                     }
                     // sortedBy is stable, so sorting by letter first and then by number orders by
                     // number with letter breaking ties: 5-B, 4-A, 5-A becomes 4-A, 5-A, 5-B.
-                    val map = classes.sortedBy { it.getLetter() }.sortedBy { it.getNumber() }
-                    _listOfClassesLiveData.postValue(ArrayList(map))
+                    val sortedClasses = classes.sortedBy { it.getLetter() }.sortedBy { it.getNumber() }
+                    _listOfClassesLiveData.postValue(ArrayList(sortedClasses))
                 }
             )
         }

@@ -227,15 +227,15 @@ class OtherFragment : Fragment(R.layout.fragment_other) {
         var divided = false
         if (permissionsController.hasPermission(PermissionType.GET_SCHEDULE) && permissionsController.hasSchool()) {
             divided = true
-            val studyPlace = OtherPageMenuItem(
+            val mySchedule = OtherPageMenuItem(
                 requireContext(),
                 R.string.my_schedule,
                 R.drawable.ic_schedule
             )
             binding.additionalMenuContainer.addView(
-                studyPlace
+                mySchedule
             )
-            studyPlace.setOnClickListener {
+            mySchedule.setOnClickListener {
                 // This only asks the view model to load data. No navigation happens in this
                 // listener.
                 viewModel.loadMySchoolData()

@@ -278,7 +278,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ChildrenWidget.Chil
     private fun addWidgetsForAdults(
         data: ProfileDataState, role: GenericRole
     ) {
-        val addWidget = AddressWidget(requireContext()).apply {
+        val addressWidget = AddressWidget(requireContext()).apply {
             setData(
                 data.userModel!!.address,
                 permissionsController.hasPermission(PermissionType.UPDATE_ME),
@@ -286,15 +286,15 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ChildrenWidget.Chil
             )
             this.setListener(this@ProfileFragment)
         }
-        binding.root.addView(addWidget)
-        val addWorkPlaceWidget = WorkPlaceWidget(requireContext()).apply {
+        binding.root.addView(addressWidget)
+        val workPlaceWidget = WorkPlaceWidget(requireContext()).apply {
             setData(
                 data.userModel!!.workPlace,
                 permissionsController.hasPermission(PermissionType.UPDATE_ME)
             )
             this.setListener(this@ProfileFragment)
         }
-        binding.root.addView(addWorkPlaceWidget)
+        binding.root.addView(workPlaceWidget)
         data.schoolInfos.forEachIndexed { index, item ->
             val teacherSchool = TeacherSchoolWidget(requireContext()).apply {
                 // This assumes shortSchoolInfos lines up index by index with data.schoolInfos and

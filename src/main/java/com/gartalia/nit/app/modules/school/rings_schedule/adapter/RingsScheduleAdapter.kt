@@ -69,12 +69,12 @@ class RingsScheduleAdapter(
     private fun convertDate(date: String): String {
 
         return try {
-            SimpleDateFormat(selectedDayTitleDateFormat, uaLocale).format(
+            SimpleDateFormat(lessonTimeFormat, uaLocale).format(
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault()).parse(date)
             ).capitalize(uaLocale)
 
         } catch (e: Exception) {
-            SimpleDateFormat(selectedDayTitleDateFormat, uaLocale).format(
+            SimpleDateFormat(lessonTimeFormat, uaLocale).format(
                 SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).parse(date)
             )
                 .capitalize(uaLocale)
@@ -86,7 +86,7 @@ class RingsScheduleAdapter(
     }
 
     companion object {
-        private const val selectedDayTitleDateFormat = "HH:mm"
+        private const val lessonTimeFormat = "HH:mm"
         private val uaLocale = Locale("uk", "UA")
     }
 }
