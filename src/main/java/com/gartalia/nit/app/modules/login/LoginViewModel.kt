@@ -77,9 +77,9 @@ class LoginViewModel(
                             authController.setLoggedOutFirstTime(true)
                             // Both loads always run one after the other. A permissions failure is
                             // reported as an invalid login even though sign-in itself succeeded.
-                            val either = loadPermissionsUseCase.invoke(Unit)
+                            val permissionsResult = loadPermissionsUseCase.invoke(Unit)
                             val result = loadUserInfoUseCase(Unit)
-                            if (result.isRight && either.isRight) {
+                            if (result.isRight && permissionsResult.isRight) {
                                 viewLoadingService.setLoadingState(false)
                                 // The left branch is empty because isRight has already been
                                 // checked above.

@@ -131,10 +131,10 @@ class MyKidsViewModel(
      */
     private fun loadSchoolInfo(listOfChildren: ArrayList<UserModel>) {
         viewModelScope.launch(Dispatchers.IO) {
-            val temp: ArrayList<Job> = ArrayList()
+            val jobs: ArrayList<Job> = ArrayList()
 
             listOfChildren.forEach { kid ->
-                temp.add(
+                jobs.add(
                     viewModelScope.launch(Dispatchers.IO) {
                         loadSchoolInfoUseCase(kid.id).either(
                             fnL = {
@@ -149,7 +149,7 @@ class MyKidsViewModel(
             }
 
             // Publish the list only after every child's school info request has finished
-            temp.joinAll()
+            jobs.joinAll()
             // Runs only after joinAll, so the list holds every child, each added once.
             _showListOfChildrenLiveEvent.postValue(_listOfChildrenWithSchoolInfoLiveData.value)
         }

@@ -92,7 +92,7 @@ class OtherViewModel(
     }
 
     // Failures are ignored.
-    private fun warningFailure(f: Failure) {
+    private fun warningFailure(failure: Failure) {
     }
 
     private fun warningSuccess(warningInfoModel: WarningInfoModel) {

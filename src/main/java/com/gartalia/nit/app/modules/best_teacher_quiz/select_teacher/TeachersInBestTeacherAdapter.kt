@@ -56,11 +56,11 @@ class TeachersInBestTeacherAdapter(
                 // Clicking the already-selected teacher does nothing, so the callback is not fired
                 // twice.
                 if (selectedPosition != position) {
-                    val temp = selectedPosition
+                    val previousPosition = selectedPosition
                     selectedPosition = position
                     // Only the old row needs redrawing, because the clicked radio already checked
                     // itself.
-                    notifyItemChanged(temp)
+                    notifyItemChanged(previousPosition)
                     onSelectedTeacher(currentTeacher)
                 }
             }
@@ -71,8 +71,8 @@ class TeachersInBestTeacherAdapter(
      * Only the previously selected row is redrawn. Passing -1 clears the selection.
      */
     fun setSelectedItem(pos: Int) {
-        val temp = selectedPosition
+        val previousPosition = selectedPosition
         selectedPosition = pos
-        notifyItemChanged(temp)
+        notifyItemChanged(previousPosition)
     }
 }

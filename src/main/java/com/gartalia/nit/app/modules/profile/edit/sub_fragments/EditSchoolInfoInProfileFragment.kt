@@ -67,14 +67,14 @@ class EditSchoolInfoInProfileFragment :
 
         // Edits write straight into args.school. Save hands that same object back, so nothing is
         // kept apart for undo.
-        binding.fdgSwitch.setOnCheckedChangeListener { _, b ->
-            args.school.isGpdActive = b
+        binding.fdgSwitch.setOnCheckedChangeListener { _, isChecked ->
+            args.school.isGpdActive = isChecked
         }
 
 
-        binding.fdsSwitch.setOnCheckedChangeListener { _, b ->
-            args.school.isFdsActive = b
-            if (b) {
+        binding.fdsSwitch.setOnCheckedChangeListener { _, isChecked ->
+            args.school.isFdsActive = isChecked
+            if (isChecked) {
                 binding.fdsPosition.visibility = View.VISIBLE
             } else {
                 binding.fdsPosition.visibility = View.GONE

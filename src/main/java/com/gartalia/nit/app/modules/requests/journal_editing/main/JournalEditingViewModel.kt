@@ -31,11 +31,11 @@ class JournalEditingViewModel (
                 {
                     viewLoadingService.setLoadingState(false)
                 },
-                { jpr ->
+                { requests ->
                     viewLoadingService.setLoadingState(false)
                     // If several posts happen before the main thread runs, observers get only the
                     // last one.
-                    _listOfRequestsLiveData.postValue(jpr)
+                    _listOfRequestsLiveData.postValue(requests)
                 }
             )
         }

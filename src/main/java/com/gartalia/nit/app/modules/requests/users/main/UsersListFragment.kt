@@ -41,9 +41,9 @@ class UsersListFragment : Fragment(R.layout.fragment_users_list) {
                 UserRequestAdapter(
                     requests = it.filter { it.type != null },
                     timeService
-                ) { r -> view?.findNavController()?.navigate(R.id.action_requestsFragment_to_requestDetailsFragment, bundleOf("id" to r.id)) }
+                ) { request -> view?.findNavController()?.navigate(R.id.action_requestsFragment_to_requestDetailsFragment, bundleOf("id" to request.id)) }
             if (viewModel.listOfRequestsLiveData.value != null) {
-                manageEmptyState(it.none { r -> r.type != null })
+                manageEmptyState(it.none { request -> request.type != null })
             }
         }
 

@@ -39,8 +39,8 @@ class QuizQuestionsAdapter(
                 answerCheckBox.isChecked = true
                 answerRoot.setBackgroundResource(R.drawable.quiz_answer_bg_selected)
             }
-            answerCheckBox.setOnCheckedChangeListener { compoundButton, s ->
-                if (s) {
+            answerCheckBox.setOnCheckedChangeListener { compoundButton, isChecked ->
+                if (isChecked) {
                     answerRoot.setBackgroundResource(R.drawable.quiz_answer_bg_selected)
                     // Rebind the previously selected answer so it gets unchecked
                     val numToNotify = selectedPos
