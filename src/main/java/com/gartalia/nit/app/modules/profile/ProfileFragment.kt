@@ -58,8 +58,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ChildrenWidget.Chil
     companion object {
 
         fun newInstance(): ProfileFragment {
-            val fragment = ProfileFragment()
-            return fragment
+            return ProfileFragment()
         }
     }
 

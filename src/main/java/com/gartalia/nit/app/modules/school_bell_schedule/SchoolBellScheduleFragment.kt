@@ -24,10 +24,9 @@ class SchoolBellScheduleFragment : Fragment(R.layout.fragment_school_bell_schedu
         // Loading starts on every view creation, including when the view is rebuilt after
         // returning to this screen.
         viewModel.loadSchedule(args.classId)
-        val lessons = viewModel.lessons
         // The view lifecycle stops updates once the view is destroyed. Each emission replaces the
         // layout manager and builds a new adapter over the whole list.
-        lessons.observe(viewLifecycleOwner) { lessons ->
+        viewModel.lessons.observe(viewLifecycleOwner) { lessons ->
             binding.lessonsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
             binding.lessonsRecyclerView.adapter = SchoolBellAdapter(lessons, timeService)
         }
