@@ -73,7 +73,7 @@ class NITSocketClientImpl(
             Timber.d("NITSocketClientImpl, connection error")
             it?.forEach {
                 if (it is EngineIOException) {
-                    (it as EngineIOException).printStackTrace()
+                    it.printStackTrace()
                 }
             }
         }
@@ -140,7 +140,7 @@ class NITSocketClientImpl(
             }
             response.onError(
                 Exception(
-                    (result.last() as JSONObject).getString("name") + ",  code: " + (result.last() as JSONObject).getInt(
+                    error.getString("name") + ",  code: " + error.getInt(
                         "code"
                     )
                 )
