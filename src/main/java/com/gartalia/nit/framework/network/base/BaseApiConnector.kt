@@ -118,15 +118,15 @@ abstract class BaseApiConnector<T>(
         }
         if (shouldAddHeader(url.toString(), method)) {
             // A null id is sent as the text "null".
-            builder.header(SCHOOL_ID_PREFIX, schoolId.toString())
-            builder.header(USER_ID_PREFIX, userId.toString())
+            builder.header(SCHOOL_ID_HEADER, schoolId.toString())
+            builder.header(USER_ID_HEADER, userId.toString())
         }
         builder.header(
-                CLIENT_PLATFORM_PREFIX,
+                CLIENT_PLATFORM_HEADER,
                 CLIENT_PLATFORM_NAME
         )
         builder.header(
-                CLIENT_VERSION,
+                CLIENT_VERSION_HEADER,
                 "1.0.49 (564)-prod"
         )
         return builder.build()
@@ -185,10 +185,10 @@ abstract class BaseApiConnector<T>(
         private const val AUTHORIZATION_PREFIX = "Bearer"
         private const val AUTHORIZATION_HEADER = "Authorization"
 
-        private const val SCHOOL_ID_PREFIX = "x-nit-requested-school-id"
-        private const val USER_ID_PREFIX = "x-nit-requested-user-id"
-        private const val CLIENT_PLATFORM_PREFIX = "X-NIT-CLIENT"
-        private const val CLIENT_VERSION = "X-NIT-CLIENT-VERSION"
+        private const val SCHOOL_ID_HEADER = "x-nit-requested-school-id"
+        private const val USER_ID_HEADER = "x-nit-requested-user-id"
+        private const val CLIENT_PLATFORM_HEADER = "X-NIT-CLIENT"
+        private const val CLIENT_VERSION_HEADER = "X-NIT-CLIENT-VERSION"
         private const val CLIENT_PLATFORM_NAME = "Android"
 
         private const val GET_URL_METHOD = "GET"
