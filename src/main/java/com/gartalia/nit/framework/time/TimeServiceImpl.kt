@@ -144,11 +144,10 @@ class TimeServiceImpl : TimeService {
         // weekdays has 8 entries: index 0 is empty and 1 is Sunday.
         val weekDays = ArrayList(DateFormatSymbols().weekdays.asList()).apply { trimToSize() }
         // Drops the empty entry and Sunday, then appends Sunday, giving Monday through Sunday.
-        val withoutFirst = ArrayList(weekDays.takeLast(weekDays.size - 2)).apply {
+        return ArrayList(weekDays.takeLast(weekDays.size - 2)).apply {
             add(weekDays[1])
             trimToSize()
         }
-        return withoutFirst
     }
 
     override fun getLocalizedDayName(day: Int): String {
