@@ -1299,9 +1299,9 @@ public final class ChatStub {
                     return Response.ok(dev.deepCopy());
                 }
                 if (path.startsWith("/devices/") && r.method.equals("DELETE")) {
-                    String token2 = path.substring("/devices/".length());
-                    List<JsonObject> removed = store.removeAll("devices", d -> token2.equals(Json.str(d, "registrationId"))
-                            || token2.equals(Json.str(d, "uuid")) || token2.equals(Json.idOf(d)));
+                    String deviceId = path.substring("/devices/".length());
+                    List<JsonObject> removed = store.removeAll("devices", d -> deviceId.equals(Json.str(d, "registrationId"))
+                            || deviceId.equals(Json.str(d, "uuid")) || deviceId.equals(Json.idOf(d)));
                     return removed.isEmpty() ? Response.error(404, "No such device") : Response.ok(removed.get(0));
                 }
             }
