@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.gartalia.nit.R
 
-/** Steps of a parent, a child and a class leader in the seed "partD" (parent p1, child c1, class leader t1). */
+/** Steps of a parent, a child and a class leader in the seed "family" (parent p1, child c1, class leader t1). */
 
 const val PARENT = "parent@school.test"
 const val PARENT_PW = "Parent#2024"

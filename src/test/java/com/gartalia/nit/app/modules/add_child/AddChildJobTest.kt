@@ -30,7 +30,7 @@ class AddChildJobTest {
     private fun AppHarness.isShownId(id: Int) = com.gartalia.nit.testing.isShown(activity.findViewById(id))
 
     @Test
-    fun parentSendsARequestToLinkAChildByCode() = AppHarness(AppHarness.seed("partD", otherChild)).use { app ->
+    fun parentSendsARequestToLinkAChildByCode() = AppHarness(AppHarness.seed("family", otherChild)).use { app ->
         app.openLinkChild()
         app.type(R.id.id_input, "C0007")
         app.click(R.id.confirm_button)
@@ -42,7 +42,7 @@ class AddChildJobTest {
     }
 
     @Test
-    fun anUnknownOrEmptyCodeIsRefused() = AppHarness(AppHarness.seed("partD", otherChild)).use { app ->
+    fun anUnknownOrEmptyCodeIsRefused() = AppHarness(AppHarness.seed("family", otherChild)).use { app ->
         app.openLinkChild()
         app.click(R.id.confirm_button)
         app.waitFor("the empty-code message") { app.dialogTexts().contains(app.activity.getString(R.string.please_enter_id_code)) }

@@ -31,7 +31,7 @@ class AdditionalInfoJobTest {
     }
 
     @Test
-    fun newUserGoesOnToCreateAChild() = AppHarness(AppHarness.seed("partD", newUser)).use { app ->
+    fun newUserGoesOnToCreateAChild() = AppHarness(AppHarness.seed("family", newUser)).use { app ->
         app.reachAdditionalInfo()
         app.click(R.id.create_child_profile_button)
         app.waitForDestination(R.id.createChildFragment)
@@ -46,7 +46,7 @@ class AdditionalInfoJobTest {
     }
 
     @Test
-    fun laterOpensTheAppAndLogOutSignsOut() = AppHarness(AppHarness.seed("partD", newUser)).use { app ->
+    fun laterOpensTheAppAndLogOutSignsOut() = AppHarness(AppHarness.seed("family", newUser)).use { app ->
         app.reachAdditionalInfo()
         app.click(R.id.add_information_later_button)
         app.waitFor("the app") { app.destinationId != R.id.additionalInfoFragment && app.destinationId != R.id.startFragment }
@@ -54,7 +54,7 @@ class AdditionalInfoJobTest {
     }
 
     @Test
-    fun logOutFromAdditionalInfoReturnsToSignIn() = AppHarness(AppHarness.seed("partD", newUser)).use { app ->
+    fun logOutFromAdditionalInfoReturnsToSignIn() = AppHarness(AppHarness.seed("family", newUser)).use { app ->
         app.reachAdditionalInfo()
         app.click(R.id.right_first_img)
         app.waitFor("the sign-in screens") { app.destinationId == R.id.welcomeFragment || app.destinationId == R.id.loginFragment }

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 class BestTeacherQuizJobTest {
 
     /** Not completed yet; the pupil's class has two subjects with their teachers (journals). */
-    private fun seed(): JsonObject = AppHarness.seed("partD", """{"api": {
+    private fun seed(): JsonObject = AppHarness.seed("family", """{"api": {
         "users": [{"id": "t2", "firstName": "Андрій", "lastName": "Шевчук", "middleName": "Олегович",
                    "fullName": "Шевчук Андрій Олегович", "isChild": false, "roles": [2]}],
         "journals": [{"id": "j1", "classId": "k1", "subject": "Математика", "teacherId": "t1", "scheduleId": "sem2"},

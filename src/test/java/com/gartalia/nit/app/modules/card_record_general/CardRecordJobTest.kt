@@ -48,7 +48,7 @@ class CardRecordJobTest {
     }
 
     @Test
-    fun leaderSeesAStudentsFinalMarksAbsencesAndDecision() = AppHarness(AppHarness.seed("partD")).use { app ->
+    fun leaderSeesAStudentsFinalMarksAbsencesAndDecision() = AppHarness(AppHarness.seed("family")).use { app ->
         app.leaderOpensCardRecord()
         app.pick(R.id.select_student_view, "Коваленко Ірина Петрівна")
         app.waitFor("the marks") { app.rowTexts(R.id.lessons_recycler_view).size == 1 }
@@ -63,7 +63,7 @@ class CardRecordJobTest {
     }
 
     @Test
-    fun leaderGivesAParentAccessToTheRecord() = AppHarness(AppHarness.seed("partD")).use { app ->
+    fun leaderGivesAParentAccessToTheRecord() = AppHarness(AppHarness.seed("family")).use { app ->
         app.leaderOpensCardRecord()
         app.waitFor("the tabs") { app.shows(R.id.parents_notifying_bg) }
         app.openParentsNotifying()
@@ -76,7 +76,7 @@ class CardRecordJobTest {
         assertEquals(true, app.stubs.apiStore().find("score-cards", "sc4").get("parentsHaveAccess").asBoolean)
     }
 
-    private fun seedWithSecondPupil() = AppHarness.seed("partD", """{"api": {
+    private fun seedWithSecondPupil() = AppHarness.seed("family", """{"api": {
             "users": [{"id": "c5", "firstName": "Олег", "lastName": "Мельник", "middleName": "Ігорович", "fullName": "Мельник Олег Ігорович",
                        "isChild": true, "classId": "k2", "roles": [1]}],
             "score-cards": [{"id": "sc5", "userId": "c5", "classId": "k2", "userName": "Мельник Олег Ігорович", "parents": [],
@@ -116,7 +116,7 @@ class CardRecordJobTest {
     }
 
     @Test
-    fun parentSeesTheNoAccessTextBeforeAccessIsGiven() = AppHarness(AppHarness.seed("partD")).use { app ->
+    fun parentSeesTheNoAccessTextBeforeAccessIsGiven() = AppHarness(AppHarness.seed("family")).use { app ->
         app.parent2OpensCardRecord()
         app.waitFor("the no-access text") {
             app.shows(R.id.no_access_view_container) &&
@@ -125,8 +125,8 @@ class CardRecordJobTest {
         assertTrue(app.stubs.api().calls("GET", "users/c4/decision").isEmpty())
     }
 
-    /** The seed of part D with the parents of sc4's pupil given access to the record. */
-    private fun seedWithParentAccess() = AppHarness.seed("partD").also {
+    /** The seed "family" with the parents of sc4's pupil given access to the record. */
+    private fun seedWithParentAccess() = AppHarness.seed("family").also {
         it.getAsJsonObject("api").getAsJsonArray("score-cards").map { c -> c.asJsonObject }
             .first { c -> c.get("id").asString == "sc4" }.addProperty("parentsHaveAccess", true)
     }

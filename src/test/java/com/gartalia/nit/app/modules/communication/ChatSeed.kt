@@ -9,7 +9,7 @@ import com.gartalia.nit.testing.AppHarness
 import com.google.gson.JsonObject
 
 /**
- * The chat of school 7 for part C's tests (added to seed/partC.json): the school-wide class and
+ * The chat of school 7 for the tests on seed/schools.json (added to it): the school-wide class and
  * three classes of the current (first: Robolectric's clock is near 1970, before yearStart) semester, rooms of class 7-А, a channel.
  * t1 leads class k1, is a chat admin and owns r1 and r2.
  */
@@ -44,7 +44,7 @@ object ChatSeed {
     }}"""
 
     fun seed(extra: String? = null): JsonObject =
-        AppHarness.seed("partC", CHAT).also { if (extra != null) AppHarness.merge(it, extra) }
+        AppHarness.seed("schools", CHAT).also { if (extra != null) AppHarness.merge(it, extra) }
 }
 
 /** The texts of the rows of a list, one string a row (its texts joined by " | "). */

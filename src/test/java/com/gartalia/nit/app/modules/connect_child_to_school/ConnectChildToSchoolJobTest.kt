@@ -51,7 +51,7 @@ class ConnectChildToSchoolJobTest {
     }
 
     @Test
-    fun parentSendsARequestToConnectTheKidToASchool() = AppHarness(AppHarness.seed("partD", kidWithoutSchool)).use { app ->
+    fun parentSendsARequestToConnectTheKidToASchool() = AppHarness(AppHarness.seed("family", kidWithoutSchool)).use { app ->
         app.openConnect()
         app.choose(R.id.region_button, R.id.selectRegionFragment, R.id.regions_recycler_view, "Київська")
         app.choose(R.id.city_button, R.id.selectCityFragment, R.id.city_recycler_view, "Київ")
@@ -69,7 +69,7 @@ class ConnectChildToSchoolJobTest {
     }
 
     @Test
-    fun theRequestNeedsAllItsPartsAndDocumentsOfAtMost10MB() = AppHarness(AppHarness.seed("partD", kidWithoutSchool)).use { app ->
+    fun theRequestNeedsAllItsPartsAndDocumentsOfAtMost10MB() = AppHarness(AppHarness.seed("family", kidWithoutSchool)).use { app ->
         app.openConnect()
         app.click(R.id.send_request_button)
         app.waitFor("the region error") { app.shows(R.id.region_error_text) }
@@ -91,7 +91,7 @@ class ConnectChildToSchoolJobTest {
     /** On a 320x470 phone all the documents picked are listed, down to the last at the end of the form. */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
-    fun everyDocumentPickedShowsOnASmallScreen() = AppHarness(AppHarness.seed("partD", kidWithoutSchool)).use { app ->
+    fun everyDocumentPickedShowsOnASmallScreen() = AppHarness(AppHarness.seed("family", kidWithoutSchool)).use { app ->
         app.openConnect()
         app.click(R.id.select_document_btn)
         app.pickDocuments(*(1..12).map { TestDocuments.put("page-$it.pdf", 2048) }.toTypedArray())

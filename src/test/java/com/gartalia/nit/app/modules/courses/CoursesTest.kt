@@ -53,7 +53,7 @@ class CoursesTest {
 
     /** C11: the safeguarding course: its documents open outside; right answers pass, and the certificate is made. */
     @Test
-    fun passTheSafeguardingCourse() = AppHarness(AppHarness.seed("partC", quiz)).use { app ->
+    fun passTheSafeguardingCourse() = AppHarness(AppHarness.seed("schools", quiz)).use { app ->
         app.openCourses()
         app.click(R.id.safeguarding_course)
         app.waitForDestination(R.id.safeguardCourseFragment)
@@ -80,7 +80,7 @@ class CoursesTest {
 
     /** A wrong answer fails: the answers are listed with which were right; the quiz can be retaken. */
     @Test
-    fun failAndRetry() = AppHarness(AppHarness.seed("partC", quiz)).use { app ->
+    fun failAndRetry() = AppHarness(AppHarness.seed("schools", quiz)).use { app ->
         app.openCourses()
         app.startQuiz()
         app.answer("Нікуди")
@@ -95,7 +95,7 @@ class CoursesTest {
 
     /** Stepping back to an answered question shows the answer given. */
     @Test
-    fun previousQuestionShowsItsAnswer() = AppHarness(AppHarness.seed("partC", quiz)).use { app ->
+    fun previousQuestionShowsItsAnswer() = AppHarness(AppHarness.seed("schools", quiz)).use { app ->
         app.openCourses()
         app.startQuiz()
         app.answer("До служби у справах дітей")
@@ -111,7 +111,7 @@ class CoursesTest {
 
     /** Leaving the quiz asks first; confirming leaves it. */
     @Test
-    fun backFromTheQuizAsksFirst() = AppHarness(AppHarness.seed("partC", quiz)).use { app ->
+    fun backFromTheQuizAsksFirst() = AppHarness(AppHarness.seed("schools", quiz)).use { app ->
         app.openCourses()
         app.startQuiz()
         app.activity.onBackPressedDispatcher.onBackPressed()
@@ -124,7 +124,7 @@ class CoursesTest {
 
     /** The other course opens its page. */
     @Test
-    fun columbiaCourseOpensItsPage() = AppHarness(AppHarness.seed("partC")).use { app ->
+    fun columbiaCourseOpensItsPage() = AppHarness(AppHarness.seed("schools")).use { app ->
         app.openCourses()
         app.click(R.id.columbia_course)
         app.waitForDestination(R.id.columbiaCourseFragment)

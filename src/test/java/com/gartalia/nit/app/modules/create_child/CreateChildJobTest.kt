@@ -36,7 +36,7 @@ class CreateChildJobTest {
     }
 
     @Test
-    fun parentCreatesAChildWhoAppearsInMyKids() = AppHarness(AppHarness.seed("partD")).use { app ->
+    fun parentCreatesAChildWhoAppearsInMyKids() = AppHarness(AppHarness.seed("family")).use { app ->
         app.openCreateChild()
         app.fillIn("taras@school.test")
         app.click(R.id.create_child_profile_button)
@@ -52,7 +52,7 @@ class CreateChildJobTest {
     }
 
     @Test
-    fun wrongFieldsAreShownAndNothingIsSent() = AppHarness(AppHarness.seed("partD")).use { app ->
+    fun wrongFieldsAreShownAndNothingIsSent() = AppHarness(AppHarness.seed("family")).use { app ->
         app.openCreateChild()
         app.fillIn("taras-at-school")
         app.click(R.id.create_child_profile_button)

@@ -57,5 +57,5 @@ object DiarySeed {
         }
 
     fun seed(extra: String? = null): JsonObject =
-        AppHarness.seed("partC", DIARY).also { if (extra != null) AppHarness.merge(it, extra) }
+        AppHarness.seed("schools", DIARY).also { if (extra != null) AppHarness.merge(it, extra) }
 }

@@ -36,7 +36,7 @@ class KidProfileJobTest {
     }
 
     @Test
-    fun parentSeesTheKidsProfileWithSchoolAndCardRecordWay() = AppHarness(AppHarness.seed("partD")).use { app ->
+    fun parentSeesTheKidsProfileWithSchoolAndCardRecordWay() = AppHarness(AppHarness.seed("family")).use { app ->
         app.openProfile()
         app.waitFor("the details") { app.screenTexts().containsAll(listOf("+380503334455", "child@school.test", "20.01.2012")) }
         app.waitFor("the texts") { app.screenTexts().containsAll(listOf("Школа 7", "3-А", "Бондар Ігор Васильович")) }
@@ -50,7 +50,7 @@ class KidProfileJobTest {
     }
 
     @Test
-    fun parentEditsTheKid() = AppHarness(AppHarness.seed("partD")).use { app ->
+    fun parentEditsTheKid() = AppHarness(AppHarness.seed("family")).use { app ->
         app.openProfile()
         app.click(R.id.right_first_img)
         app.waitForDestination(R.id.editKidProfileFragment)
@@ -69,7 +69,7 @@ class KidProfileJobTest {
     }
 
     @Test
-    fun editRefusesWrongFields() = AppHarness(AppHarness.seed("partD")).use { app ->
+    fun editRefusesWrongFields() = AppHarness(AppHarness.seed("family")).use { app ->
         app.openProfile()
         app.click(R.id.right_first_img)
         app.waitForDestination(R.id.editKidProfileFragment)
@@ -86,7 +86,7 @@ class KidProfileJobTest {
     }
 
     @Test
-    fun parentChangesAndRemovesTheKidsPhoto() = AppHarness(AppHarness.seed("partD")).use { app ->
+    fun parentChangesAndRemovesTheKidsPhoto() = AppHarness(AppHarness.seed("family")).use { app ->
         app.openProfile()
         // the user lets the app read their photos
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
@@ -108,7 +108,7 @@ class KidProfileJobTest {
     }
 
     @Test
-    fun parentDeletesAnUnconfirmedKidFromItsProfile() = AppHarness(AppHarness.seed("partD", """{"api": {"users": [
+    fun parentDeletesAnUnconfirmedKidFromItsProfile() = AppHarness(AppHarness.seed("family", """{"api": {"users": [
             {"id": "c2", "email": "oleh@school.test", "firstName": "Олег", "lastName": "Бондар", "middleName": "Ігорович",
              "fullName": "Бондар Олег Ігорович", "code": "C0002", "emailConfirmed": false, "phoneNumber": "", "sex": 0,
              "birthDay": "2016-04-05T00:00:00Z", "isChild": true, "roles": [1], "subjects": [],

@@ -16,7 +16,7 @@ object SchoolWeekSeed {
 
     fun day(offset: Int): String = monday.plusDays(offset.toLong()).toString()
 
-    fun load(name: String = "partB2"): JsonObject {
+    fun load(name: String = "school-week"): JsonObject {
         var text = SchoolWeekSeed::class.java.getResource("/seed/$name.json")!!.readText()
         val year = LocalDate.now().year
         text = text.replace("{{Y}}", "$year").replace("{{Y+1}}", "${year + 1}").replace("{{T}}", "${LocalDate.now()}")

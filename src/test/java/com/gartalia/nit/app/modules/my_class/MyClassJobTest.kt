@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 class MyClassJobTest {
 
     @Test
-    fun pupilSeesTheirClassmatesTeachersAndClassData() = AppHarness(AppHarness.seed("partD")).use { app ->
+    fun pupilSeesTheirClassmatesTeachersAndClassData() = AppHarness(AppHarness.seed("family")).use { app ->
         app.launch()
         app.signIn(CHILD, CHILD_PW)
         app.waitFor("the pupil's menu") { app.shows(R.id.nav_view) && app.screenTexts().contains(app.activity.getString(R.string.menu_my_class)) }
@@ -42,7 +42,7 @@ class MyClassJobTest {
     }
 
     @Test
-    fun parentOpensTheClassOfTheirKid() = AppHarness(AppHarness.seed("partD")).use { app ->
+    fun parentOpensTheClassOfTheirKid() = AppHarness(AppHarness.seed("family")).use { app ->
         app.parentOnMyKids()
         app.clickInRow(R.id.child_recycler_view, "Бондар Марія Ігорівна", R.id.class_view)
         app.waitForDestination(R.id.myClassFragment)

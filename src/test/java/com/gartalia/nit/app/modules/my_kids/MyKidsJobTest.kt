@@ -33,7 +33,7 @@ class MyKidsJobTest {
                         "emailConfirmed": true, "phoneNumber": "", "workPlace": {}}]}]}}"""
 
     @Test
-    fun parentSeesAKidsCardAndItsDetails() = AppHarness(AppHarness.seed("partD")).use { app ->
+    fun parentSeesAKidsCardAndItsDetails() = AppHarness(AppHarness.seed("family")).use { app ->
         app.parentOnMyKids(MARIA)
         val card = app.rowTexts(R.id.child_recycler_view).single()
         assertTrue(card.toString(), card.containsAll(listOf("C0001", "Школа 7", "3-А", app.activity.getString(R.string.nush_chapter))))
@@ -42,7 +42,7 @@ class MyKidsJobTest {
     }
 
     @Test
-    fun theKidsCardLeadsToTheirDiaryMarksClassAndSchool() = AppHarness(AppHarness.seed("partD")).use { app ->
+    fun theKidsCardLeadsToTheirDiaryMarksClassAndSchool() = AppHarness(AppHarness.seed("family")).use { app ->
         app.parentOnMyKids(MARIA)
         for ((button, destination) in listOf(R.id.dairy_btn to R.id.diaryFragment, R.id.marks_btn to R.id.myMarksFragment,
                 R.id.class_view to R.id.myClassFragment, R.id.school_view to R.id.schoolFragment)) {
@@ -55,7 +55,7 @@ class MyKidsJobTest {
     }
 
     @Test
-    fun parentDeletesAnUnconfirmedKidWithoutSchool() = AppHarness(AppHarness.seed("partD", unconfirmedKid)).use { app ->
+    fun parentDeletesAnUnconfirmedKidWithoutSchool() = AppHarness(AppHarness.seed("family", unconfirmedKid)).use { app ->
         app.parentOnMyKids(OLEH)
         app.waitFor("both kids") { app.rowTexts(R.id.child_recycler_view).size == 2 }
         // only the unconfirmed kid without a school can be deleted (three dots instead of edit)
@@ -69,7 +69,7 @@ class MyKidsJobTest {
     }
 
     @Test
-    fun aKidTheServerRefusesToDeleteStaysInTheList() = AppHarness(AppHarness.seed("partD", unconfirmedKid)).use { app ->
+    fun aKidTheServerRefusesToDeleteStaysInTheList() = AppHarness(AppHarness.seed("family", unconfirmedKid)).use { app ->
         app.stubs.api().on("DELETE", "users/{userId}") { com.gartalia.nit.stubs.HttpStub.Response.error(403, "Forbidden") }
         app.parentOnMyKids(OLEH)
         app.waitFor("both kids") { app.rowTexts(R.id.child_recycler_view).size == 2 }
@@ -81,7 +81,7 @@ class MyKidsJobTest {
     }
 
     @Test
-    fun aKidWithoutSchoolOffersToConnectToOne() = AppHarness(AppHarness.seed("partD", unconfirmedKid).also {
+    fun aKidWithoutSchoolOffersToConnectToOne() = AppHarness(AppHarness.seed("family", unconfirmedKid).also {
         // the e-mail is confirmed, but there is still no school
         it.getAsJsonObject("api").getAsJsonArray("users").map { u -> u.asJsonObject }
             .first { u -> u.get("id").asString == "c2" }.addProperty("emailConfirmed", true)
@@ -95,7 +95,7 @@ class MyKidsJobTest {
     }
 
     @Test
-    fun parentRegistersTheKidForAnOlympiadAndGoesToPay() = AppHarness(AppHarness.seed("partD", """{"api": {
+    fun parentRegistersTheKidForAnOlympiadAndGoesToPay() = AppHarness(AppHarness.seed("family", """{"api": {
             "olympiads/check-accessible-olympiads-all": [{"id": "oa1", "childId": "c1", "olympiadsForChildren": [
                 {"id": "o1", "name": "Олімпіада з математики", "price": 100, "startDate": "2030-01-01T00:00:00Z",
                  "status": "not-payed", "subject": "Математика"}]}]}}""")).use { app ->

@@ -28,7 +28,7 @@ class MyMarksJobTest {
     private fun seed(): JsonObject {
         val month = LocalDate.now().withDayOfMonth(1)
         val lastMonth = month.minusMonths(1)
-        return AppHarness.seed("partD", """{"api": {
+        return AppHarness.seed("family", """{"api": {
             "journals": [{"id": "j1", "classId": "k1", "subject": "Математика", "teacherId": "t1", "scheduleId": "sem2"},
                          {"id": "j2", "classId": "k1", "subject": "Читання", "teacherId": "t1", "scheduleId": "sem2"}],
             "journal-days": [{"id": "d1", "journalId": "j1", "date": "${month}T00:00:00Z", "type": 0, "index": 0},

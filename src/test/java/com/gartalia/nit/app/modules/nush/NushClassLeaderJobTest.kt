@@ -49,7 +49,7 @@ class NushClassLeaderJobTest {
     }
 
     @Test
-    fun leaderMarksACharacteristicFormed() = AppHarness(AppHarness.seed("partD")).use { app ->
+    fun leaderMarksACharacteristicFormed() = AppHarness(AppHarness.seed("family")).use { app ->
         app.openSection(R.id.educational_activity_btn, R.id.classLeaderEducationalActivityFragment)
         app.pickStudent("Бондар Марія Ігорівна")
         app.waitFor("the characteristics") { app.rowTexts(R.id.educational_activity_recycler_view).size == 2 }
@@ -65,7 +65,7 @@ class NushClassLeaderJobTest {
     }
 
     @Test
-    fun leaderUnmarksAFormedCharacteristic() = AppHarness(AppHarness.seed("partD")).use { app ->
+    fun leaderUnmarksAFormedCharacteristic() = AppHarness(AppHarness.seed("family")).use { app ->
         app.openSection(R.id.educational_activity_btn, R.id.classLeaderEducationalActivityFragment)
         app.pickStudent("Бондар Марія Ігорівна")
         app.waitFor("the characteristics") { app.rowTexts(R.id.educational_activity_recycler_view).size == 2 }
@@ -78,7 +78,7 @@ class NushClassLeaderJobTest {
     }
 
     @Test
-    fun leaderStepsToTheNextStudent() = AppHarness(AppHarness.seed("partD")).use { app ->
+    fun leaderStepsToTheNextStudent() = AppHarness(AppHarness.seed("family")).use { app ->
         app.openSection(R.id.educational_activity_btn, R.id.classLeaderEducationalActivityFragment)
         app.pickStudent("Андрієнко Павло Олегович")
         app.waitFor("the first of two") { app.screenTexts().any { it.contains("1") && it.contains("2") && it.length < 20 } }
@@ -93,7 +93,7 @@ class NushClassLeaderJobTest {
     }
 
     @Test
-    fun leaderWritesARecommendationBesideTheParentWish() = AppHarness(AppHarness.seed("partD", """{"api": {"achievement-wishes": [
+    fun leaderWritesARecommendationBesideTheParentWish() = AppHarness(AppHarness.seed("family", """{"api": {"achievement-wishes": [
             {"id": "w2", "classId": "k1", "userId": "c3", "transferId": null, "wish": "Більше спорту", "type": "1"}]}}""")).use { app ->
         app.openSection(R.id.wishes_and_recommendations_btn, R.id.classLeaderWishesAndRecommendationsMainFragment)
         app.pickStudent("Андрієнко Павло Олегович")
@@ -111,7 +111,7 @@ class NushClassLeaderJobTest {
     }
 
     @Test
-    fun leaderDeletesTheRecommendationAndNotTheParentWish() = AppHarness(AppHarness.seed("partD", """{"api": {"achievement-wishes": [
+    fun leaderDeletesTheRecommendationAndNotTheParentWish() = AppHarness(AppHarness.seed("family", """{"api": {"achievement-wishes": [
             {"id": "w2", "classId": "k1", "userId": "c1", "transferId": null, "wish": "Хочемо більше прогулянок", "type": "1"}]}}""").also {
         // the parent's wish first in the store
         val wishes = it.getAsJsonObject("api").getAsJsonArray("achievement-wishes")
@@ -129,7 +129,7 @@ class NushClassLeaderJobTest {
     }
 
     @Test
-    fun leaderSeesAStudentsStudyResults() = AppHarness(AppHarness.seed("partD")).use { app ->
+    fun leaderSeesAStudentsStudyResults() = AppHarness(AppHarness.seed("family")).use { app ->
         app.openSection(R.id.study_results_btn, R.id.classLeaderStudyResultsFragment)
         app.pickStudent("Бондар Марія Ігорівна")
         // the marks are read against the pupil's achievements: a user picks on once they have loaded
@@ -144,7 +144,7 @@ class NushClassLeaderJobTest {
     }
 
     @Test
-    fun leaderGivesParentsAccessFromTheAcquaintanceList() = AppHarness(AppHarness.seed("partD")).use { app ->
+    fun leaderGivesParentsAccessFromTheAcquaintanceList() = AppHarness(AppHarness.seed("family")).use { app ->
         app.openSection(R.id.wishes_and_recommendations_btn, R.id.classLeaderWishesAndRecommendationsMainFragment)
         app.pick(R.id.select_first_btn, "3-А")
         app.click(R.id.right_first_img)
@@ -160,7 +160,7 @@ class NushClassLeaderJobTest {
     }
 
     @Test
-    fun leaderSelectsAllWithoutAccessAndGivesItAtOnce() = AppHarness(AppHarness.seed("partD", """{"api": {
+    fun leaderSelectsAllWithoutAccessAndGivesItAtOnce() = AppHarness(AppHarness.seed("family", """{"api": {
             "users": [{"id": "c5", "firstName": "Олег", "lastName": "Мельник", "middleName": "Ігорович", "fullName": "Мельник Олег Ігорович",
                        "isChild": true, "classId": "k1", "roles": [1]}],
             "score-cards": [{"id": "sc5", "userId": "c5", "classId": "k1", "userName": "Мельник Олег Ігорович", "parents": ["Мельник Ігор"],

@@ -35,7 +35,7 @@ class NushParentJobTest {
     }
 
     @Test
-    fun parentSeesEducationalActivityAndAcknowledgesIt() = AppHarness(AppHarness.seed("partD")).use { app ->
+    fun parentSeesEducationalActivityAndAcknowledgesIt() = AppHarness(AppHarness.seed("family")).use { app ->
         app.openSection(R.id.educational_activity_btn, R.id.educationalActivityFragment)
         app.waitFor("the characteristics") { app.rowTexts(R.id.educational_activity_recycler_view).size == 2 }
         val rows = app.rows(R.id.educational_activity_recycler_view)
@@ -52,7 +52,7 @@ class NushParentJobTest {
 
     @Test
     @Config(qualifiers = "w320dp-h470dp")
-    fun parentScrollsToTheLastCharacteristicOnASmallScreen() = AppHarness(AppHarness.seed("partD").also { s ->
+    fun parentScrollsToTheLastCharacteristicOnASmallScreen() = AppHarness(AppHarness.seed("family").also { s ->
         // acknowledged: the short note above leaves the list only part of the window
         s.getAsJsonObject("api").getAsJsonArray("score-cards")[0].asJsonObject.addProperty("parentsAreAquinted", true)
         val characteristics = s.getAsJsonObject("api").getAsJsonArray("users/nush-decision")[0].asJsonObject
@@ -66,7 +66,7 @@ class NushParentJobTest {
     }
 
     @Test
-    fun parentSeesStudyResultsOfADomainSubject() = AppHarness(AppHarness.seed("partD")).use { app ->
+    fun parentSeesStudyResultsOfADomainSubject() = AppHarness(AppHarness.seed("family")).use { app ->
         app.openSection(R.id.study_results_btn, R.id.studyResultsFragment)
         app.pick(R.id.select_first_btn, "Мовно-літературна")
         app.pick(R.id.select_second_btn, "Українська мова")
@@ -79,7 +79,7 @@ class NushParentJobTest {
     }
 
     @Test
-    fun parentWritesAWishAndSeesItBesideTheRecommendation() = AppHarness(AppHarness.seed("partD")).use { app ->
+    fun parentWritesAWishAndSeesItBesideTheRecommendation() = AppHarness(AppHarness.seed("family")).use { app ->
         app.openSection(R.id.wishes_and_recommendations_btn, R.id.recommendationsFragment)
         app.waitFor("the recommendation") { app.screenTexts().contains("Більше читати вдома") }
         app.waitFor("no wish yet") { app.shows(R.id.empty_wish_container) }
@@ -94,7 +94,7 @@ class NushParentJobTest {
     }
 
     @Test
-    fun parentEditsAndDeletesTheirWish() = AppHarness(AppHarness.seed("partD", """{"api": {"achievement-wishes": [
+    fun parentEditsAndDeletesTheirWish() = AppHarness(AppHarness.seed("family", """{"api": {"achievement-wishes": [
             {"id": "w2", "classId": "k1", "userId": "c1", "transferId": null, "wish": "Стара думка", "type": "1"}]}}""")).use { app ->
         app.openSection(R.id.wishes_and_recommendations_btn, R.id.recommendationsFragment)
         app.waitFor("the wish") { app.screenTexts().contains("Стара думка") }
@@ -118,7 +118,7 @@ class NushParentJobTest {
     }
 
     @Test
-    fun aWishIsCutAt250Characters() = AppHarness(AppHarness.seed("partD")).use { app ->
+    fun aWishIsCutAt250Characters() = AppHarness(AppHarness.seed("family")).use { app ->
         app.openSection(R.id.wishes_and_recommendations_btn, R.id.recommendationsFragment)
         app.waitFor("the write button") { app.shows(R.id.write_wish_btn) }
         app.click(R.id.write_wish_btn)
@@ -132,7 +132,7 @@ class NushParentJobTest {
     }
 
     @Test
-    fun withoutAccessTheSectionsShowTheEmptyView() = AppHarness(AppHarness.seed("partD").also {
+    fun withoutAccessTheSectionsShowTheEmptyView() = AppHarness(AppHarness.seed("family").also {
         it.getAsJsonObject("api").getAsJsonArray("score-cards")[0].asJsonObject.addProperty("parentsHaveAccess", false)
     }).use { app ->
         app.openSection(R.id.educational_activity_btn, R.id.educationalActivityFragment)
@@ -141,7 +141,7 @@ class NushParentJobTest {
     }
 
     @Test
-    fun parentSeesTheMarksOfADiagnosticWork() = AppHarness(AppHarness.seed("partD", """{"api": {"diagnostic-works/pages": [
+    fun parentSeesTheMarksOfADiagnosticWork() = AppHarness(AppHarness.seed("family", """{"api": {"diagnostic-works/pages": [
             {"id": "dwp2", "diagnosticWorkId": "dw2", "name": "Діагностична 2", "diagnosticWorkColumns": [], "diagnosticWorkMarks": []}]}}""")).use { app ->
         app.openSection(R.id.diagnostic_works_btn, R.id.diagnosticWorksFragment)
         app.pick(R.id.select_second_btn, "Українська мова")
@@ -156,7 +156,7 @@ class NushParentJobTest {
 
     @Test
     @Config(qualifiers = "w320dp-h470dp")
-    fun parentScrollsToTheLastDiagnosticResultOnASmallScreen() = AppHarness(AppHarness.seed("partD").also { s ->
+    fun parentScrollsToTheLastDiagnosticResultOnASmallScreen() = AppHarness(AppHarness.seed("family").also { s ->
         val columns = s.getAsJsonObject("api").getAsJsonArray("diagnostic-works/pages")[0].asJsonObject.getAsJsonArray("diagnosticWorkColumns")
         (3..10).forEach { columns.add(JsonParser.parseString("""{"id": "col$it", "parentId": "dw1", "index": ${it - 1}, "name": "Критерій $it"}""")) }
     }).use { app ->
@@ -168,7 +168,7 @@ class NushParentJobTest {
     }
 
     @Test
-    fun parentSearchesTheStudentObservationRows() = AppHarness(AppHarness.seed("partD")).use { app ->
+    fun parentSearchesTheStudentObservationRows() = AppHarness(AppHarness.seed("family")).use { app ->
         app.openSection(R.id.student_observation, R.id.studentObservationFragment)
         app.pick(R.id.select_second_btn, "Мовно-літературна")
         app.pick(R.id.select_third_btn, "Українська мова")

@@ -53,7 +53,7 @@ class RequestsTest {
 
     /** C12: the incoming users' requests; accepting a teacher's is kept. */
     @Test
-    fun acceptATeachersRequest() = AppHarness(AppHarness.seed("partC", requests)).use { app ->
+    fun acceptATeachersRequest() = AppHarness(AppHarness.seed("schools", requests)).use { app ->
         app.openRequests()
         app.waitFor("the users' requests") { app.listRows().size == 2 }
         assertTrue(app.listRows().none { "Коваль" in it })
@@ -67,7 +67,7 @@ class RequestsTest {
 
     /** Rejecting asks for a reason, which is kept with the request. */
     @Test
-    fun rejectAParentsRequestWithAReason() = AppHarness(AppHarness.seed("partC", requests)).use { app ->
+    fun rejectAParentsRequestWithAReason() = AppHarness(AppHarness.seed("schools", requests)).use { app ->
         app.openRequests()
         app.waitFor("the users' requests") { app.listRows().size == 2 }
         app.clickText("Бондар Ігор Васильович")
@@ -83,7 +83,7 @@ class RequestsTest {
 
     /** C12: the journal-editing tab lists mark changes; accepting one is kept. */
     @Test
-    fun acceptAMarkChange() = AppHarness(AppHarness.seed("partC", requests)).use { app ->
+    fun acceptAMarkChange() = AppHarness(AppHarness.seed("schools", requests)).use { app ->
         app.openRequests()
         app.waitFor("the tabs") { app.activity.getString(R.string.journal_editing) in app.screenTexts() }
         app.clickText(app.activity.getString(R.string.journal_editing))
@@ -97,7 +97,7 @@ class RequestsTest {
 
     /** The filter: outgoing requests are the ones the user sent. */
     @Test
-    fun filterOutgoing() = AppHarness(AppHarness.seed("partC", requests)).use { app ->
+    fun filterOutgoing() = AppHarness(AppHarness.seed("schools", requests)).use { app ->
         app.openRequests()
         app.waitFor("the users' requests") { app.listRows().size == 2 }
         app.click(R.id.right_first_img)
@@ -110,7 +110,7 @@ class RequestsTest {
 
     /** The filter keeps the chosen category: reopened, it still shows the teacher's school. */
     @Test
-    fun filterKeepsTheCategory() = AppHarness(AppHarness.seed("partC", requests)).use { app ->
+    fun filterKeepsTheCategory() = AppHarness(AppHarness.seed("schools", requests)).use { app ->
         app.openRequests()
         app.waitFor("the users' requests") { app.listRows().size == 2 }
         app.click(R.id.right_first_img)

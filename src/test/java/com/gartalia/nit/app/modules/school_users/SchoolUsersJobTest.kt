@@ -58,7 +58,7 @@ class SchoolUsersJobTest {
     }
 
     @Test
-    fun adminBrowsesSearchesAndMakesATeacherAdmin() = AppHarness(AppHarness.seed("partC", """
+    fun adminBrowsesSearchesAndMakesATeacherAdmin() = AppHarness(AppHarness.seed("schools", """
         {"api": {"search/subjects": [{"id": "s1", "name": "Математика", "schoolId": 7, "isFds": false, "isActive": true, "canBeEdited": true},
                                      {"id": "s3", "name": "Українська мова", "schoolId": 7, "isFds": false, "isActive": true, "canBeEdited": true}]}}""")).use { app ->
         app.openUsers()
@@ -91,7 +91,7 @@ class SchoolUsersJobTest {
     }
 
     @Test
-    fun adminCreatesATeacherOnceTheRequiredFieldsAreFilled() = AppHarness(AppHarness.seed("partC", """
+    fun adminCreatesATeacherOnceTheRequiredFieldsAreFilled() = AppHarness(AppHarness.seed("schools", """
         {"api": {"search/subjects": [{"id": "s1", "name": "Математика", "schoolId": 7, "isFds": false, "isActive": true, "canBeEdited": true},
                                      {"id": "s2", "name": "Фізика", "schoolId": 7, "isFds": false, "isActive": true, "canBeEdited": true}]}}""")).use { app ->
         app.openUsers()
@@ -133,7 +133,7 @@ class SchoolUsersJobTest {
 
     /** J30: a confirmed teacher is removed from the school, an unconfirmed one is deleted; the list and the store follow, and the list opened again too. */
     @Test
-    fun adminRemovesATeacherFromTheSchoolAndDeletesAnUnconfirmedOne() = AppHarness(AppHarness.seed("partC", """
+    fun adminRemovesATeacherFromTheSchoolAndDeletesAnUnconfirmedOne() = AppHarness(AppHarness.seed("schools", """
         {"api": {"users": [{"id": "u5", "email": "new5@school.test", "firstName": "Ігор", "lastName": "Новак", "fullName": "Новак Ігор",
           "code": "T0005", "emailConfirmed": false, "isChild": false, "roles": ["2"],
           "subjects": [{"schoolId": 7, "schoolName": "Школа 7", "schoolFullName": "Загальноосвітня школа № 7", "subjects": []}]}]}}""")).use { app ->
@@ -162,7 +162,7 @@ class SchoolUsersJobTest {
 
     /** J31: a new pupil is created with a parent; an empty form sends nothing. */
     @Test
-    fun adminCreatesAPupilWithAParent() = AppHarness(AppHarness.seed("partC")).use { app ->
+    fun adminCreatesAPupilWithAParent() = AppHarness(AppHarness.seed("schools")).use { app ->
         app.openUsers()
         app.click(R.id.right_first_img)
         app.clickMenuItem("Учень")

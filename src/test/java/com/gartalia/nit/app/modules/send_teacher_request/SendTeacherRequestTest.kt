@@ -55,7 +55,7 @@ class SendTeacherRequestTest {
 
     /** C13: region, city, school, subjects and a document: the request reaches the school. */
     @Test
-    fun teacherAsksToJoinASchool() = AppHarness(AppHarness.seed("partC", subjects)).use { app ->
+    fun teacherAsksToJoinASchool() = AppHarness(AppHarness.seed("schools", subjects)).use { app ->
         app.openTeacherRequest()
         app.click(R.id.region_button)
         app.waitForDestination(R.id.selectRegionFragment)
@@ -96,7 +96,7 @@ class SendTeacherRequestTest {
 
     /** Without a region, city, school and document nothing is sent, and the first missing field (the region) says so. */
     @Test
-    fun emptyFormIsRefused() = AppHarness(AppHarness.seed("partC", subjects)).use { app ->
+    fun emptyFormIsRefused() = AppHarness(AppHarness.seed("schools", subjects)).use { app ->
         app.openTeacherRequest()
         app.click(R.id.send_request_button)
         app.idle(300)
@@ -108,7 +108,7 @@ class SendTeacherRequestTest {
     /** On a 320x470 phone all the documents picked are listed, down to the last at the end of the form. */
     @Test
     @Config(qualifiers = "w320dp-h470dp")
-    fun everyDocumentPickedShowsOnASmallScreen() = AppHarness(AppHarness.seed("partC", subjects)).use { app ->
+    fun everyDocumentPickedShowsOnASmallScreen() = AppHarness(AppHarness.seed("schools", subjects)).use { app ->
         app.openTeacherRequest()
         app.click(R.id.select_document_btn)
         app.pickDocuments(*(1..12).map { TestDocuments.put("dyplom-$it.pdf", "%PDF $it".toByteArray()) }.toTypedArray())

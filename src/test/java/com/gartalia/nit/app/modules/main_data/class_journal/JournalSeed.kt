@@ -9,7 +9,7 @@ import java.time.LocalDate
 import java.time.ZoneOffset
 
 /**
- * The seed src/test/resources/seed/partB1.json with its dates set from the day the test runs:
+ * The seed src/test/resources/seed/journal.json with its dates set from the day the test runs:
  * "@day-N" is N days before today at 08:00 UTC (the API's yyyy-MM-dd'T'HH:mm:ss'Z'), "@yearStart" and
  * "@yearEnd" the school year that holds today (the journal's current semester is the first one
  * until the calendar year passes yearStart).
@@ -23,7 +23,7 @@ object JournalSeed {
     fun date(daysAgo: Int): String = "${LocalDate.now(ZoneOffset.UTC).minusDays(daysAgo.toLong())}T08:00:00Z"
 
     fun load(): JsonObject {
-        val text = JournalSeed::class.java.getResource("/seed/partB1.json")!!.readText()
+        val text = JournalSeed::class.java.getResource("/seed/journal.json")!!.readText()
         return fill(JsonParser.parseString(text)).asJsonObject
     }
 
