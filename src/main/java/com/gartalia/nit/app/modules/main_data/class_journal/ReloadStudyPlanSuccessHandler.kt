@@ -1,7 +1,5 @@
 package com.gartalia.nit.app.modules.main_data.class_journal
 
-import com.gartalia.nit.app.modules.main_data.class_journal.journal.JournalScreenStateDetails
-import com.gartalia.nit.domain.model.school.JournalPageModel
 import com.gartalia.nit.domain.model.school.StudyPlanModel
 
 internal class ReloadStudyPlanSuccessHandler(
@@ -12,7 +10,7 @@ internal class ReloadStudyPlanSuccessHandler(
     override fun invoke(studyPlanModel: StudyPlanModel) {
         // checkNotNull throws IllegalStateException when no page is loaded yet; permissions are
         // set before any value is posted.
-        viewModel.setStudyPlanPermissions(studyPlanModel, checkNotNull(viewModel._currentPageData.value) as JournalPageModel)
+        viewModel.setStudyPlanPermissions(studyPlanModel, checkNotNull(viewModel._currentPageData.value))
 
         // Check if must update only button state or reload everything
         if (updateOnlyButtonState) {
@@ -20,7 +18,7 @@ internal class ReloadStudyPlanSuccessHandler(
             // notified; nothing changes if no plan is held.
             viewModel._studyPlanUpdate.postValue(studyPlanModel)
 
-            (viewModel._currentStudyPlanData.value as StudyPlanModel?)?.apply {
+            viewModel._currentStudyPlanData.value?.apply {
                 firstFreePlanDate = studyPlanModel.firstFreePlanDate
                 firstFreeNumberOfLesson = studyPlanModel.firstFreeNumberOfLesson
                 totalRecords = studyPlanModel.totalRecords
@@ -30,7 +28,7 @@ internal class ReloadStudyPlanSuccessHandler(
             // screen state.
             viewModel._currentStudyPlanData.postValue(studyPlanModel)
 
-            (viewModel._screenState.value as JournalScreenStateDetails?)?.apply {
+            viewModel._screenState.value?.apply {
                 // A plan counts as filled when it has entries or more than 100 unchecked homeworks
                 studyPlanHasData = (studyPlanModel.studyPlanEntries.isNotEmpty()
                         || (studyPlanModel.uncheckedHomeworkCount > 100))

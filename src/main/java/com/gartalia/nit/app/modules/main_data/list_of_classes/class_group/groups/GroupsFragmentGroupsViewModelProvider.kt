@@ -1,7 +1,5 @@
 package com.gartalia.nit.app.modules.main_data.list_of_classes.class_group.groups
 
-import android.content.ComponentCallbacks
-
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
@@ -25,6 +23,6 @@ class GroupsFragmentGroupsViewModelProvider(
     val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
     // Resolution uses the fragment's Koin scope regardless of which owner supplied the store.
     return resolveViewModel(GroupsViewModel::class, owner.viewModelStore, null, extras, qualifier,
-        (fragment as ComponentCallbacks).getKoinScope(), parameters)
+        fragment.getKoinScope(), parameters)
   }
 }

@@ -1,7 +1,5 @@
 package com.gartalia.nit.app.modules.main_data.list_of_classes.class_group.groups
 
-import android.content.ComponentCallbacks
-
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
@@ -28,6 +26,6 @@ class GroupsFragmentListOfClassesViewModelProvider(
     val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
     // Dependencies come from the fragment's Koin scope even when the owner is another store owner.
     return resolveViewModel(ListOfClassesViewModel::class, owner.viewModelStore, null, extras, qualifier,
-        (fragment as ComponentCallbacks).getKoinScope(), parameters)
+        fragment.getKoinScope(), parameters)
   }
 }
