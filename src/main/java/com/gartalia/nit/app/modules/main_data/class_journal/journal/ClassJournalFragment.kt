@@ -206,7 +206,7 @@ class ClassJournalFragment : Fragment(R.layout.fragment_class_journal) {
 
         viewModel.showSuccessfulTransferDialogLiveEvent.observe(viewLifecycleOwner) { shouldShowDialog ->
             if (shouldShowDialog) {
-                DialogHelper.showInfoPopup(requireContext(), R.string.transferring, "${resources.getString(R.string.data_is_successfully_transferred)}")
+                DialogHelper.showInfoPopup(requireContext(), R.string.transferring, resources.getString(R.string.data_is_successfully_transferred))
             }
         }
 
@@ -227,7 +227,7 @@ class ClassJournalFragment : Fragment(R.layout.fragment_class_journal) {
 
         viewModel.calculateAverageMarkFailedLiveEvent.observe(viewLifecycleOwner) {
             if (it) {
-                DialogHelper.showInfoPopup(requireContext(), R.string.some_error_occurred, "${resources.getString(R.string.some_error_occurred)}")
+                DialogHelper.showInfoPopup(requireContext(), R.string.some_error_occurred, resources.getString(R.string.some_error_occurred))
             }
         }
 
@@ -779,8 +779,8 @@ class ClassJournalFragment : Fragment(R.layout.fragment_class_journal) {
                 requireContext(),
                 R.layout.dropdown_item,
                 arrayOf(
-                    "${resources.getString(R.string.semester_1)}",
-                    "${resources.getString(R.string.semester_2)}"
+                    resources.getString(R.string.semester_1),
+                    resources.getString(R.string.semester_2)
                 )
             )
             binding.semesterSelector.setAdapter(semesterArrayAdapter)

@@ -177,6 +177,6 @@ class ClassMarksViewModel(
         // A new SimpleDateFormat is made on every call because instances are not thread-safe. The
         // output follows the device's default locale.
         val sdf = SimpleDateFormat(format, Locale.getDefault())
-        return sdf.format(date).toString()
+        return sdf.format(date)
     }
 }
