@@ -1,5 +1,6 @@
 package com.gartalia.nit.app.modules.main_data.class_journal
 
+import com.gartalia.nit.app.config.Constants
 import com.gartalia.nit.app.modules.main_data.class_journal.journal.JournalScreenState
 import com.gartalia.nit.app.modules.main_data.class_journal.journal.JournalScreenStateDetails
 import com.gartalia.nit.domain.model.school.JournalClassModel
@@ -46,7 +47,7 @@ internal class JournalPageLoadedHandler(
                             JournalScreenStateDetails(
                                 JournalScreenState.INITIAL_DATA_LOADED,
                                 !journalModel.students.isEmpty(),
-                                !studyPlanModel.studyPlanEntries.isEmpty() || studyPlanModel.uncheckedHomeworkCount > 100,
+                                !studyPlanModel.studyPlanEntries.isEmpty() || studyPlanModel.uncheckedHomeworkCount > Constants.MAX_UNCHECKED_HOMEWORKS_COUNT,
                                 oldState?.showGroups ?: false
                             )
                         )

@@ -1,5 +1,6 @@
 package com.gartalia.nit.app.modules.main_data.class_journal
 
+import com.gartalia.nit.app.config.Constants
 import com.gartalia.nit.domain.model.school.StudyPlanModel
 
 internal class ReloadStudyPlanSuccessHandler(
@@ -31,7 +32,7 @@ internal class ReloadStudyPlanSuccessHandler(
             viewModel._screenState.value?.apply {
                 // A plan counts as filled when it has entries or more than 100 unchecked homeworks
                 studyPlanHasData = (studyPlanModel.studyPlanEntries.isNotEmpty()
-                        || (studyPlanModel.uncheckedHomeworkCount > 100))
+                        || (studyPlanModel.uncheckedHomeworkCount > Constants.MAX_UNCHECKED_HOMEWORKS_COUNT))
             }
 
             viewModel._studyPlanUpdate.postValue(studyPlanModel)

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.gartalia.nit.R
+import com.gartalia.nit.app.config.Constants
 import com.gartalia.nit.app.main.header.ManualHeaderPresenter
 import com.gartalia.nit.app.modules.main_data.class_journal.ClassJournalViewModel
 import com.gartalia.nit.app.modules.main_data.class_journal.journal.adapter.groups.GroupsAdapter
@@ -387,7 +388,7 @@ class ClassJournalFragment : Fragment(R.layout.fragment_class_journal) {
                 studyPlanEditAction(it),
                 studyPlanHomeworkAction(),
                 studyPlanLinkAction(),
-                it.uncheckedHomeworkCount > 100,
+                it.uncheckedHomeworkCount > Constants.MAX_UNCHECKED_HOMEWORKS_COUNT,
                 timeService,
                 it.canEditEntries && !args.readOnly,
                 it.canDeleteEntries && !args.readOnly

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.gartalia.nit.R
+import com.gartalia.nit.app.config.Constants
 import com.gartalia.nit.databinding.ItemClassUserBinding
 import com.gartalia.nit.domain.model.user.UserModel
 
@@ -52,7 +53,7 @@ class ClassUserAdapter(
             // "0501234567" becomes "+380501234567". Any other length is shown unchanged.
             if (phoneNumber.isNullOrEmpty()) {
                 binding.phoneText.text = "-"
-            } else if (phoneNumber.length == 10) binding.phoneText.text = "+38$phoneNumber"
+            } else if (phoneNumber.length == Constants.LENGTH_OF_UA_PHONE_NUMBER) binding.phoneText.text = "+38$phoneNumber"
             else binding.phoneText.text = phoneNumber
 
             if (user.email.isNullOrEmpty()) binding.emailText.text = "-"

@@ -9,6 +9,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.gartalia.nit.R
+import com.gartalia.nit.app.config.Constants
 import com.gartalia.nit.app.main.header.HeaderPresenter
 import com.gartalia.nit.app.main.header.ManualHeaderPresenter
 import com.gartalia.nit.app.modules.main_data.class_journal.ClassJournalViewModel
@@ -261,7 +262,7 @@ class AddEditMarkFragment : Fragment(R.layout.fragment_add_edit_mark) {
                 }
 
                 // The popup appears only when an edit leaves exactly 160 characters.
-                if (s != null && s.length == 160) {
+                if (s != null && s.length == Constants.MAX_MARK_COMMENT_LEN) {
                     DialogHelper.showInfoPopup(
                         requireContext(),
                         R.string.some_error_occurred,

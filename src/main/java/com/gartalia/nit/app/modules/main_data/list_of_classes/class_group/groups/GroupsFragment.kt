@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.gartalia.nit.R
+import com.gartalia.nit.app.config.Constants
 import com.gartalia.nit.app.main.header.ManualHeaderPresenter
 import com.gartalia.nit.app.modules.main_data.list_of_classes.ListOfClassesViewModel
 import com.gartalia.nit.app.modules.main_data.list_of_classes.class_group.groups.adapters.EditStudentListAdapter
@@ -170,7 +171,7 @@ class GroupsFragment : Fragment(R.layout.fragment_groups) {
         // Without update rights the plus tab is never added, so no group can be created from here.
         if (isAllowedToUpdate()) {
             // The plus tab is hidden once five groups exist
-            if (args.group.groupsStudents.size != 5) list.add(0, Pair(GroupSelectorType.PLUS, null))
+            if (args.group.groupsStudents.size != Constants.MAXIMUM_AMOUNT_OF_GROUPS) list.add(0, Pair(GroupSelectorType.PLUS, null))
         }
         // The callbacks are, in order: plus tab, All tab, group tab and group deletion.
         groupSelectorAdapter = GroupSelectorAdapter(
@@ -262,7 +263,7 @@ class GroupsFragment : Fragment(R.layout.fragment_groups) {
             groupSelectorAdapter.addItem(Pair(GroupSelectorType.GROUP, group))
             if (args.group.groupsStudents.size == 2) {
                 groupSelectorAdapter.addAllTab()
-            } else if (args.group.groupsStudents.size == 5) {
+            } else if (args.group.groupsStudents.size == Constants.MAXIMUM_AMOUNT_OF_GROUPS) {
                 groupSelectorAdapter.removePlusTab()
             }
             groupSelectorAdapter.setPreselectedGroupId(group.id)

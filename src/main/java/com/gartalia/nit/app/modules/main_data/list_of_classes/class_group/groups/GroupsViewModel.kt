@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.hadilq.liveevent.LiveEvent
 import com.gartalia.nit.R
+import com.gartalia.nit.app.config.Constants
 import com.gartalia.nit.app.ui.loading.ViewLoadingService
 import com.gartalia.nit.common.Failure
 import com.gartalia.nit.domain.model.user.UserModel
@@ -179,7 +180,7 @@ class GroupsViewModel(
         })
         // With six or more existing groups nothing is sent, so this path creates a sixth group at
         // most.
-        if (groupsRequest.size > 5) {
+        if (groupsRequest.size > Constants.MAXIMUM_AMOUNT_OF_GROUPS) {
             viewLoadingService.setLoadingState(false)
             return
         }
