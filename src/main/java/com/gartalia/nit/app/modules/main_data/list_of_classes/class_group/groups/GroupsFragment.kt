@@ -497,9 +497,9 @@ class GroupsFragment : Fragment(R.layout.fragment_groups) {
      * On the All tab, checking also selects every group id and recomputes the counter mode. On a
      * single group only the rows are selected.
      */
-    private fun setupCheckBoxListener(b: Boolean) {
+    private fun setupCheckBoxListener(isChecked: Boolean) {
         if (groupSelectorAdapter.isAllTabSelected()) {
-            if (b) {
+            if (isChecked) {
                 editStudentListAdapter.selectAllGroups(args.group.groupsStudents.map { it.id })
                 editStudentListAdapter.selectAllItems()
                 binding.selectedStudentsCounter.visibility = View.VISIBLE
@@ -514,7 +514,7 @@ class GroupsFragment : Fragment(R.layout.fragment_groups) {
                 binding.selectedStudentsCounter.visibility = View.GONE
             }
         } else {
-            if (b) {
+            if (isChecked) {
                 editStudentListAdapter.selectAllItems()
                 binding.selectedStudentsCounter.visibility = View.VISIBLE
                 binding.selectedStudentsCounter.setText(editStudentListAdapter.selectedUsers.size)
@@ -546,8 +546,8 @@ class GroupsFragment : Fragment(R.layout.fragment_groups) {
     }
 
     private fun displaySubjectMenu(onSubjectDeleteClicked: () -> Unit, anchor: View) {
-        val menu1 = PopupMenu(requireContext(), anchor)
-        menu1.setOnMenuItemClickListener { item ->
+        val popupMenu = PopupMenu(requireContext(), anchor)
+        popupMenu.setOnMenuItemClickListener { item ->
             when (item?.itemId) {
                 R.id.delete_group -> {
                     onSubjectDeleteClicked()
@@ -556,17 +556,17 @@ class GroupsFragment : Fragment(R.layout.fragment_groups) {
                 else -> return@setOnMenuItemClickListener false
             }
         }
-        menu1.inflate(R.menu.subject_in_group_options)
-        val logoutMenuItem = menu1.menu.findItem(R.id.delete_group)
-        val logoutTitle = SpannableString(logoutMenuItem.title)
+        popupMenu.inflate(R.menu.subject_in_group_options)
+        val deleteMenuItem = popupMenu.menu.findItem(R.id.delete_group)
+        val deleteTitle = SpannableString(deleteMenuItem.title)
         // Both spans cover the whole title, so the item is drawn non-bold with the custom popup
         // style.
-        logoutTitle.setSpan(StyleSpan(Typeface.NORMAL), 0, logoutTitle.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        logoutTitle.setSpan(TextAppearanceSpan(context, R.style.CustomGroupPopupMenuItemStyle), 0, logoutTitle.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        logoutMenuItem.title = logoutTitle
+        deleteTitle.setSpan(StyleSpan(Typeface.NORMAL), 0, deleteTitle.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        deleteTitle.setSpan(TextAppearanceSpan(context, R.style.CustomGroupPopupMenuItemStyle), 0, deleteTitle.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        deleteMenuItem.title = deleteTitle
         // PopupMenu hides item icons unless this is forced.
-        menu1.setForceShowIcon(true)
-        menu1.show()
+        popupMenu.setForceShowIcon(true)
+        popupMenu.show()
     }
 
     private fun showSuccessfulToast(message: String) {

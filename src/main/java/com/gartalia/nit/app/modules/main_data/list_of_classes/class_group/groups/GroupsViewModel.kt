@@ -646,8 +646,8 @@ class GroupsViewModel(
         allGroups: ArrayList<GroupStudents>
     ): Boolean {
         // Returns true at the first group containing the id. With no groups, the result is false.
-        allGroups.forEach { firstGroup ->
-            if (firstGroup.students.contains(studentId)) {
+        allGroups.forEach { group ->
+            if (group.students.contains(studentId)) {
                 return true
             }
         }
