@@ -9,15 +9,15 @@ suspend fun ClassJournalViewModel.calculateAverageMark(currentDay: JournalPageMo
     currentDay.averageColumnId?.let { averageColumnId ->
         averageMarkBundle.calculateAverageMarkUseCase(averageColumnId).either({
             _calculateAverageMarkFailedLiveEvent.postValue(true)
-        }, { marksDao ->
+        }, { averageMarks ->
             _currentPageData.value?.let {
-                it.students.forEach { studentDao ->
-                    val userAverageMark = marksDao.find { mark -> mark.userId == studentDao.id }
+                it.students.forEach { student ->
+                    val userAverageMark = averageMarks.find { mark -> mark.userId == student.id }
                     // A zero average, or no entry for the student, leaves the cell empty (null).
                     val averageMark = if (userAverageMark?.averageMark == 0f || userAverageMark == null) null else userAverageMark.averageMark
                     // Overwrites the cell at columnPosition, paired with the day's date; a student
                     // with no entry gets an empty userId.
-                    studentDao.marks[columnPosition] = currentDay.date to JournalPageModel.JournalMark(
+                    student.marks[columnPosition] = currentDay.date to JournalPageModel.JournalMark(
                             "", userAverageMark?.userId ?: "",
                             currentDay.date, false,
                             averageMark, null,

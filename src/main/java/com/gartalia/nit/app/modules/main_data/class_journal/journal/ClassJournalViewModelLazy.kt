@@ -22,14 +22,14 @@ internal class ClassJournalViewModelLazy(
     override fun invoke(): ClassJournalViewModel {
         // The owner is produced on every call, so its store decides which view model instance is
         // shared.
-        val owner = ownerProducer().viewModelStore
+        val viewModelStore = ownerProducer().viewModelStore
         // When no producer is given, the fragment's default extras are used.
         val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
         // With no key, repeated calls against the same store and qualifier return the instance
         // already held there.
         return resolveViewModel(
             ClassJournalViewModel::class,
-            owner,
+            viewModelStore,
             null,
             extras,
             qualifier,
