@@ -11,15 +11,15 @@ internal class StudyPlanEntryEditHandler(
 ) : (StudyPlanModel.StudyPlanEntry, Int, Int) -> Unit {
     /**
      * The edit and delete permissions come from the captured [data], not from the entry. Both
-     * weights are passed through unchanged.
+     * numbers are passed through unchanged.
      */
-    override fun invoke(studyPlan: StudyPlanModel.StudyPlanEntry, allWeight: Int, allSelectedWeight: Int) {
+    override fun invoke(studyPlan: StudyPlanModel.StudyPlanEntry, lessonIndex: Int, position: Int) {
         fragment.openEditStudyPlanEntityBottomDialog(
             studyPlan,
             data.canEditEntries,
             data.canDeleteEntries,
-            allWeight,
-            allSelectedWeight,
+            lessonIndex,
+            position,
         )
     }
 }

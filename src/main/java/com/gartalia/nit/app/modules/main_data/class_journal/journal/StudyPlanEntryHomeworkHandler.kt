@@ -11,7 +11,7 @@ import com.gartalia.nit.domain.model.school.StudyPlanModel
 internal class StudyPlanEntryHomeworkHandler(
     private val fragment: ClassJournalFragment,
 ) : (StudyPlanModel.StudyPlanEntry, Int, Int) -> Unit {
-    override fun invoke(studyPlan: StudyPlanModel.StudyPlanEntry, allWeight: Int, allSelectedWeight: Int) {
+    override fun invoke(studyPlan: StudyPlanModel.StudyPlanEntry, lessonIndex: Int, position: Int) {
         // Does nothing when the fragment has no view. The class and group ids may be null. The
         // keys must match the names the homework screen reads.
         fragment.view?.findNavController()?.navigate(
