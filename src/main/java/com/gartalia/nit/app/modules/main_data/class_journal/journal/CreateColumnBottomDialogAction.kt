@@ -14,7 +14,7 @@ internal class CreateColumnBottomDialogAction(
     override fun invoke() {
         // Maps the tapped column type to the custom type to create, e.g. SEMESTER gives
         // CUSTOM_SEMESTER. Any other type returns without navigating.
-        val bufferType = when (journalDay.type) {
+        val customColumnType = when (journalDay.type) {
             JournalDayType.DAY -> JournalDayType.CUSTOM
             JournalDayType.SEMESTER -> JournalDayType.CUSTOM_SEMESTER
             JournalDayType.YEAR -> JournalDayType.CUSTOM_YEAR
@@ -27,7 +27,7 @@ internal class CreateColumnBottomDialogAction(
                 CreateJournalColumnRequest(
                     fragment.selectedSemesterId!!, fragment.selectedClassId!!, fragment.selectedSubject!!.subject,
                     fragment.selectedGroup?.id, columnId = journalDay.id ?: "",
-                    columnType = bufferType,
+                    columnType = customColumnType,
                     name = null,
                     fullName = null,
                     false,
