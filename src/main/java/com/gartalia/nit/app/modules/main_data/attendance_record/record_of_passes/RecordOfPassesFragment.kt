@@ -106,7 +106,7 @@ class RecordOfPassesFragment : Fragment(R.layout.fragment_record_of_passes) {
             }
         }
         viewModel.selectedCellData.observe(viewLifecycleOwner) {
-            val res = CreateEditVisitingRecordDialog(
+            val dialog = CreateEditVisitingRecordDialog(
                 permissionsController.checkIfUserIsClassLeaderForSelectedClass(selectedClassId ?: ""),
                 it.record.isInactive,
                 timeService,
@@ -116,7 +116,7 @@ class RecordOfPassesFragment : Fragment(R.layout.fragment_record_of_passes) {
                 viewModel.crudDayVisitingRecords(selectedClassId, selectedSemester, it.day.date, it.student, recordToEdit)
             }
 
-            res.show(requireActivity().supportFragmentManager, "EnableBiometricsDialog")
+            dialog.show(requireActivity().supportFragmentManager, "EnableBiometricsDialog")
         }
 
         viewModel.dataUpdate.observe(viewLifecycleOwner) {

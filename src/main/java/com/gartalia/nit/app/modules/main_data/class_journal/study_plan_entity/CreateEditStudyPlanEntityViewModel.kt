@@ -70,12 +70,12 @@ class CreateEditStudyPlanEntityViewModel(
     ) {
         // The same instance is changed in place and set again so observers are notified. This must
         // run on the main thread because it uses setValue.
-        val v = _nitSubmissionStatusIndication.value ?: NITSubmissionStatus(false, false, false)
-        homeWorkAdded?.let { v.homeWorkAdded = it }
-        linkAdded?.let { v.linkAdded = it }
-        fileLoaded?.let { v.fileLoaded = it }
+        val status = _nitSubmissionStatusIndication.value ?: NITSubmissionStatus(false, false, false)
+        homeWorkAdded?.let { status.homeWorkAdded = it }
+        linkAdded?.let { status.linkAdded = it }
+        fileLoaded?.let { status.fileLoaded = it }
 
-        _nitSubmissionStatusIndication.value = v
+        _nitSubmissionStatusIndication.value = status
     }
 
     fun setData(entry: StudyPlanModel.StudyPlanEntry) {
