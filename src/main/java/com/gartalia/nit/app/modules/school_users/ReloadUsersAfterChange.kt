@@ -9,14 +9,14 @@ import com.gartalia.nit.domain.model.user.UserType
 internal suspend fun SchoolUsersViewModel.reloadUsersAfterChange() {
     // A portion size of zero falls back to loading 50 users
     val teacherPortionSize = if (lastLoadedPortions[UserType.TEACHER] == 0) {
-        50
+        SchoolUsersViewModel.PORTION_TAKE_COUNTS
     } else {
         lastLoadedPortions[UserType.TEACHER]!!
     }
     loadTeachers(teacherPortionSize)
 
     val adminPortionSize = if (lastLoadedPortions[UserType.ADMIN] == 0) {
-        50
+        SchoolUsersViewModel.PORTION_TAKE_COUNTS
     } else {
         lastLoadedPortions[UserType.ADMIN]!!
     }

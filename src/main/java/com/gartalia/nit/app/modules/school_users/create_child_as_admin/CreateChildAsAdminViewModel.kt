@@ -166,7 +166,7 @@ class CreateChildAsAdminViewModel(
                 errorsMap.put(EditProfileViewModel.Field.SURNAME, R.string.field_is_required)
             } else if (userData.lastName!!.length == 1) {
                 errorsMap.put(EditProfileViewModel.Field.SURNAME, R.string.field_is_not_valid)
-            } else if (userData.lastName!!.length > 64) {
+            } else if (userData.lastName!!.length > Constants.MAX_NAME_LEN) {
                 errorsMap.put(EditProfileViewModel.Field.SURNAME, R.string.max_field_len_is_64)
             } else if (!validateNameField(userData.lastName)) {
                 errorsMap.put(EditProfileViewModel.Field.SURNAME, R.string.field_is_not_valid)
@@ -176,7 +176,7 @@ class CreateChildAsAdminViewModel(
                 errorsMap.put(EditProfileViewModel.Field.NAME, R.string.field_is_required)
             } else if (userData.firstName!!.length == 1) {
                 errorsMap.put(EditProfileViewModel.Field.NAME, R.string.field_is_not_valid)
-            } else if (userData.firstName!!.length > 64) {
+            } else if (userData.firstName!!.length > Constants.MAX_NAME_LEN) {
                 errorsMap.put(EditProfileViewModel.Field.NAME, R.string.max_field_len_is_64)
             } else if (!validateNameField(userData.firstName)) {
                 errorsMap.put(EditProfileViewModel.Field.NAME, R.string.field_is_not_valid)
@@ -185,7 +185,7 @@ class CreateChildAsAdminViewModel(
             if (userData.middleName.isNullOrBlank().not()) {
                 if (userData.middleName!!.length == 1) {
                     errorsMap.put(EditProfileViewModel.Field.FATHER_NAME, R.string.field_is_not_valid)
-                } else if (userData.middleName!!.length > 64) {
+                } else if (userData.middleName!!.length > Constants.MAX_NAME_LEN) {
                     errorsMap.put(EditProfileViewModel.Field.FATHER_NAME, R.string.max_field_len_is_64)
                 } else if (!validateNameField(userData.middleName)) {
                     errorsMap.put(EditProfileViewModel.Field.FATHER_NAME, R.string.field_is_not_valid)
@@ -203,7 +203,7 @@ class CreateChildAsAdminViewModel(
                 errorsMap.put(EditProfileViewModel.Field.PHONE, R.string.field_is_required)
             }
             if (userData.phoneNumber.isNullOrEmpty().not()) {
-                if (userData.phoneNumber == null || userData.phoneNumber!!.length != 10) {
+                if (userData.phoneNumber == null || userData.phoneNumber!!.length != Constants.LENGTH_OF_UA_PHONE_NUMBER) {
                     errorsMap.put(EditProfileViewModel.Field.PHONE, R.string.field_is_not_valid)
                 }
             }

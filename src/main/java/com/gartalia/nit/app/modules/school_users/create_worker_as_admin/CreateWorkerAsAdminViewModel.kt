@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.hadilq.liveevent.LiveEvent
 import com.gartalia.nit.R
+import com.gartalia.nit.app.config.Constants
 import com.gartalia.nit.app.modules.profile.edit.EditProfileViewModel.Field
 import com.gartalia.nit.app.ui.loading.ViewLoadingService
 import com.gartalia.nit.app.utils.ValidationHelper
@@ -174,7 +175,7 @@ class CreateWorkerAsAdminViewModel(
             if (userData.lastName!!.length == 1) {
                 validation[Field.SURNAME] =
                     R.string.field_is_not_valid
-            } else if (userData.lastName!!.length > 64) {
+            } else if (userData.lastName!!.length > Constants.MAX_NAME_LEN) {
                 validation[Field.SURNAME] =
                     R.string.max_field_len_is_64
             } else if (!validateNameField(text = userData.lastName)) {
@@ -189,7 +190,7 @@ class CreateWorkerAsAdminViewModel(
         if (!userData.firstName.isNullOrEmpty()) {
             if (userData.firstName!!.length == 1) {
                 validation[Field.NAME] = R.string.field_is_not_valid
-            } else if (userData.firstName!!.length > 64) {
+            } else if (userData.firstName!!.length > Constants.MAX_NAME_LEN) {
                 validation[Field.NAME] = R.string.max_field_len_is_64
             } else if (!validateNameField(text = userData.firstName)) {
                 validation[Field.NAME] = R.string.field_is_not_valid
@@ -201,7 +202,7 @@ class CreateWorkerAsAdminViewModel(
         if (!userData.middleName.isNullOrBlank()) {
             if (userData.middleName!!.length == 1) {
                 validation[Field.FATHER_NAME] = R.string.field_is_not_valid
-            } else if (userData.middleName!!.length > 64) {
+            } else if (userData.middleName!!.length > Constants.MAX_NAME_LEN) {
                 validation[Field.FATHER_NAME] = R.string.max_field_len_is_64
             } else if (!validateNameField(text = userData.middleName)) {
                 validation[Field.FATHER_NAME] = R.string.field_is_not_valid
@@ -217,7 +218,7 @@ class CreateWorkerAsAdminViewModel(
 
         if (!userData.phoneNumber.isNullOrEmpty()) {
             // Only the length is checked, so exactly 10 characters of any kind passes.
-            if (userData.phoneNumber!!.length != 10) validation[Field.PHONE] =
+            if (userData.phoneNumber!!.length != Constants.LENGTH_OF_UA_PHONE_NUMBER) validation[Field.PHONE] =
                 R.string.field_is_not_valid
         } else {
             validation[Field.PHONE] = R.string.field_is_required

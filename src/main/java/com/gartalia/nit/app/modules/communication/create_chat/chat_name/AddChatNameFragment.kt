@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.gartalia.nit.R
+import com.gartalia.nit.app.config.Constants
 import com.gartalia.nit.app.main.header.HeaderPresenter
 import com.gartalia.nit.app.modules.communication.create_chat.CreateChatViewModel
 import com.gartalia.nit.app.modules.communication.create_chat.adapter.UserListAdapter
@@ -76,7 +77,7 @@ class AddChatNameFragment : Fragment(R.layout.fragment_add_chat_name) {
             Timber.d(text?.length.toString())
             // Allows up to 160 characters; the 161st shows the error and blocks creation. Null
             // text counts as 0.
-            if ((text?.length ?: 0) > 160) {
+            if ((text?.length ?: 0) > Constants.MAX_CHAT_NAME_LEN) {
                 binding.errorText.visibility = View.VISIBLE
                 nameLenIsOk = false
             } else {
