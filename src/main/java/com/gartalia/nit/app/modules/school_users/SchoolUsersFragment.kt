@@ -192,14 +192,14 @@ class SchoolUsersFragment : Fragment(R.layout.fragment_school_users) {
     }
 
     private fun setObservers() {
-        viewModel.filteredUsersInfo.observe(viewLifecycleOwner) { classes ->
-            viewModel.selectedUserType.value?.let { value ->
-                classes?.let {
-                    setUpAdapter(value, it)
+        viewModel.filteredUsersInfo.observe(viewLifecycleOwner) { users ->
+            viewModel.selectedUserType.value?.let { userType ->
+                users?.let {
+                    setUpAdapter(userType, it)
                 }
                 // The empty-state view reacts only while the view model has a selected user type;
                 // otherwise the list update is ignored.
-                if (classes.isNullOrEmpty()) {
+                if (users.isNullOrEmpty()) {
                     binding.screenStateIndication.visibility = View.VISIBLE
                 } else {
                     binding.screenStateIndication.visibility = View.GONE

@@ -84,8 +84,8 @@ class ActiveLessonsFragment : Fragment(R.layout.fragment_active_lessons) {
                 } else {
                     DialogHelper.showInfoPopup(requireContext(), R.string.attention, getString(R.string.user_has_active_call))
                 }
-            }, { resultList ->
-                manageEmptyState(resultList == 0, R.string.active_lessons_not_found)
+            }, { filteredCount ->
+                manageEmptyState(filteredCount == 0, R.string.active_lessons_not_found)
             })
             binding.activeLessonsList.adapter = adapter
             // Sorting calls go to the lateinit adapter, so the sort button is only wired once an

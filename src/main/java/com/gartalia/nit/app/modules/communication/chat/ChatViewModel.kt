@@ -352,16 +352,16 @@ class ChatViewModel(
 
         query?.apply {
             while (moveToNext()) {
-                val id = getColumnIndexOrThrow(MediaStore.Images.Media._ID)
+                val idColumn = getColumnIndexOrThrow(MediaStore.Images.Media._ID)
 
-                val name =
+                val nameColumn =
                     getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME)
 
                 val fileInfo = FileInfo(
-                    id = getInt(id).toString(),
-                    fileName = getString(name),
+                    id = getInt(idColumn).toString(),
+                    fileName = getString(nameColumn),
                     path = uri.path,
-                    file = ContentUris.withAppendedId(uri, getInt(id).toLong())
+                    file = ContentUris.withAppendedId(uri, getInt(idColumn).toLong())
                 )
 
                 imagesList.add(

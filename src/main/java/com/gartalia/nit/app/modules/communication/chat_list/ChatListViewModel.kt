@@ -264,25 +264,25 @@ class ChatListViewModel(
                 }
                 if (roomPosition != -1) {
                     // -1 when no chat is pinned, so the updated chat moves to the top
-                    var lastPinnedNotificationIndex = -1
+                    var lastPinnedIndex = -1
                     rooms.forEachIndexed { i, room ->
                         if (room.isPinned) {
-                            lastPinnedNotificationIndex = i
+                            lastPinnedIndex = i
                         }
                     }
 
                     val item = rooms[roomPosition]
                     // Only an unpinned room moves, to just below the last pinned one. With pinned
                     // rooms at 0 and 1, an update at 5 moves it to 2 and posts (5, 2).
-                    if (roomPosition > lastPinnedNotificationIndex) {
+                    if (roomPosition > lastPinnedIndex) {
                         rooms.remove(item)
                         // Empty here means the updated room was the only one in the list.
                         if (rooms.isEmpty()) {
                             rooms.add(item)
                             _groupUpdate.postValue(Pair(0, 0))
                         } else {
-                            rooms.add(lastPinnedNotificationIndex + 1, item)
-                            _groupUpdate.postValue(Pair(roomPosition, lastPinnedNotificationIndex + 1))
+                            rooms.add(lastPinnedIndex + 1, item)
+                            _groupUpdate.postValue(Pair(roomPosition, lastPinnedIndex + 1))
                         }
                     } else {
                         // Pinned rooms keep their place and are only redrawn.

@@ -53,8 +53,8 @@ class ParentsAcquaintanceFragment : Fragment(R.layout.fragment_parents_acquainta
         }
 
         adapterEditMode = ParentsAcquaintanceMultipleSelectionAdapter(
-            onGiveAccess = { list ->
-                viewModel.giveAccessToStudents(arrayListOf(list), args.classId)
+            onGiveAccess = { studentId ->
+                viewModel.giveAccessToStudents(arrayListOf(studentId), args.classId)
             },
             onCloseEditMode = {
                 setRegularAdapter(viewModel.parentsAcquaintedLiveData.value ?: arrayListOf())

@@ -121,14 +121,14 @@ class StudentObservationViewModel(
                         // Builds one entry per column for this row, with the mark whose columnId
                         // and rowId match, or null when none does. For example, 3 characteristics
                         // and 4 columns give 3 rows of 4 entries.
-                        studentObservationMarks.studentsObservationColumns.forEach { mark ->
+                        studentObservationMarks.studentsObservationColumns.forEach { column ->
                             characteristicMarks +=
                                 StudentObservationCharacteristicMark(
-                                    mark.id,
-                                    mark.name,
+                                    column.id,
+                                    column.name,
                                     studentObservationMarks.studentsObservationMarks
                                         .firstOrNull { innerMark ->
-                                            innerMark.columnId == mark.id && innerMark.rowId == item.id
+                                            innerMark.columnId == column.id && innerMark.rowId == item.id
                                         }
                                 )
                         }

@@ -108,16 +108,16 @@ class CreateChildAsAdminViewModel(
                     viewLoadingService.setLoadingState(false)
                     _createChildRequestFailedLiveEvent.postValue(true)
                 },
-                fnR = { obj ->
+                fnR = { response ->
                     viewLoadingService.setLoadingState(false)
-                    if (obj.isSuccessful) {
+                    if (response.isSuccessful) {
                         _createChildRequestSucceededLiveEvent.postValue(true)
                     } else {
                         // A 422 response carries its message in the error body, which is read only
                         // once here. If that body is missing, no event is posted at all, neither
                         // failure nor success.
-                        if (obj.code() == 422) {
-                            val string = obj.errorBody()?.string()
+                        if (response.code() == 422) {
+                            val string = response.errorBody()?.string()
                             string?.let {
                                 val data = ErrorData.fromJSON(it)
                                 _userAlreadyInSchoolLiveEvent.postValue(data?.getErrorText())

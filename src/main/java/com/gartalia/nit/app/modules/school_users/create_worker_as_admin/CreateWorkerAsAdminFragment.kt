@@ -330,7 +330,7 @@ class CreateWorkerAsAdminFragment: Fragment(R.layout.fragment_create_worker_as_a
 
         }
 
-        viewModel.createChildRequestFailedLiveEvent.observe(viewLifecycleOwner) {
+        viewModel.createWorkerRequestFailedLiveEvent.observe(viewLifecycleOwner) {
             // When no message comes with the failure, a generic try-again-later text is shown
             // instead.
             if (it == null) {
@@ -355,7 +355,7 @@ class CreateWorkerAsAdminFragment: Fragment(R.layout.fragment_create_worker_as_a
             }
         }
 
-        viewModel.createChildRequestSucceededLiveEvent.observe(viewLifecycleOwner) {
+        viewModel.createWorkerRequestSucceededLiveEvent.observe(viewLifecycleOwner) {
             if (it) {
                 // The dialog is attached to the activity's fragment manager, so it stays on screen
                 // after this fragment navigates away on the next line.

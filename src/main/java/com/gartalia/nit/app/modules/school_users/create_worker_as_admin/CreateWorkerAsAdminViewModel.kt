@@ -36,9 +36,9 @@ class CreateWorkerAsAdminViewModel(
     private val _validations = LiveEvent<HashMap<Field, Int?>>()
     private val _displayNoSubjectSelectedErrorLiveEvent =
         LiveEvent<Boolean>()
-    private val _createChildRequestFailedLiveEvent =
+    private val _createWorkerRequestFailedLiveEvent =
         LiveEvent<String?>()
-    private val _createChildRequestSucceededLiveEvent = LiveEvent<Boolean>()
+    private val _createWorkerRequestSucceededLiveEvent = LiveEvent<Boolean>()
     private val _selectedSubjectsLiveData =
         MutableLiveData<ArrayList<Subject>?>()
     /**
@@ -55,11 +55,11 @@ class CreateWorkerAsAdminViewModel(
     val displayNoSubjectSelectedErrorLiveEvent: LiveData<Boolean>
         get() = _displayNoSubjectSelectedErrorLiveEvent
 
-    val createChildRequestFailedLiveEvent: LiveData<String?>
-        get() = _createChildRequestFailedLiveEvent
+    val createWorkerRequestFailedLiveEvent: LiveData<String?>
+        get() = _createWorkerRequestFailedLiveEvent
 
-    val createChildRequestSucceededLiveEvent: LiveData<Boolean>
-        get() = _createChildRequestSucceededLiveEvent
+    val createWorkerRequestSucceededLiveEvent: LiveData<Boolean>
+        get() = _createWorkerRequestSucceededLiveEvent
 
     val selectedSubjectsLiveData: LiveData<ArrayList<Subject>?>
         get() = _selectedSubjectsLiveData
@@ -96,19 +96,19 @@ class CreateWorkerAsAdminViewModel(
                         viewLoadingService.setLoadingState(false)
                         // A null message means no server text is available; observers need to show
                         // a generic error.
-                        _createChildRequestFailedLiveEvent.postValue(null)
+                        _createWorkerRequestFailedLiveEvent.postValue(null)
                     }
                     is Either.Right -> {
                         if (response.r.isSuccessful) {
                             viewLoadingService.setLoadingState(false)
-                            _createChildRequestSucceededLiveEvent.postValue(true)
+                            _createWorkerRequestSucceededLiveEvent.postValue(true)
                         } else {
                             viewLoadingService.setLoadingState(false)
                             // The failure event carries the server's errorText and is posted only
                             // when an error body exists.
                             response.r.errorBody()?.string()?.let {
                                 val errorData = ErrorData.fromJSON(it)
-                                _createChildRequestFailedLiveEvent.postValue(errorData?.getErrorText())
+                                _createWorkerRequestFailedLiveEvent.postValue(errorData?.getErrorText())
                             }
                         }
                     }

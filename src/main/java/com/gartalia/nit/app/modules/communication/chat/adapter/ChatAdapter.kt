@@ -414,7 +414,7 @@ class ChatAdapter(
         val isAdmin = permissionsController.hasPermission(PermissionType.CHAT_ADMIN)
         val isChatOwner = chat.roomModel.chatOwner.id == user.id
         val isMyMsg = message.userId == user.id
-        val isParent = permissionsController.getUserGenericRole() == PermissionsController.GenericRole.CHILD
+        val isChild = permissionsController.getUserGenericRole() == PermissionsController.GenericRole.CHILD
 
         when {
             // A teacher who is neither admin nor owner may delete only their own messages. This
@@ -436,7 +436,7 @@ class ChatAdapter(
             }
             // This branch is reached only by an admin or a teacher, because every other user
             // matched the branch above.
-            isParent -> {
+            isChild -> {
                 popup.menu.removeItem(R.id.chat_delete)
             }
         }
@@ -450,15 +450,15 @@ class ChatAdapter(
         val isAdmin = permissionsController.hasPermission(PermissionType.CHAT_ADMIN)
         val isChatOwner = chat.roomModel.chatOwner.id == user.id
         val isMyMsg = message.userId == user.id
-        val isParent = permissionsController.getUserGenericRole() == PermissionsController.GenericRole.CHILD
+        val isChild = permissionsController.getUserGenericRole() == PermissionsController.GenericRole.CHILD
 
         // A participant with CHAT_ADMIN keeps delete for every message.
         if (chat.roomModel.isParticipant(user.id) && permissionsController.hasPermission(PermissionType.CHAT_ADMIN)) return
 
         when {
-            // Unlike in private chats, the isParent check comes first here, so it wins over every
+            // Unlike in private chats, the isChild check comes first here, so it wins over every
             // other role.
-            isParent -> { popup.menu.removeItem(R.id.chat_delete) }
+            isChild -> { popup.menu.removeItem(R.id.chat_delete) }
             // A teacher who is not the owner may delete only their own messages.
             isCurrentUserTeacher && !isChatOwner -> {
                 if (!isMyMsg) {

@@ -374,11 +374,11 @@ class ClassLeaderEducationalActivityFragment : Fragment(R.layout.fragment_class_
             }
             inflate(R.menu.nush_class_leader_top_menu)
         }
-        val composeItem = popupMenu.menu.findItem(R.id.parents_acquaintance)
-        val icon = composeItem.icon
+        val parentsAcquaintanceItem = popupMenu.menu.findItem(R.id.parents_acquaintance)
+        val icon = parentsAcquaintanceItem.icon
         // The menu icon is tinted, then set back on the item.
         icon?.setTint(ContextCompat.getColor(requireContext(), R.color.black_03091B))
-        composeItem.icon = icon
+        parentsAcquaintanceItem.icon = icon
         // PopupMenu hides item icons by default, so they have to be forced on.
         popupMenu.setForceShowIcon(true)
         popupMenu.show()

@@ -58,8 +58,8 @@ class StudyResultsFragment : Fragment(R.layout.fragment_study_results) {
                     ArrayList(viewModel.nushDataLiveData.value?.domains?.map { Pair(it.id, it.name) }
                         ?: emptyList()),
                     R.string.select_domain
-                ) { id ->
-                    selectedDomain = viewModel.nushDataLiveData.value?.domains?.firstOrNull { it.id == id.first }
+                ) { domainIdAndName ->
+                    selectedDomain = viewModel.nushDataLiveData.value?.domains?.firstOrNull { it.id == domainIdAndName.first }
                     // Changing the domain clears the subject field and hides the previous results,
                     // because those marks belong to the old domain.
                     selectedDomain?.let { binding.domainAndSubjectSelector.setFirstFieldText(it.name) }
@@ -82,12 +82,12 @@ class StudyResultsFragment : Fragment(R.layout.fragment_study_results) {
                     GeneralSelectorBottomSheet(
                         ArrayList(selectedDomain?.subjects?.map { Pair("", it.name) } ?: emptyList()),
                         R.string.select_subject
-                    ) { name ->
+                    ) { subjectIdAndName ->
                         binding.hintView.visibility = View.GONE
-                        binding.domainAndSubjectSelector.setSecondFieldText(name.second)
+                        binding.domainAndSubjectSelector.setSecondFieldText(subjectIdAndName.second)
                         // Marks are requested by subject name together with the selected domain
                         // id.
-                        viewModel.loadMarks(name.second, selectedDomain?.id)
+                        viewModel.loadMarks(subjectIdAndName.second, selectedDomain?.id)
                     }.show(requireActivity().supportFragmentManager, "GeneralSelectorBottomSheet")
             }
 
@@ -112,11 +112,11 @@ class StudyResultsFragment : Fragment(R.layout.fragment_study_results) {
                 ArrayList(viewModel.nushDataLiveData.value?.subjects?.map { Pair("", it.name) }
                     ?: emptyList()),
                 R.string.select_subject
-            ) { name ->
+            ) { subjectIdAndName ->
                 binding.hintView.visibility = View.GONE
-                binding.selectedSubject.text = name.second
+                binding.selectedSubject.text = subjectIdAndName.second
                 // This flat-list path sends only the subject name, with no domain id.
-                viewModel.loadMarks(name.second)
+                viewModel.loadMarks(subjectIdAndName.second)
             }.show(requireActivity().supportFragmentManager, "GeneralSelectorBottomSheet")
         }
     }
