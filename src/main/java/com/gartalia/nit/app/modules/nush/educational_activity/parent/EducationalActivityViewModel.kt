@@ -112,13 +112,13 @@ class EducationalActivityViewModel constructor(
         loadedEducationalActivities = null
         loadedGeneralAchievement = null
         viewModelScope.launch(Dispatchers.IO) {
-            val funList = arrayListOf(
+            val loaderJobs = arrayListOf(
                 loadEducationalActivities(userId),
                 loadGeneralAchievements(classId, userId)
             )
             // Both loaders run concurrently; marks need the achievement id, and the merge below
             // needs the characteristics, so both must finish first.
-            funList.joinAll()
+            loaderJobs.joinAll()
             // The loaders' results are read from the fields they set, not from the LiveData, whose
             // posted values may not have reached it yet. A missing achievement or missing
             // characteristics return here without loading marks.

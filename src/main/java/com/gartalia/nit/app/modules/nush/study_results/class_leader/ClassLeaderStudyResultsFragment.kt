@@ -342,13 +342,13 @@ class ClassLeaderStudyResultsFragment : Fragment(R.layout.fragment_class_leader_
 
         popupMenu.inflate(R.menu.nush_class_leader_top_menu)
 
-        val item1 = popupMenu.menu.findItem(R.id.parents_acquaintance)
-        val icon1 = item1.icon
+        val parentsAcquaintanceItem = popupMenu.menu.findItem(R.id.parents_acquaintance)
+        val icon = parentsAcquaintanceItem.icon
         // The tint is applied to the inflated icon, so it matches the header color regardless of
         // the drawable's own color.
         val headerColor = ContextCompat.getColor(requireContext(), R.color.black_03091B)
-        icon1?.setTint(headerColor)
-        item1.icon = icon1
+        icon?.setTint(headerColor)
+        parentsAcquaintanceItem.icon = icon
 
         // PopupMenu hides item icons unless this is forced.
         popupMenu.setForceShowIcon(true)

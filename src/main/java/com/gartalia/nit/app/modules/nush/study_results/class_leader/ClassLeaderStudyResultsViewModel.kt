@@ -116,9 +116,9 @@ class ClassLeaderStudyResultsViewModel(
               ?.subjects?.firstOrNull { it.name == subject }
           }
           // Marks are matched against the first three achievements, in order
-          val ids0 = ids.getOrElse(0) { "" }
-          val ids1 = ids.getOrElse(1) { "" }
-          val ids2 = ids.getOrElse(2) { "" }
+          val firstSemesterAchievementId = ids.getOrElse(0) { "" }
+          val secondSemesterAchievementId = ids.getOrElse(1) { "" }
+          val yearAchievementId = ids.getOrElse(2) { "" }
           val learningOutcomes = subj?.learningOutcomes ?: arrayListOf()
           val resultMarks = arrayListOf<StudyResultDto>()
           learningOutcomes.map {
@@ -128,24 +128,24 @@ class ClassLeaderStudyResultsViewModel(
               StudyResultDto(
                 name = it.name,
                 firstSemesterMark = achMarks.firstOrNull { m ->
-                  m.learningOutcomeId == it.id && m.achievementId == ids0
+                  m.learningOutcomeId == it.id && m.achievementId == firstSemesterAchievementId
                 },
                 secondSemesterMark = achMarks.firstOrNull { m ->
-                  m.learningOutcomeId == it.id && m.achievementId == ids1
+                  m.learningOutcomeId == it.id && m.achievementId == secondSemesterAchievementId
                 },
                 yearMark = achMarks.firstOrNull { m ->
-                  m.learningOutcomeId == it.id && m.achievementId == ids2
+                  m.learningOutcomeId == it.id && m.achievementId == yearAchievementId
                 },
                 isFromFirstToForthClass = domainId != null,
                 isGeneralMark = it.isImmutable
               )
             )
           }
-          val sr = ArrayList(resultMarks)
-          if (sr.size > 1) {
-            sr.sortByDescending { it.isGeneralMark }
+          val studyResults = ArrayList(resultMarks)
+          if (studyResults.size > 1) {
+            studyResults.sortByDescending { it.isGeneralMark }
           }
-          _studyResultsLiveData.postValue(sr)
+          _studyResultsLiveData.postValue(studyResults)
           viewLoadingService.setLoadingState(false)
         })
     }

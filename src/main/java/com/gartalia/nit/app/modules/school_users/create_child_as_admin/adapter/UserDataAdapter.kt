@@ -92,11 +92,11 @@ class UserDataAdapter(
         private fun setListeners(user: CreateUserAsAdminRequest) {
             // Each button unchecks the other when checked, which fires that button's listener with
             // false. Both listeners then set the same widget state, so it stays consistent.
-            binding.newStudent.setOnCheckedChangeListener { compoundButton: CompoundButton?, b: Boolean ->
-                binding.personalInfoWidget.setActive(b)
-                binding.existingUserWidget.setActive(!b)
+            binding.newStudent.setOnCheckedChangeListener { compoundButton: CompoundButton?, checked: Boolean ->
+                binding.personalInfoWidget.setActive(checked)
+                binding.existingUserWidget.setActive(!checked)
 
-                if (b) {
+                if (checked) {
                     user.formType = Constants.CREATE_USER_FORM_TYPE_FORM
                     // Switching back to the new-user form drops any code entered earlier, so it is
                     // not sent with the form type.
@@ -104,10 +104,10 @@ class UserDataAdapter(
                     binding.existingUser.isChecked = false
                 }
             }
-            binding.existingUser.setOnCheckedChangeListener { compoundButton: CompoundButton?, b: Boolean ->
-                binding.personalInfoWidget.setActive(!b)
-                binding.existingUserWidget.setActive(b)
-                if (b) {
+            binding.existingUser.setOnCheckedChangeListener { compoundButton: CompoundButton?, checked: Boolean ->
+                binding.personalInfoWidget.setActive(!checked)
+                binding.existingUserWidget.setActive(checked)
+                if (checked) {
                     user.formType = Constants.CREATE_USER_FORM_TYPE_CODE
                     binding.newStudent.isChecked = false
                 }

@@ -72,10 +72,10 @@ class UsersTabSelectorAdapter(
                 // Reads adapterPosition at click time, because deletes shift positions after the
                 // row was bound.
                 onTabSelectedClicked(holder.adapterPosition)
-                val temp = selectedPos
+                val previousSelectedPos = selectedPos
                 selectedPos = holder.adapterPosition
                 // Rebinds both the old and new tab so the highlight moves.
-                notifyItemChanged(temp)
+                notifyItemChanged(previousSelectedPos)
                 notifyItemChanged(selectedPos)
             }
             holder.binding.icDelete.setOnClickListener {
