@@ -230,8 +230,7 @@ class SchoolUsersFragment : Fragment(R.layout.fragment_school_users) {
         }
         viewModel.resendingMailStatus.observe(viewLifecycleOwner) {
             if (it) {
-                val message = resources.getString(R.string.verification_mail_sent)
-                SuccessfulDialog(message).show(childFragmentManager, "SuccessfulDialog")
+                SuccessfulDialog(resources.getString(R.string.verification_mail_sent)).show(childFragmentManager, "SuccessfulDialog")
             } else {
                 DialogHelper.showInfoPopup(
                     requireContext(),

@@ -64,8 +64,7 @@ class ParentsAcquaintanceMultipleSelectionAdapter(
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = acquaintances[position]
-        val viewType = holder.itemViewType
-        when (viewType) {
+        when (holder.itemViewType) {
             TITLE.type -> {
                 val titleHolder = (holder as TitleViewHolder)
                 titleHolder.bind(item.second)

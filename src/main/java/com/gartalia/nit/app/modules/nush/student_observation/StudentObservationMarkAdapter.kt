@@ -21,8 +21,7 @@ class StudentObservationMarkAdapter(private val characteristics:
     val binding =
         ItemStudentObservationCharacteristicBinding.inflate(LayoutInflater.from(parent.getContext()),
         parent, false)
-    val viewHolder = ViewHolder(binding)
-    return viewHolder
+    return ViewHolder(binding)
   }
 
   public override fun getItemCount(): Int = characteristics.size

@@ -117,8 +117,7 @@ class CreateChildAsAdminViewModel(
                         // once here. If that body is missing, no event is posted at all, neither
                         // failure nor success.
                         if (response.code() == 422) {
-                            val string = response.errorBody()?.string()
-                            string?.let {
+                            response.errorBody()?.string()?.let {
                                 val data = ErrorData.fromJSON(it)
                                 _userAlreadyInSchoolLiveEvent.postValue(data?.getErrorText())
                             }

@@ -186,20 +186,16 @@ class ChatListAdapter(
         val popUpMenu: PopupMenu = PopupMenu(context, view).apply {
 
             setOnMenuItemClickListener { item ->
-                val notifications_action = R.id.notifications_action
-                val pin_action = R.id.pin_action
-                val leave_group_action = R.id.leave_group_action
-
                 when (item?.itemId) {
-                    notifications_action -> {
+                    R.id.notifications_action -> {
                         actionListener?.muteUnMuteChat(chat = room, position = originalPosition)
                         true
                     }
-                    pin_action -> {
+                    R.id.pin_action -> {
                         actionListener?.pinUnpinChat(chat = room, position = originalPosition)
                         true
                     }
-                    leave_group_action -> {
+                    R.id.leave_group_action -> {
                         actionListener?.onLeaveChat(chat = room, position = originalPosition)
                         true
                     }

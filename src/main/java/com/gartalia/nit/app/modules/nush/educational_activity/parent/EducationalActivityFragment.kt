@@ -60,8 +60,7 @@ class EducationalActivityFragment : Fragment(R.layout.fragment_educational_activ
         // A false value is ignored, and no toast is shown.
         viewModel.showErrorLiveEvent.observe(viewLifecycleOwner) { shouldShowError ->
             if (shouldShowError) {
-                val message = resources.getString(R.string.some_error_occurred)
-                showUnsuccessfulToast(message)
+                showUnsuccessfulToast(resources.getString(R.string.some_error_occurred))
             }
         }
 

@@ -205,9 +205,8 @@ class StudyResultsViewModel(
                 )
             } ?: getAchievementIdsForSubject(subject, allAchievements)
 
-            val dots = ""
             // For example, ids ["a", "b"] become "a,b". The postfix is empty, so it adds nothing.
-            val achievementIds = achievementsIds.joinToString(separator = ",", postfix = dots)
+            val achievementIds = achievementsIds.joinToString(separator = ",", postfix = "")
 
             val result = loadAchievementMarksUseCase(achievementIds)
             result.either({

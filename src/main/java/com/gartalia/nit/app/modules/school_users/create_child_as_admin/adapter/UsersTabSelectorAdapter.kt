@@ -38,7 +38,7 @@ class UsersTabSelectorAdapter(
 
     private var selectedPos = 0
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UsersTabSelectorAdapter.ViewHolder {
-        val viewHolder: UsersTabSelectorAdapter.ViewHolder = when (viewType) {
+        return when (viewType) {
             TYPE_ADD_TAB -> {
                 val binding = ItemAddTabBinding.inflate(
                     LayoutInflater.from(parent.context),
@@ -56,7 +56,7 @@ class UsersTabSelectorAdapter(
                 TabHolder(binding)
             }
         }
-        return viewHolder    }
+    }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         if (holder is TabHolder) {

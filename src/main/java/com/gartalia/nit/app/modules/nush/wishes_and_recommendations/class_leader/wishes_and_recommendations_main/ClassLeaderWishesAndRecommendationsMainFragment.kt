@@ -471,8 +471,7 @@ class ClassLeaderWishesAndRecommendationsMainFragment :
      * The success style is shown for Toast.LENGTH_LONG.
      */
     private fun showSuccessfulToast(message: String) {
-        val toast = StyleableToast.makeText(requireContext(), message, Toast.LENGTH_LONG, R.style.SuccessfulToastStyle)
-        toast.show()
+        StyleableToast.makeText(requireContext(), message, Toast.LENGTH_LONG, R.style.SuccessfulToastStyle).show()
     }
 
 }

@@ -55,8 +55,7 @@ class RecommendationsFragment : Fragment(R.layout.fragment_recommendations) {
 
     private fun setupObservers() {
         viewModel.statusIsChangedSuccessfullyLiveEvent.observe(viewLifecycleOwner) {
-            val message = resources.getString(R.string.status_is_changed_successfully)
-            showSuccessfulToast(message)
+            showSuccessfulToast(resources.getString(R.string.status_is_changed_successfully))
         }
         viewModel.isAcquaintedLiveEvent.observe(viewLifecycleOwner) {
             // For the child role the certificate containers are never touched, so they keep their
