@@ -6,4 +6,4 @@ import com.gartalia.nit.framework.network.dto.response.chat.RoomsResponse
 /**
  * Subclassing keeps RoomsResponse as a runtime generic type for Jackson.
  */
-class ChatEngineImplUnblockUsersSocketRequest1 : TypeReference<RoomsResponse>()
+class UnblockUsersSocketRequest : TypeReference<RoomsResponse>()

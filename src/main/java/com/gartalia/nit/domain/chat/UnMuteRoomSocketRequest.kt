@@ -6,4 +6,4 @@ import com.gartalia.nit.framework.network.dto.response.chat.MuteResponse
 /**
  * Subclassing keeps MuteResponse as a runtime generic type that Jackson can read.
  */
-class ChatEngineImplUnMuteRoomSocketRequest1 : TypeReference<MuteResponse>()
+class UnMuteRoomSocketRequest : TypeReference<MuteResponse>()

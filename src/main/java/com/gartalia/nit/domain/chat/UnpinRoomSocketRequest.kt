@@ -5,4 +5,4 @@ import com.fasterxml.jackson.core.type.TypeReference
 /**
  * Typed as Unit, so no reply payload is turned into a model.
  */
-class ChatEngineImplUnpinMessageSocketRequest1 : TypeReference<Unit>()
+class UnpinRoomSocketRequest : TypeReference<Unit>()

@@ -5,4 +5,4 @@ import com.fasterxml.jackson.core.type.TypeReference
 /**
  * The reply is read as an untyped list whose elements stay as Any.
  */
-class ChatEngineImplUnsubscribeFromRoomUpdatesSocketRequest1 : TypeReference<ArrayList<Any>>()
+class UnsubscribeFromRoomUpdatesSocketRequest : TypeReference<ArrayList<Any>>()

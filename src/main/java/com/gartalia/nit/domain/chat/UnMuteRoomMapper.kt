@@ -6,7 +6,7 @@ import com.gartalia.nit.framework.network.dto.response.chat.MuteResponse
 /**
  * Maps an unmute reply to a mute status that carries only its id.
  */
-private object ChatEngineImplUnMuteRoom1 : (MuteResponse) -> RoomModel.MuteStatus {
+private object UnMuteRoomMapper : (MuteResponse) -> RoomModel.MuteStatus {
     override fun invoke(it: MuteResponse) = RoomModel.MuteStatus(
         it.id
     )
