@@ -69,7 +69,7 @@ class ChildRemoteDataSourceImpl(
         return apiClient.updateKidInfo(
             data = data,
             id = data.id ?: "",
-            schoolId = schoolId.toInt(),
+            schoolId = schoolId,
             childId = data.id ?: ""
         )
     }

@@ -17,7 +17,7 @@ class LoadChildrenUseCase(
         return try {
 
             var olympiadInfo = kitRemoteDataSource
-                .loadOlympiadsForChildren() as ArrayList<InfoAboutOlympiadsInfoItem>
+                .loadOlympiadsForChildren()
 
             val children = ArrayList(childRemoteDataSource
                 .loadChildren(params).data.map { UserModel.fromResponse(it) })

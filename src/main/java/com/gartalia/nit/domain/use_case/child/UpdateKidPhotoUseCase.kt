@@ -6,7 +6,6 @@ import com.gartalia.nit.common.Failure
 import com.gartalia.nit.data.child.ChildRemoteDataSource
 import com.gartalia.nit.domain.use_case.base.UseCase
 import com.gartalia.nit.framework.network.dto.request.ChangeKidPhotoRequest
-import com.gartalia.nit.framework.network.dto.response.PhotoUpdateResponse
 
 class UpdateKidPhotoUseCase(
     private val context: Context,
@@ -24,7 +23,7 @@ class UpdateKidPhotoUseCase(
                 // A successful reply with no body or a null url still gives Right with an empty
                 // string, so callers must treat "" as no URL.
                 Either.Right(
-                    (response.body() as PhotoUpdateResponse?)?.url
+                    response.body()?.url
                         ?: ""
                 )
             } else {

@@ -5,16 +5,15 @@ import com.gartalia.nit.common.Failure
 import com.gartalia.nit.data.school.SchoolInfoRemoteDataSource
 import com.gartalia.nit.domain.model.school.SchoolFullInfoModel
 import com.gartalia.nit.domain.use_case.base.UseCase
-import com.gartalia.nit.framework.network.dto.response.SchoolFullInfoResponse
 
 class LoadFullSchoolInfoUseCase(private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource) :
         UseCase<SchoolFullInfoModel, Unit>(){
     override suspend fun run(params: Unit): Either<Failure, SchoolFullInfoModel> {
         return try {
             val fullInfo = schoolInfoRemoteDataSource.loadFullSchoolInfo()
-            // A response of another type fails the cast. Any exception from
-            // SchoolFullInfoModel.fromResponse is also caught below and returned as ServerError.
-            Either.Right(SchoolFullInfoModel.fromResponse(fullInfo as SchoolFullInfoResponse))
+            // Any exception from SchoolFullInfoModel.fromResponse is also caught below and returned
+            // as ServerError.
+            Either.Right(SchoolFullInfoModel.fromResponse(fullInfo))
         }
         catch (e: Exception) {
             // The trace is printed because the Left value carries no detail of the cause.

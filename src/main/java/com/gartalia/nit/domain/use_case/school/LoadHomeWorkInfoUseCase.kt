@@ -5,15 +5,14 @@ import com.gartalia.nit.common.Failure
 import com.gartalia.nit.data.school.SchoolInfoRemoteDataSource
 import com.gartalia.nit.domain.model.school.HomeworkTaskModel
 import com.gartalia.nit.domain.use_case.base.UseCase
-import com.gartalia.nit.framework.network.dto.response.HomeworkTaskResponse
 
 class LoadHomeWorkInfoUseCase(private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource) : UseCase<HomeworkTaskModel, String>() {
     override suspend fun run(params: String): Either<Failure, HomeworkTaskModel> {
         return try {
             val homeworkTaskResponse = schoolInfoRemoteDataSource.loadHomeworkInfo(params)
-            // A failed cast or an exception from HomeworkTaskModel.fromResponse is caught below.
-            // The caller then gets only ServerError.
-            Either.Right(HomeworkTaskModel.fromResponse(homeworkTaskResponse as HomeworkTaskResponse))
+            // An exception from HomeworkTaskModel.fromResponse is caught below. The caller then
+            // gets only ServerError.
+            Either.Right(HomeworkTaskModel.fromResponse(homeworkTaskResponse))
         }
         catch (e: Exception) {
             // The trace is printed because the Left value carries no detail of the cause.

@@ -5,8 +5,6 @@ import com.gartalia.nit.common.Failure
 import com.gartalia.nit.data.school.SchoolInfoRemoteDataSource
 import com.gartalia.nit.domain.model.school.HomeWorkImplementationModel
 import com.gartalia.nit.domain.use_case.base.UseCase
-import com.gartalia.nit.framework.network.dto.response.HomeworkImplementationResponse
-import com.gartalia.nit.framework.network.dto.response.StudentsResponse
 import java.util.ArrayList
 
 class LoadHomeworkImplementationsUseCase(private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource) :
@@ -20,11 +18,11 @@ class LoadHomeworkImplementationsUseCase(private val schoolInfoRemoteDataSource:
                 params.homeworkModel.id,
                 params.teacherId,
                 params.classId
-            ) as ArrayList<HomeworkImplementationResponse>
+            )
 
             // The students list sets the size and order of the result. Example: 3 students and 2
             // matching implementations give 3 models, one with a null implementation.
-            val studentsList = schoolInfoRemoteDataSource.loadStudentsList(params.classId, params.groupId) as ArrayList<StudentsResponse.StudentData>
+            val studentsList = schoolInfoRemoteDataSource.loadStudentsList(params.classId, params.groupId)
 
             // One entry per student; the implementation is null when the student has not submitted one
             for (student in studentsList) {
