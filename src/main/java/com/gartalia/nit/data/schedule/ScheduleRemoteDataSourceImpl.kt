@@ -101,8 +101,7 @@ class ScheduleRemoteDataSourceImpl(headerController: HeaderController) :
             .build()
             .queryMap
         // The page size is left to the API's default value
-        val response = apiClient.getScheduleDates(params = queryMap)
-        return response
+        return apiClient.getScheduleDates(params = queryMap)
     }
 
     override suspend fun getAllHolidaysDates(): GeneralListResponse<Holiday> {

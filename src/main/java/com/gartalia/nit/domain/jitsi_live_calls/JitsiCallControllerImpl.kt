@@ -167,8 +167,7 @@ class JitsiCallControllerImpl(
     override fun getJitsiConferenceOptions(room: RoomModel): JitsiMeetConferenceOptions {
         val hasAdminPermission = permissionsController.hasPermission(PermissionType.CHAT_ADMIN)
 
-        val options =
-            JitsiMeetConferenceOptions.Builder().setRoom(room.id)
+        return JitsiMeetConferenceOptions.Builder().setRoom(room.id)
                 .setFeatureFlag("pip.enabled", true)
                 .setUserInfo(JitsiMeetUserInfo(bundleOf("displayName" to "${userInfoRepository.getUserModel().lastName} ${userInfoRepository.getUserModel().firstName}",
                     "email" to userInfoRepository.getUserModel().email,
@@ -182,9 +181,6 @@ class JitsiCallControllerImpl(
                     "disableKick" to !hasAdminPermission))
                 .setConfigOverride("disableRemoteMute", !hasAdminPermission)
                 .build()
-
-        return options
-
     }
 
     override suspend fun createWhiteBoard(): ActiveLessonModel? {

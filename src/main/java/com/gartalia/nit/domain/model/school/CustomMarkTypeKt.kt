@@ -13,25 +13,21 @@ import com.gartalia.nit.R
 @get:ColorRes
 val LeveledAssessmentType.color: Int
     get() {
-        val resourceId =
-            when (this) {
-                LeveledAssessmentType.ELEMENTARY -> R.color.red_FA9E9F
-                LeveledAssessmentType.MEDIUM -> R.color.yellow_F7DC98
-                LeveledAssessmentType.SUFFICIENT -> R.color.blue_6C63FF
-                LeveledAssessmentType.HIGH -> R.color.green_28B4C3
-            }
-        return resourceId
+        return when (this) {
+            LeveledAssessmentType.ELEMENTARY -> R.color.red_FA9E9F
+            LeveledAssessmentType.MEDIUM -> R.color.yellow_F7DC98
+            LeveledAssessmentType.SUFFICIENT -> R.color.blue_6C63FF
+            LeveledAssessmentType.HIGH -> R.color.green_28B4C3
+        }
     }
 
 @get:StringRes
 val LeveledAssessmentType.tooltip: Int
     get() {
-        val resourceId =
-            when (this) {
-                LeveledAssessmentType.ELEMENTARY -> R.string.nush_tooltip_level_1
-                LeveledAssessmentType.MEDIUM -> R.string.nush_tooltip_level_2
-                LeveledAssessmentType.SUFFICIENT -> R.string.nush_tooltip_level_3
-                LeveledAssessmentType.HIGH -> R.string.nush_tooltip_level_4
-            }
-        return resourceId
+        return when (this) {
+            LeveledAssessmentType.ELEMENTARY -> R.string.nush_tooltip_level_1
+            LeveledAssessmentType.MEDIUM -> R.string.nush_tooltip_level_2
+            LeveledAssessmentType.SUFFICIENT -> R.string.nush_tooltip_level_3
+            LeveledAssessmentType.HIGH -> R.string.nush_tooltip_level_4
+        }
     }
