@@ -1,6 +1,7 @@
 package com.gartalia.nit.domain.chat
 
 import com.fasterxml.jackson.core.type.TypeReference
+import com.gartalia.nit.app.config.Constants
 import com.gartalia.nit.domain.contoller.AuthController
 import com.gartalia.nit.domain.contoller.HeaderController
 import com.gartalia.nit.domain.contoller.PermissionsController
@@ -145,8 +146,8 @@ class ChatEngineImpl(
                     CreateMessageRequest(
                         important = if (input.isImportant) true else null,
                         // the text is cut to at most 5000 characters
-                        text = if ((input.userMessage?.length ?: 0) > 5000)
-                            input.userMessage?.take(5000)
+                        text = if ((input.userMessage?.length ?: 0) > Constants.MAX_MESSAGE_LEN)
+                            input.userMessage?.take(Constants.MAX_MESSAGE_LEN)
                         else
                             input.userMessage,
                         targetId = it.roomModel.id,
