@@ -130,7 +130,7 @@ interface SchoolInfoRemoteDataSource {
     suspend fun loadEducationForms(classId: String): GeneralListResponse<EducationFormResponse>
     suspend fun markHomeWorkAsChecked(homeWork: HomeWorkImplementationModel.HomeWork)
     suspend fun loadRelevantJournalPage(journalId: String): JournalPageResponse
-    suspend fun updateSchoolImage(fileUri: FileInfo): Response<Unit>
+    suspend fun updateSchoolImage(fileInfo: FileInfo): Response<Unit>
     suspend fun loadHomeworkInfo(id: String): HomeworkTaskResponse
     suspend fun loadVisitingJournal(
         classId: String,

@@ -285,10 +285,10 @@ class SchoolInfoRemoteDataSourceImpl(headerController: HeaderController, private
      * Both are sent as image/jpeg under the part name "data", and context is needed to read the
      * file.
      */
-    override suspend fun updateSchoolImage(fileUri: FileInfo): Response<Unit> {
-        return fileUri.file?.let {
+    override suspend fun updateSchoolImage(fileInfo: FileInfo): Response<Unit> {
+        return fileInfo.file?.let {
             apiClient.updateSchoolImage(
-                if (fileUri.isTakenPhoto)
+                if (fileInfo.isTakenPhoto)
                     it.getMultipartForTakenPhoto(context, "image/jpeg", "data")
                 else it.getMultipart(context, "image/jpeg", "data")
             )

@@ -22,7 +22,7 @@ interface UsersInfoRemoteDataSource {
      */
     suspend fun loadUserData(userId: String): UserResponse
 
-    suspend fun updateUserPhoto(fileUri: FileInfo, userId: String): Response<Unit>
+    suspend fun updateUserPhoto(fileInfo: FileInfo, userId: String): Response<Unit>
 
     suspend fun deleteUserPhoto(userId: String): Response<Unit>
 

@@ -68,10 +68,10 @@ class UsersInfoRemoteDataSourceImpl(
         return apiClient.updateUserInfo(userId, params)
     }
 
-    override suspend fun updateUserPhoto(fileUri: FileInfo, userId: String): Response<Unit> {
+    override suspend fun updateUserPhoto(fileInfo: FileInfo, userId: String): Response<Unit> {
         // With no file, no request is made and a 404 error response with no body is returned.
-        fileUri.file?.let { file ->
-            val photo = if (fileUri.isTakenPhoto) {
+        fileInfo.file?.let { file ->
+            val photo = if (fileInfo.isTakenPhoto) {
                 // Taken photos use a different multipart helper. Both send the part as "data" with
                 // type image/jpeg.
                 file.getMultipartForTakenPhoto(context, "image/jpeg", "data")

@@ -200,9 +200,9 @@ class ChatEngineImpl(
                     .setResponseClass(object : TypeReference<ChatMessageResponse>() {})
                     .forId(messageId)
                     .build()
-                val editMessageModel = socketClient.request(deleteMessageRequest)
+                val deletedMessageModel = socketClient.request(deleteMessageRequest)
                     .map { messageMapper.map(it) }.blockingFirst()
-                chatModel?.deleteMessage(editMessageModel)
+                chatModel?.deleteMessage(deletedMessageModel)
             } catch (ex: Exception) {
             }
         }

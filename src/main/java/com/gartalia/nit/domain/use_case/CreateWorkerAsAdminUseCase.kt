@@ -12,11 +12,11 @@ import retrofit2.Response
  * The caller gets the raw Retrofit Response and must check its status and IdResponse body itself.
  */
 class CreateWorkerAsAdminUseCase(
-    private val requestRemoteDataSource: UsersInfoRemoteDataSource
+    private val usersInfoRemoteDataSource: UsersInfoRemoteDataSource
 ) : UseCase<Response<IdResponse>, CreateUserAsAdminRequest>() {
     override suspend fun run(params: CreateUserAsAdminRequest): Either<Failure, Response<IdResponse>> {
         return try {
-            val response = requestRemoteDataSource.createNewWorker(
+            val response = usersInfoRemoteDataSource.createNewWorker(
                 params
             )
 

@@ -7,14 +7,14 @@ import com.gartalia.nit.domain.model.user.UserModel
 import com.gartalia.nit.domain.use_case.base.UseCase
 
 class LoadUsersByTypeAndNameUseCase constructor(
-    private val userInfoUseCase: UsersInfoRemoteDataSource
+    private val usersInfoRemoteDataSource: UsersInfoRemoteDataSource
 ) :
     UseCase<ArrayList<UserModel>, LoadUsersByTypeAndNameUseCaseParams>() {
     override suspend fun run(params: LoadUsersByTypeAndNameUseCaseParams): Either<Failure, ArrayList<UserModel>> {
         // Any exception, from the request or from mapping a single entry, fails the whole call; no
         // partial list is returned.
         try {
-            val response = userInfoUseCase.loadStudentsByTypeAndName(
+            val response = usersInfoRemoteDataSource.loadStudentsByTypeAndName(
                 params.userType,
                 params.userName,
                 params.classId
