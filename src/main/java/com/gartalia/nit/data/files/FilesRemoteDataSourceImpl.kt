@@ -78,7 +78,7 @@ class FilesRemoteDataSourceImpl(
                         "files"
                     )
             }
-            multipart?.let { temp -> partList.add(temp) }
+            multipart?.let { part -> partList.add(part) }
         }
         // Cancellation is passed on. Any other exception is printed and turned into null, so a
         // failed upload is told apart from an empty result.

@@ -30,7 +30,7 @@ data class ChatMessageModel(
         if (files.isNotEmpty()) {
             // Picks one of three strings: one file, 2 to 4 files, or 5 and more; for example, 3
             // files uses the second string with "3".
-            val t = when (files.size) {
+            val filesAmountText = when (files.size) {
                 1 -> context.getString(R.string.files_amount_msg)
 
                 2,3,4 -> context.getString(
@@ -45,7 +45,7 @@ data class ChatMessageModel(
             }
 
             // Any text comes first, with the file count text on the next line.
-            return if (content != null) "$content\n$t" else t
+            return if (content != null) "$content\n$filesAmountText" else filesAmountText
         }
 
         // Without files, falls back to the replied message's content, then to a generic string.
