@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.gartalia.nit.R
+import com.gartalia.nit.app.config.Constants
 import com.gartalia.nit.app.main.header.ManualHeaderPresenter
 import com.gartalia.nit.app.modules.main_data.class_journal.ClassJournalViewModel
 import com.gartalia.nit.app.modules.main_data.class_journal.journal.adapter.groups.GroupsAdapter
@@ -206,7 +207,7 @@ class ClassJournalFragment : Fragment(R.layout.fragment_class_journal) {
 
         viewModel.showSuccessfulTransferDialogLiveEvent.observe(viewLifecycleOwner) { shouldShowDialog ->
             if (shouldShowDialog) {
-                DialogHelper.showInfoPopup(requireContext(), R.string.transferring, "${resources.getString(R.string.data_is_successfully_transferred)}")
+                DialogHelper.showInfoPopup(requireContext(), R.string.transferring, resources.getString(R.string.data_is_successfully_transferred))
             }
         }
 
@@ -227,7 +228,7 @@ class ClassJournalFragment : Fragment(R.layout.fragment_class_journal) {
 
         viewModel.calculateAverageMarkFailedLiveEvent.observe(viewLifecycleOwner) {
             if (it) {
-                DialogHelper.showInfoPopup(requireContext(), R.string.some_error_occurred, "${resources.getString(R.string.some_error_occurred)}")
+                DialogHelper.showInfoPopup(requireContext(), R.string.some_error_occurred, resources.getString(R.string.some_error_occurred))
             }
         }
 
@@ -387,7 +388,7 @@ class ClassJournalFragment : Fragment(R.layout.fragment_class_journal) {
                 studyPlanEditAction(it),
                 studyPlanHomeworkAction(),
                 studyPlanLinkAction(),
-                it.uncheckedHomeworkCount > 100,
+                it.uncheckedHomeworkCount > Constants.MAX_UNCHECKED_HOMEWORKS_COUNT,
                 timeService,
                 it.canEditEntries && !args.readOnly,
                 it.canDeleteEntries && !args.readOnly
@@ -779,8 +780,8 @@ class ClassJournalFragment : Fragment(R.layout.fragment_class_journal) {
                 requireContext(),
                 R.layout.dropdown_item,
                 arrayOf(
-                    "${resources.getString(R.string.semester_1)}",
-                    "${resources.getString(R.string.semester_2)}"
+                    resources.getString(R.string.semester_1),
+                    resources.getString(R.string.semester_2)
                 )
             )
             binding.semesterSelector.setAdapter(semesterArrayAdapter)

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.gartalia.nit.R
+import com.gartalia.nit.app.config.Constants
 import com.gartalia.nit.app.main.header.ManualHeaderPresenter
 import com.gartalia.nit.app.modules.main_data.list_of_classes.ListOfClassesViewModel
 import com.gartalia.nit.app.modules.main_data.list_of_classes.class_group.groups.adapters.EditStudentListAdapter
@@ -170,7 +171,7 @@ class GroupsFragment : Fragment(R.layout.fragment_groups) {
         // Without update rights the plus tab is never added, so no group can be created from here.
         if (isAllowedToUpdate()) {
             // The plus tab is hidden once five groups exist
-            if (args.group.groupsStudents.size != 5) list.add(0, Pair(GroupSelectorType.PLUS, null))
+            if (args.group.groupsStudents.size != Constants.MAXIMUM_AMOUNT_OF_GROUPS) list.add(0, Pair(GroupSelectorType.PLUS, null))
         }
         // The callbacks are, in order: plus tab, All tab, group tab and group deletion.
         groupSelectorAdapter = GroupSelectorAdapter(
@@ -262,7 +263,7 @@ class GroupsFragment : Fragment(R.layout.fragment_groups) {
             groupSelectorAdapter.addItem(Pair(GroupSelectorType.GROUP, group))
             if (args.group.groupsStudents.size == 2) {
                 groupSelectorAdapter.addAllTab()
-            } else if (args.group.groupsStudents.size == 5) {
+            } else if (args.group.groupsStudents.size == Constants.MAXIMUM_AMOUNT_OF_GROUPS) {
                 groupSelectorAdapter.removePlusTab()
             }
             groupSelectorAdapter.setPreselectedGroupId(group.id)
@@ -496,9 +497,9 @@ class GroupsFragment : Fragment(R.layout.fragment_groups) {
      * On the All tab, checking also selects every group id and recomputes the counter mode. On a
      * single group only the rows are selected.
      */
-    private fun setupCheckBoxListener(b: Boolean) {
+    private fun setupCheckBoxListener(isChecked: Boolean) {
         if (groupSelectorAdapter.isAllTabSelected()) {
-            if (b) {
+            if (isChecked) {
                 editStudentListAdapter.selectAllGroups(args.group.groupsStudents.map { it.id })
                 editStudentListAdapter.selectAllItems()
                 binding.selectedStudentsCounter.visibility = View.VISIBLE
@@ -513,7 +514,7 @@ class GroupsFragment : Fragment(R.layout.fragment_groups) {
                 binding.selectedStudentsCounter.visibility = View.GONE
             }
         } else {
-            if (b) {
+            if (isChecked) {
                 editStudentListAdapter.selectAllItems()
                 binding.selectedStudentsCounter.visibility = View.VISIBLE
                 binding.selectedStudentsCounter.setText(editStudentListAdapter.selectedUsers.size)
@@ -545,8 +546,8 @@ class GroupsFragment : Fragment(R.layout.fragment_groups) {
     }
 
     private fun displaySubjectMenu(onSubjectDeleteClicked: () -> Unit, anchor: View) {
-        val menu1 = PopupMenu(requireContext(), anchor)
-        menu1.setOnMenuItemClickListener { item ->
+        val popupMenu = PopupMenu(requireContext(), anchor)
+        popupMenu.setOnMenuItemClickListener { item ->
             when (item?.itemId) {
                 R.id.delete_group -> {
                     onSubjectDeleteClicked()
@@ -555,17 +556,17 @@ class GroupsFragment : Fragment(R.layout.fragment_groups) {
                 else -> return@setOnMenuItemClickListener false
             }
         }
-        menu1.inflate(R.menu.subject_in_group_options)
-        val logoutMenuItem = menu1.menu.findItem(R.id.delete_group)
-        val logoutTitle = SpannableString(logoutMenuItem.title)
+        popupMenu.inflate(R.menu.subject_in_group_options)
+        val deleteMenuItem = popupMenu.menu.findItem(R.id.delete_group)
+        val deleteTitle = SpannableString(deleteMenuItem.title)
         // Both spans cover the whole title, so the item is drawn non-bold with the custom popup
         // style.
-        logoutTitle.setSpan(StyleSpan(Typeface.NORMAL), 0, logoutTitle.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        logoutTitle.setSpan(TextAppearanceSpan(context, R.style.CustomGroupPopupMenuItemStyle), 0, logoutTitle.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        logoutMenuItem.title = logoutTitle
+        deleteTitle.setSpan(StyleSpan(Typeface.NORMAL), 0, deleteTitle.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        deleteTitle.setSpan(TextAppearanceSpan(context, R.style.CustomGroupPopupMenuItemStyle), 0, deleteTitle.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        deleteMenuItem.title = deleteTitle
         // PopupMenu hides item icons unless this is forced.
-        menu1.setForceShowIcon(true)
-        menu1.show()
+        popupMenu.setForceShowIcon(true)
+        popupMenu.show()
     }
 
     private fun showSuccessfulToast(message: String) {
