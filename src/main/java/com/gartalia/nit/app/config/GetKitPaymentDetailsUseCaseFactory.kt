@@ -11,5 +11,5 @@ internal object GetKitPaymentDetailsUseCaseFactory : (Scope, ParametersHolder) -
    * cannot override it.
    */
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): GetKitPaymentDetailsUseCase =
-      GetKitPaymentDetailsUseCase(scope.get(KitRemoteDataSource::class))
+      GetKitPaymentDetailsUseCase(scope.get(KitRemoteDataSource::class, null, null))
 }

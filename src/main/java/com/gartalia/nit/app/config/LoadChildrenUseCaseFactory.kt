@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 internal object LoadChildrenUseCaseFactory : (Scope, ParametersHolder) -> LoadChildrenUseCase {
   override fun invoke(scope: Scope, parametersHolder: ParametersHolder): LoadChildrenUseCase =
       LoadChildrenUseCase(
-          scope.get(ChildRemoteDataSource::class),
-          scope.get(KitRemoteDataSource::class)
+          scope.get(ChildRemoteDataSource::class, null, null),
+          scope.get(KitRemoteDataSource::class, null, null)
       )
 }

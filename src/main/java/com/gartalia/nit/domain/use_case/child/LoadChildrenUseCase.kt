@@ -17,7 +17,7 @@ class LoadChildrenUseCase(
         return try {
 
             var olympiadInfo = kitRemoteDataSource
-                .loadOlympiadsForChildren()
+                .loadOlympiadsForChildren() as ArrayList<InfoAboutOlympiadsInfoItem>
 
             val children = ArrayList(childRemoteDataSource
                 .loadChildren(params).data.map { UserModel.fromResponse(it) })
