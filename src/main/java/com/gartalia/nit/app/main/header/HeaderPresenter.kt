@@ -257,8 +257,8 @@ class HeaderPresenter(
             if (UIConfig.hiddenHeaderDestinations.contains(destination.id)) {
                 root.isVisible = false
             } else {
-                updateHeaderState_ActionsAndSubtitle_bind(headerView, destination)
-                updateHeaderState_BackBtn_bind(headerView, hasBackStack)
+                bindActionsAndSubtitle(headerView, destination)
+                bindBackButton(headerView, hasBackStack)
             }
             // Runs after binding, but the click listeners read the fields only when clicked, so a
             // callback registered later is still the one invoked.
@@ -269,7 +269,7 @@ class HeaderPresenter(
         }
     }
 
-    private fun updateHeaderState_ActionsAndSubtitle_bind(binding: PageHeaderLayoutBinding, currentDestination: NavDestination) {
+    private fun bindActionsAndSubtitle(binding: PageHeaderLayoutBinding, currentDestination: NavDestination) {
         with(binding) {
             // Needed because an earlier hidden destination may have left the root hidden.
             root.isVisible = true
@@ -344,7 +344,7 @@ class HeaderPresenter(
      * When there is no back stack, the back button is made invisible rather than gone, so it keeps
      * its slot and the title stays in place.
      */
-    private fun updateHeaderState_BackBtn_bind(binding: PageHeaderLayoutBinding, showBackBtn: Boolean) {
+    private fun bindBackButton(binding: PageHeaderLayoutBinding, showBackBtn: Boolean) {
         with(binding) {
             if (showBackBtn) backBtn.isVisible = true
             else backBtn.isInvisible = true
