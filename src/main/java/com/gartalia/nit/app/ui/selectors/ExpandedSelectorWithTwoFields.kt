@@ -56,12 +56,12 @@ class ExpandedSelectorWithTwoFields(context: Context, attrs: AttributeSet?) : Fr
         this.expandedSelectorWithTwoFieldsEvents = expandedSelectorWithTwoFieldsEvents
     }
 
-    private fun initValueAnimators(aovf: AmountOfVisibleFields) {
+    private fun initValueAnimators(visibleFields: AmountOfVisibleFields) {
         alphaAnimator = ValueAnimator.ofFloat(1f, 0f)
         alphaAnimator.duration = 200L
         // Full container heights for two, three and four fields. They are the end values of the
         // height animator; 44 is its collapsed start.
-        val height = when(aovf){
+        val height = when(visibleFields){
             AmountOfVisibleFields.TWO -> {170}
             AmountOfVisibleFields.THREE -> {228}
             AmountOfVisibleFields.FOUR -> {285}
@@ -72,7 +72,7 @@ class ExpandedSelectorWithTwoFields(context: Context, attrs: AttributeSet?) : Fr
         heightAnimator.duration = 200L
     }
 
-    private fun setupListeners(aovf: AmountOfVisibleFields) {
+    private fun setupListeners(visibleFields: AmountOfVisibleFields) {
         binding.showAndHideButton.setOnClickListener {
             // Stays disabled until the whole two-step chain finishes, so a second tap cannot start
             // a new chain while the first is still running.
@@ -158,11 +158,11 @@ class ExpandedSelectorWithTwoFields(context: Context, attrs: AttributeSet?) : Fr
             val value = it.animatedValue as Float
             binding.selectSecondBtn.alpha = value
             binding.selectFirstBtn.alpha = value
-            if (aovf == AmountOfVisibleFields.THREE) {
+            if (visibleFields == AmountOfVisibleFields.THREE) {
                 binding.selectThirdBtn.alpha = value
             }
             // With four fields, the third button fades along with the fourth.
-            if (aovf == AmountOfVisibleFields.FOUR) {
+            if (visibleFields == AmountOfVisibleFields.FOUR) {
                 binding.selectThirdBtn.alpha = value
                 binding.selectFourthBtn.alpha = value
             }
