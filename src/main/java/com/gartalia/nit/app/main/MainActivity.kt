@@ -60,7 +60,7 @@ class MainActivity : AppCompatActivity() {
 
     private val chatEngine: ChatEngine by inject()
 
-    private val authChatEngine: AuthController by inject()
+    private val authController: AuthController by inject()
 
     override fun onResume() {
         super.onResume()

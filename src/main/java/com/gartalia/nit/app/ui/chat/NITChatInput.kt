@@ -129,8 +129,8 @@ class NITChatInput @JvmOverloads constructor(
     fun setSelectedFiles(files: ArrayList<FileInfo>) {
         hasAttachedFiles = files.isNotEmpty()
         manageSendingState(binding.messageContent.text.toString(), hasAttachedFiles)
-        binding.attachmentsList.adapter = AttachmentAdapter(files) { files ->
-            hasAttachedFiles = if (files > 0) {
+        binding.attachmentsList.adapter = AttachmentAdapter(files) { filesLeft ->
+            hasAttachedFiles = if (filesLeft > 0) {
                 true
             } else {
                 false

@@ -33,8 +33,8 @@ class ChildrenWidget : FrameLayout {
         this.addChildrenClick = addChildrenClick
     }
 
-    fun setData(parents: List<UserModel.Relation>, canAddChild: Boolean) {
-        parents.forEach {
+    fun setData(children: List<UserModel.Relation>, canAddChild: Boolean) {
+        children.forEach {
             binding.childrenContainer.addView(
                 RelationItemView(
                     context,
@@ -46,13 +46,13 @@ class ChildrenWidget : FrameLayout {
         }
 
         // The empty view shows only when the list has no entries.
-        if (parents.isEmpty()) binding.noChildrenView.visibility = View.VISIBLE else binding.noChildrenView.visibility = View.GONE
+        if (children.isEmpty()) binding.noChildrenView.visibility = View.VISIBLE else binding.noChildrenView.visibility = View.GONE
 
         // With canAddChild set, addChild stays visible only for a non-empty list. An empty list
         // hides addChild and plusIcon, and this branch leaves addChildBtn's visibility unchanged.
         if (canAddChild) {
             binding.addChild.visibility = View.VISIBLE
-            if (parents.isEmpty()) {
+            if (children.isEmpty()) {
                 binding.addChild.visibility = View.GONE
                 binding.plusIcon.visibility = View.GONE
             } else {

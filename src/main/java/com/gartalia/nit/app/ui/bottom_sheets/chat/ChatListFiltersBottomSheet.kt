@@ -42,16 +42,16 @@ class ChatListFiltersBottomSheet(
         super.onViewCreated(view, savedInstanceState)
 
         // Draws the tick for the incoming selection before any tap.
-        setRoomTimeSelector(filters.selectedRoomType)
+        setRoomTypeSelector(filters.selectedRoomType)
 
         binding.allChats.setOnClickListener {
-            setRoomTimeSelector(null)
+            setRoomTypeSelector(null)
         }
         binding.personalChats.setOnClickListener {
-            setRoomTimeSelector(ChatRoomType.PRIVATE_CHAT)
+            setRoomTypeSelector(ChatRoomType.PRIVATE_CHAT)
         }
         binding.groups.setOnClickListener {
-            setRoomTimeSelector(ChatRoomType.GROUP_CHAT)
+            setRoomTypeSelector(ChatRoomType.GROUP_CHAT)
         }
 
         // The values come from filters, which the taps have already updated. onApply runs after
@@ -71,7 +71,7 @@ class ChatListFiltersBottomSheet(
      * in the right-hand drawable slot. Any value other than null, PRIVATE_CHAT or GROUP_CHAT is
      * still stored but leaves the ticks unchanged.
      */
-    private fun setRoomTimeSelector(selectedType: ChatRoomType?) {
+    private fun setRoomTypeSelector(selectedType: ChatRoomType?) {
         filters.selectedRoomType = selectedType
         if(selectedType == null) {
             binding.allChats.setCompoundDrawablesWithIntrinsicBounds(

@@ -18,7 +18,7 @@ import com.gartalia.nit.databinding.BottomSheetStudentSelectorBinding
 class GeneralSelectorBottomSheet(
     private val items: ArrayList<Pair<String, String>>,
     private val titleText: Int,
-    private val onItemSelected: (reason: Pair<String, String>) -> Unit
+    private val onItemSelected: (item: Pair<String, String>) -> Unit
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: BottomSheetStudentSelectorBinding
@@ -37,8 +37,8 @@ class GeneralSelectorBottomSheet(
             layoutManager = LinearLayoutManager(requireContext())
             // The callback runs before dismiss(), so each open sheet reports at most one
             // selection.
-            adapter = GeneralSelectorAdapter(items) { absentReason ->
-                onItemSelected(absentReason)
+            adapter = GeneralSelectorAdapter(items) { item ->
+                onItemSelected(item)
                 dismiss()
             }
         }

@@ -14,7 +14,7 @@ import timber.log.Timber
  * Row 0 is a camera tile and file rows are shifted by one, so row 3 shows data[2]. onFileAdded
  * receives the selection size, not an index.
  */
-class GalleryAdapter(val data: ArrayList<FileInfo>, private val onOpenCamera: () -> Unit, private val onFileAdded: (index: Int) -> Unit): RecyclerView.Adapter<GalleryAdapter.GalleryItemViewHolder>() {
+class GalleryAdapter(val data: ArrayList<FileInfo>, private val onOpenCamera: () -> Unit, private val onFileAdded: (selectionSize: Int) -> Unit): RecyclerView.Adapter<GalleryAdapter.GalleryItemViewHolder>() {
     /**
      * Set from outside. Once it reaches 7, taps and setSelected add nothing, and unselected rows
      * are dimmed.

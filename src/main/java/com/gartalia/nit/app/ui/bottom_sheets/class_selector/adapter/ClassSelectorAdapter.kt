@@ -18,11 +18,11 @@ class ClassSelectorAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val className = data[position]
-        holder.binding.className.text = className.name
+        val classData = data[position]
+        holder.binding.className.text = classData.name
         // Each bind replaces the listener, so a recycled row reports the item it currently shows.
         holder.itemView.setOnClickListener {
-            onClassSelected(className)
+            onClassSelected(classData)
         }
     }
 
