@@ -147,9 +147,7 @@ class NITChatInput @JvmOverloads constructor(
         // copy the returned model would hold an empty list.
         val files = if(hasAttachedFiles) {ArrayList((binding.attachmentsList.adapter as AttachmentAdapter).data)
         } else null
-        val target = targetMessage
-        val isMessageImportant = isImportant
-        val result = ChatInputModel(text, files, target, isMessageImportant)
+        val result = ChatInputModel(text, files, targetMessage, isImportant)
         // Reading the input also resets the text, the reply or edit target, edit mode, importance
         // and attachments.
         clearInput()

@@ -69,14 +69,13 @@ class SocialGroupWidget : FrameLayout {
             binding.socialGroupTextView.setTextColor(resources.getColor(R.color.red_EF8586))
         } else {
             binding.socialGroupTextView.setTextColor(resources.getColor(R.color.grey_747FA0))
-            // This equals the type prefix of description, so the span colours just the type black
-            // and leaves the end-date suffix grey.
-            val subject = socialGroup.type?.description ?: ""
+            // type is the prefix of description, so the span colours just the type black and
+            // leaves the end-date suffix grey.
             val spannable = SpannableString(description)
             spannable.setSpan(
                 ForegroundColorSpan(resources.getColor(R.color.black_03091B)),
                 0,
-                subject.length,
+                type.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             binding.socialGroupTextView.text = spannable

@@ -68,8 +68,7 @@ class GalleryAdapter(val data: ArrayList<FileInfo>, private val onOpenCamera: ()
                 else{
                     // Removes every entry sharing the name, matching how isSelected compares.
                     selectedItems.removeIf {
-                        val fileName = it.fileName
-                        fileName == item.fileName
+                        it.fileName == item.fileName
                     }
                     notifyItemChanged(holder.absoluteAdapterPosition)
                 }
