@@ -11,6 +11,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.gartalia.nit.R
+import com.gartalia.nit.app.config.Constants
 import com.gartalia.nit.databinding.LayoutForCustomDatePickerBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -147,10 +148,10 @@ class CustomDatePicker(
 
         // Calls made while the margin animation is running return here, after the text and border
         // are already updated. The animation only starts when the message is not already fully
-        // shown at 210, so repeated calls don't replay it.
+        // shown at END_MARGIN_VALUE, so repeated calls don't replay it.
         if (showErrorAnimation.isStarted && showErrorAnimation.isRunning)
             return
-        else if (showErrorAnimation.animatedValue != 210)
+        else if (showErrorAnimation.animatedValue != Constants.END_MARGIN_VALUE)
             showErrorAnimation.start()
     }
 
@@ -216,15 +217,15 @@ class CustomDatePicker(
 
         if (showErrorAnimation.isStarted && showErrorAnimation.isRunning)
             return
-        else if (showErrorAnimation.animatedValue == 210)
+        else if (showErrorAnimation.animatedValue == Constants.END_MARGIN_VALUE)
             showErrorAnimation.reverse()
     }
 
     private fun setupValueAnimators() {
         // The message's top margin goes from 0 to 210 px over 400 ms. Reassigning layoutParams
         // makes the new margin take effect.
-        showErrorAnimation = ValueAnimator.ofInt(0, 210).apply {
-            duration = 400
+        showErrorAnimation = ValueAnimator.ofInt(Constants.START_MARGIN_VALUE, Constants.END_MARGIN_VALUE).apply {
+            duration = Constants.DURATION_OF_ANIMATION
             addUpdateListener {
                 val layoutParams = binding.errorMessage.layoutParams as LayoutParams
                 layoutParams.topMargin = it.animatedValue as Int

@@ -19,6 +19,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.gartalia.nit.R
+import com.gartalia.nit.app.config.Constants
 import com.gartalia.nit.app.utils.toDp
 import com.gartalia.nit.databinding.LayoutForCustomEditTextBinding
 
@@ -72,10 +73,10 @@ class CustomEditText(
         binding.container.setBackgroundResource(R.drawable.bg_with_white_color_and_10_radius_and_red_border)
 
         // Repeated calls during the animation only update the text and border. The slide-in starts
-        // only when the margin is not already at 210.
+        // only when the margin is not already at END_MARGIN_VALUE.
         if (showErrorAnimation.isStarted && showErrorAnimation.isRunning)
             return
-        else if (showErrorAnimation.animatedValue != 210)
+        else if (showErrorAnimation.animatedValue != Constants.END_MARGIN_VALUE)
             showErrorAnimation.start()
     }
 
@@ -104,7 +105,7 @@ class CustomEditText(
 
         if (showErrorAnimation.isStarted && showErrorAnimation.isRunning)
             return
-        else if (showErrorAnimation.animatedValue == 210)
+        else if (showErrorAnimation.animatedValue == Constants.END_MARGIN_VALUE)
             showErrorAnimation.reverse()
     }
 
@@ -193,8 +194,8 @@ class CustomEditText(
     }
 
     private fun setupValueAnimators() {
-        showErrorAnimation = ValueAnimator.ofInt(0, 210).apply {
-            duration = 400
+        showErrorAnimation = ValueAnimator.ofInt(Constants.START_MARGIN_VALUE, Constants.END_MARGIN_VALUE).apply {
+            duration = Constants.DURATION_OF_ANIMATION
             addUpdateListener {
                 // The cast requires the message's parent to use ConstraintLayout params.
                 val layoutParams = binding.errorMessage.layoutParams as LayoutParams

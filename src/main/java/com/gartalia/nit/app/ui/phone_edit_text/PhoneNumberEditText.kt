@@ -11,6 +11,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.gartalia.nit.R
+import com.gartalia.nit.app.config.Constants
 import com.gartalia.nit.databinding.LayoutForPhoneNumberEditTextBinding
 
 /**
@@ -106,8 +107,8 @@ class PhoneNumberEditText(context: Context, attrs: AttributeSet?) : ConstraintLa
         // updated.
         if(showErrorAnimation.isStarted && showErrorAnimation.isRunning) return
 
-        // 210 is the animator's end value, meaning the message is fully shown.
-        if(showErrorAnimation.animatedValue != 210)
+        // END_MARGIN_VALUE is the animator's end value, meaning the message is fully shown.
+        if(showErrorAnimation.animatedValue != Constants.END_MARGIN_VALUE)
             showErrorAnimation.start()
     }
 
@@ -117,7 +118,7 @@ class PhoneNumberEditText(context: Context, attrs: AttributeSet?) : ConstraintLa
         if(showErrorAnimation.isStarted && showErrorAnimation.isRunning) return
 
         // Slides the margin back to 0 only from the fully shown state.
-        if(showErrorAnimation.animatedValue == 210)
+        if(showErrorAnimation.animatedValue == Constants.END_MARGIN_VALUE)
             showErrorAnimation.reverse()
     }
 
@@ -131,8 +132,8 @@ class PhoneNumberEditText(context: Context, attrs: AttributeSet?) : ConstraintLa
 
         // Animates the message's topMargin from 0 to 210 px over 400 ms. showError and hideError
         // test for that end value.
-        showErrorAnimation = ValueAnimator.ofInt(0, 210).apply {
-            duration = 400
+        showErrorAnimation = ValueAnimator.ofInt(Constants.START_MARGIN_VALUE, Constants.END_MARGIN_VALUE).apply {
+            duration = Constants.DURATION_OF_ANIMATION
             addUpdateListener {
                 // The cast requires errorMessage to sit directly inside a ConstraintLayout.
                 val params = binding.errorMessage.layoutParams as LayoutParams

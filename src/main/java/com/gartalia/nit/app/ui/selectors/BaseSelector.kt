@@ -10,6 +10,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.gartalia.nit.R
+import com.gartalia.nit.app.config.Constants
 import com.gartalia.nit.databinding.LayoutForBaseSelectorBinding
 
 class BaseSelector(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
@@ -66,9 +67,9 @@ class BaseSelector(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
         )
 
         if (!showErrorAnimation.isStarted || !showErrorAnimation.isRunning) {
-            // 210 is the animator's end value, so the message is already lowered and is not
-            // replayed from 0.
-            if (showErrorAnimation.animatedValue != 210) {
+            // END_MARGIN_VALUE is the animator's end value, so the message is already lowered and
+            // is not replayed from 0.
+            if (showErrorAnimation.animatedValue != Constants.END_MARGIN_VALUE) {
                 showErrorAnimation.start()
             }
         }
@@ -79,7 +80,7 @@ class BaseSelector(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
 
         if (!showErrorAnimation.isStarted || !showErrorAnimation.isRunning) {
             // Reverse only from the fully shown end value, sliding the margin back to 0.
-            if (showErrorAnimation.animatedValue == 210) {
+            if (showErrorAnimation.animatedValue == Constants.END_MARGIN_VALUE) {
                 showErrorAnimation.reverse()
             }
         }
@@ -87,8 +88,8 @@ class BaseSelector(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
 
     private fun setupValueAnimators() {
         // Show error message
-        showErrorAnimation = ValueAnimator.ofInt(0, 210).apply {
-            duration = 400
+        showErrorAnimation = ValueAnimator.ofInt(Constants.START_MARGIN_VALUE, Constants.END_MARGIN_VALUE).apply {
+            duration = Constants.DURATION_OF_ANIMATION
             addUpdateListener {
                 val layoutParams =
                     binding.errorMessage.layoutParams as ConstraintLayout.LayoutParams
