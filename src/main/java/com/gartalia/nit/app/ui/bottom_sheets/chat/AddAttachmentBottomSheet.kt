@@ -14,6 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.gartalia.nit.app.config.Constants
 import com.gartalia.nit.app.ui.bottom_sheets.chat.adapter.GalleryAdapter
 import com.gartalia.nit.app.ui.chat.AttachmentAdapter
 import com.gartalia.nit.app.utils.DialogHelper
@@ -170,7 +171,7 @@ class AddAttachmentBottomSheet(
     private fun checkFile(file: FileInfo, uri: Uri, onOkAction: () -> Unit) {
         when {
             // 50 MB size limit
-            uri.getFileSizeInBytes(requireContext()) > 5E7 -> {
+            uri.getFileSizeInBytes(requireContext()) > Constants.CHAT_MAX_FILE_SIZE_IN_BYTES -> {
                 DialogHelper.showInfoPopup(
                     requireContext(),
                     com.gartalia.nit.R.string.some_error_occurred,

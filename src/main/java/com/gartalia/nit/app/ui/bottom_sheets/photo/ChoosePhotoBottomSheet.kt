@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.gartalia.nit.R
+import com.gartalia.nit.app.config.Constants
 import com.gartalia.nit.app.utils.DialogHelper
 import com.gartalia.nit.app.utils.getFileNameWithExtension
 import com.gartalia.nit.app.utils.getFileSizeInBytes
@@ -225,7 +226,7 @@ class ChoosePhotoBottomSheet(
         // The limit is 2,000,000 bytes, not 2 MiB: a 2,000,000-byte file passes and 2,000,001 is
         // rejected. Size is checked before format, so a file that fails both only shows the size
         // error.
-        if (fileSize > 2_000_000) {
+        if (fileSize > Constants.PROFILE_PHOTO_SIZE_IN_BYTES) {
             DialogHelper.showInfoPopup(
                 requireContext(),
                 R.string.some_error_occurred,

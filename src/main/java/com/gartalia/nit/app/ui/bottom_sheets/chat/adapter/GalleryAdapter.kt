@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.gartalia.nit.R
+import com.gartalia.nit.app.config.Constants
 import com.gartalia.nit.databinding.GalleryItemLayoutBinding
 import com.gartalia.nit.domain.model.user.FileInfo
 import timber.log.Timber
@@ -59,7 +60,7 @@ class GalleryAdapter(val data: ArrayList<FileInfo>, private val onOpenCamera: ()
                 // let's check whether we are selected or not
                 if (!isSelected(item)){
                     // selection is limited to 7 files
-                    if (selectedItems.size < 7 && currentFileTotal < 7) {
+                    if (selectedItems.size < Constants.CHAT_MAX_FILES_COUNT && currentFileTotal < Constants.CHAT_MAX_FILES_COUNT) {
                         selectedItems.add(item)
                         // let's notify on this change
                         notifyItemChanged(holder.absoluteAdapterPosition)
@@ -78,7 +79,7 @@ class GalleryAdapter(val data: ArrayList<FileInfo>, private val onOpenCamera: ()
             if (!isSelected(item)){
                 // show not selected icon
                 holder.binding.selector.setImageResource(R.drawable.ic_gallery_item_not_selected)
-                if (currentFileTotal >= 7){
+                if (currentFileTotal >= Constants.CHAT_MAX_FILES_COUNT){
                     holder.binding.blur.visibility = View.VISIBLE
                 }
                 else{
@@ -104,7 +105,7 @@ class GalleryAdapter(val data: ArrayList<FileInfo>, private val onOpenCamera: ()
             if (!selected){
                 Timber.d("Adding file to selected")
                 // selection is limited to 7 files
-                if (selectedItems.size < 7 && currentFileTotal < 7)
+                if (selectedItems.size < Constants.CHAT_MAX_FILES_COUNT && currentFileTotal < Constants.CHAT_MAX_FILES_COUNT)
                     selectedItems.add(file)
             }
         }
