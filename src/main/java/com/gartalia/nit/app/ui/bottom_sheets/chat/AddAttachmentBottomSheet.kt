@@ -77,7 +77,7 @@ class AddAttachmentBottomSheet(
 
         // API 33 replaced READ_EXTERNAL_STORAGE with READ_MEDIA_IMAGES for image reads. Here it
         // only toggles the hint text.
-        val readImagesPermission = if (Build.VERSION.SDK_INT >= 33) "android.permission.READ_MEDIA_IMAGES"
+        val readImagesPermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) "android.permission.READ_MEDIA_IMAGES"
         else "android.permission.READ_EXTERNAL_STORAGE"
         if (!androidPermissionManager.hasPermission(readImagesPermission, this)) {
             binding.needPermissionTxt.visibility = View.VISIBLE
