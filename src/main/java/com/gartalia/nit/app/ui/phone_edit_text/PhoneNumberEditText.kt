@@ -2,6 +2,7 @@ package com.gartalia.nit.app.ui.phone_edit_text
 
 import android.animation.ValueAnimator
 import android.content.Context
+import android.graphics.Color
 import android.text.Editable
 import android.text.Spannable
 import android.text.SpannableString
@@ -84,11 +85,10 @@ class PhoneNumberEditText(context: Context, attrs: AttributeSet?) : ConstraintLa
                 hint += "*"
 
             val spannable = SpannableString(hint)
-            val error = -0x10000
 
             // Only the final character, the asterisk, is coloured.
             spannable.setSpan(
-                ForegroundColorSpan(error),
+                ForegroundColorSpan(Color.RED),
                 hint.length - 1,
                 hint.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
