@@ -16,7 +16,7 @@ import com.gartalia.nit.domain.model.chat.ChatRoomType
 class ChatListFiltersBottomSheet(
     private val filters: ChatListFilters,
     private val onApply: (
-        year: Int,
+        semester: Int,
         roomType: ChatRoomType?
     ) -> Unit
 ) : BottomSheetDialogFragment() {
