@@ -129,8 +129,8 @@ class NITChatInput @JvmOverloads constructor(
     fun setSelectedFiles(files: ArrayList<FileInfo>) {
         hasAttachedFiles = files.isNotEmpty()
         manageSendingState(binding.messageContent.text.toString(), hasAttachedFiles)
-        binding.attachmentsList.adapter = AttachmentAdapter(files) { files ->
-            hasAttachedFiles = if (files > 0) {
+        binding.attachmentsList.adapter = AttachmentAdapter(files) { filesLeft ->
+            hasAttachedFiles = if (filesLeft > 0) {
                 true
             } else {
                 false
@@ -147,9 +147,7 @@ class NITChatInput @JvmOverloads constructor(
         // copy the returned model would hold an empty list.
         val files = if(hasAttachedFiles) {ArrayList((binding.attachmentsList.adapter as AttachmentAdapter).data)
         } else null
-        val target = targetMessage
-        val isMessageImportant = isImportant
-        val result = ChatInputModel(text, files, target, isMessageImportant)
+        val result = ChatInputModel(text, files, targetMessage, isImportant)
         // Reading the input also resets the text, the reply or edit target, edit mode, importance
         // and attachments.
         clearInput()
