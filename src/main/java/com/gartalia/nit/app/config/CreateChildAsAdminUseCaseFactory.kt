@@ -12,7 +12,7 @@ internal object CreateChildAsAdminUseCaseFactory : (Scope, ParametersHolder) -> 
      */
     override fun invoke(scope: Scope, params: ParametersHolder): CreateChildAsAdminUseCase {
         return CreateChildAsAdminUseCase(
-            requestRemoteDataSource = scope.get<UsersInfoRemoteDataSource>()
+            usersInfoRemoteDataSource = scope.get<UsersInfoRemoteDataSource>()
         )
     }
 }

@@ -12,6 +12,6 @@ import org.koin.core.scope.Scope
 internal object LoadStudentsByClassIdUseCaseFactory : (Scope, ParametersHolder) -> LoadStudentsByClassIdUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): LoadStudentsByClassIdUseCase =
         LoadStudentsByClassIdUseCase(
-            userInfoUseCase = scope.get<UsersInfoRemoteDataSource>(),
+            usersInfoRemoteDataSource = scope.get<UsersInfoRemoteDataSource>(),
         )
 }

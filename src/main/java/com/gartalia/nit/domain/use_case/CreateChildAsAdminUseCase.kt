@@ -12,11 +12,11 @@ import retrofit2.Response
  * The caller gets the raw Retrofit Response and must check its status and IdResponse body itself.
  */
 class CreateChildAsAdminUseCase(
-    private val requestRemoteDataSource: UsersInfoRemoteDataSource
+    private val usersInfoRemoteDataSource: UsersInfoRemoteDataSource
 ) : UseCase<Response<IdResponse>, CreateStudentsAsAdminRequest>() {
     override suspend fun run(params: CreateStudentsAsAdminRequest): Either<Failure, Response<IdResponse>> {
         return try {
-            val response = requestRemoteDataSource.createNewStudent(
+            val response = usersInfoRemoteDataSource.createNewStudent(
                 params
             )
 

@@ -413,7 +413,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ChildrenWidget.Chil
         // Without an anchor view a bottom sheet offers the choice. With one, a popup menu anchored
         // to it offers the same two destinations.
         if (addTextView == null) {
-            val bottomSheet = ChildActionSelectorBottomSheet(connect = {
+            val bottomSheet = ChildActionSelectorBottomSheet(create = {
                 view?.findNavController()
                     ?.navigate(ProfileFragmentDirections.actionGlobalCreateChildFragment())
             }, add = {

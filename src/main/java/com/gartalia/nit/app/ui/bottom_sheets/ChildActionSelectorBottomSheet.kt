@@ -12,11 +12,11 @@ import com.gartalia.nit.R
 import com.gartalia.nit.databinding.BottomSheetChildActionSelectorBinding
 
 /**
- * connect opens the screen that creates a new child profile, add the one that attaches an
+ * create opens the screen that creates a new child profile, add the one that attaches an
  * already registered child by its ID code; the buttons follow what they open.
  */
 class ChildActionSelectorBottomSheet(
-    private val connect: () -> Unit,
+    private val create: () -> Unit,
     private val add: () -> Unit
 ) : BottomSheetDialogFragment() {
     private lateinit var binding: BottomSheetChildActionSelectorBinding
@@ -39,7 +39,7 @@ class ChildActionSelectorBottomSheet(
         super.onViewCreated(view, savedInstanceState)
         binding.createChildProfile.setOnClickListener {
             dismiss()
-            connect()
+            create()
         }
         binding.connectToYourProfileButton.setOnClickListener {
             dismiss()

@@ -70,7 +70,7 @@ class ClassAndDayPicker @JvmOverloads constructor(
     }
 
     interface ClassAndDayPickerEvents {
-        fun daySelected(dayNumber: Day)
+        fun daySelected(day: Day)
         fun semesterSelected(semester: AcademicYearsSemester)
     }
 

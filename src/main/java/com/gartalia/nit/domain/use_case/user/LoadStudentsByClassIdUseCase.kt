@@ -11,12 +11,12 @@ import com.gartalia.nit.domain.use_case.base.UseCase
  * empty Right.
  */
 class LoadStudentsByClassIdUseCase(
-    private val userInfoUseCase: UsersInfoRemoteDataSource
+    private val usersInfoRemoteDataSource: UsersInfoRemoteDataSource
 ) : UseCase<ArrayList<UserModel>, String>() {
 
     override suspend fun run(params: String): Either<Failure, ArrayList<UserModel>> {
         try {
-            val response = userInfoUseCase.loadStudentsByClassId(params)
+            val response = usersInfoRemoteDataSource.loadStudentsByClassId(params)
             val responseList = response.data.map {
                 UserModel.fromResponse(it)
             }
