@@ -30,7 +30,7 @@ class BestTeacherQuizFragment : Fragment(R.layout.fragment_best_teacher_quiz) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 50 minutes to complete the quiz
-        viewModel.startTimer(50 * 60 * 1000)
+        viewModel.startTimer(50 * ONE_MINUTE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -176,7 +176,7 @@ class BestTeacherQuizFragment : Fragment(R.layout.fragment_best_teacher_quiz) {
         super.onResume()
         val remainingTime = viewModel.getRemainingTime()
         if (remainingTime > 0) {
-            // The remaining time is converted to milliseconds here, matching the 50 * 60 * 1000
+            // The remaining time is converted to milliseconds here, matching the 50 * ONE_MINUTE
             // passed at creation. A countdown that has reached zero is not restarted.
             viewModel.startTimer(remainingTime * 1000)
         }
