@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A3 the app-wide popups; A14's redirect to the kit site. */
+/** The app-wide popups; the redirect to the kit site. */
 @RunWith(RobolectricTestRunner::class)
 class AppPopupsTest {
 

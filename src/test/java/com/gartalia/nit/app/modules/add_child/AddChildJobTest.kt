@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** D10: a parent links an existing child to their profile by the child's ID code. */
+/** A parent links an existing child to their profile by the child's ID code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = TALL_SCREEN)
 class AddChildJobTest {

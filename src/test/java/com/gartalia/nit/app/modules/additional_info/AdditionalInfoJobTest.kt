@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** D11: after the first-time profile, a new user picks what to do next. */
+/** After the first-time profile, a new user picks what to do next. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = TALL_SCREEN)
 class AdditionalInfoJobTest {

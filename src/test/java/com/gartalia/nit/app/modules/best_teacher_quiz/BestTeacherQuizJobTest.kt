@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** D5: the best-teacher quiz a pupil is offered after sign-in until they have completed it. */
+/** The best-teacher quiz a pupil is offered after sign-in until they have completed it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = TALL_SCREEN)
 class BestTeacherQuizJobTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** D4: the card record of a class without NUSH, for its class leader and for a parent. */
+/** The card record of a class without NUSH, for its class leader and for a parent. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = TALL_SCREEN)
 class CardRecordJobTest {

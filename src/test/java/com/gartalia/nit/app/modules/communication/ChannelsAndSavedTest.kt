@@ -17,7 +17,7 @@ class ChannelsAndSavedTest {
     private val news = """{"chat": {"messages_v2": [
         {"_id": "cm1", "targetId": "ch1", "targetType": "channel", "user": "t2", "text": "Свято 1 вересня о 9:00", "createdAt": "2024-08-30T08:00:00.000Z"}]}}"""
 
-    /** C7: the channels list, a channel read with no input. */
+    /** The channels list, a channel read with no input. */
     @Test
     fun readAChannel() = AppHarness(ChatSeed.seed(news)).use { app ->
         app.openCommunicationAsTeacher()
@@ -32,7 +32,7 @@ class ChannelsAndSavedTest {
         assertEquals(View.GONE, app.view<View>(R.id.nit_chat_input).visibility)
     }
 
-    /** C7: the saved messages of a class; removing one takes it off the saved list. */
+    /** The saved messages of a class; removing one takes it off the saved list. */
     @Test
     fun savedMessagesListAndRemove() = AppHarness(ChatSeed.seed("""{"chat": {"saves": [
             {"_id": "sv1", "message": "m2", "room": "r2", "user": "t1", "class": "k1", "createdAt": "2024-10-03T08:00:00.000Z"},

@@ -21,7 +21,7 @@ class ChatInfoTest {
 
     private fun AppHarness.users(roomId: String) = Json.strings(storedRoom(roomId)!!.get("users")).toSet()
 
-    /** C5: the owner sees the participants and files; blocks and unblocks a pupil, removes a teacher. */
+    /** The owner sees the participants and files; blocks and unblocks a pupil, removes a teacher. */
     @Test
     fun ownerManagesParticipants() = AppHarness(ChatSeed.seed(OLYMPIAD_GROUP)).use { app ->
         app.openRoomAsTeacher("Олімпіадники")

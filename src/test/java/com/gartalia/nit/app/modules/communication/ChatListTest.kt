@@ -31,7 +31,7 @@ class ChatListTest {
         idle()
     }
 
-    /** C2: pinned rooms first, then by last message; unread counts; pinning a room keeps the pin and moves it up. */
+    /** Pinned rooms first, then by last message; unread counts; pinning a room keeps the pin and moves it up. */
     @Test
     fun roomsShowPinnedFirstWithUnreadCountsAndPinning() = AppHarness(ChatSeed.seed()).use { app ->
         app.openRoomsOf7A()

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "h2000dp") // a tall screen: every row of the lists is laid out
 class ChatMessagesTest {
 
-    /** C4: the room's messages show; a written message is kept by the chat and shows in the list. */
+    /** The room's messages show; a written message is kept by the chat and shows in the list. */
     @Test
     fun teacherReadsAndWritesMessages() = AppHarness(ChatSeed.seed()).use { app ->
         app.openRoomAsTeacher("Вчителі 7-А")

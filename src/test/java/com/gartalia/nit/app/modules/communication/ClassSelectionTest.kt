@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "h2000dp") // a tall screen: every row of the lists is laid out
 class ClassSelectionTest {
 
-    /** C1: the class leader sees the current semester, the school chat, their class, the other classes and the channels. */
+    /** The class leader sees the current semester, the school chat, their class, the other classes and the channels. */
     @Test
     fun teacherChoosesAClassAndSeesItsRooms() = AppHarness(ChatSeed.seed()).use { app ->
         app.openCommunicationAsTeacher()

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "h2000dp") // a tall screen: every row of the lists is laid out
 class CreateChatTest {
 
-    /** C3: a teacher picks users of the class, names the group, and lands in the new chat; back from it leads to the chat list. */
+    /** A teacher picks users of the class, names the group, and lands in the new chat; back from it leads to the chat list. */
     @Test
     fun teacherCreatesANamedGroup() = AppHarness(ChatSeed.seed()).use { app ->
         app.openCommunicationAsTeacher()

@@ -37,7 +37,7 @@ class LiveCallTest {
         return started
     }
 
-    /** C6: the teacher starts a call from the chat info: the chat keeps the lesson, the conference opens on the room, the whiteboard opens on it. */
+    /** The teacher starts a call from the chat info: the chat keeps the lesson, the conference opens on the room, the whiteboard opens on it. */
     @Test
     fun teacherStartsACallWithAWhiteboard() = AppHarness(ChatSeed.seed()).use { app ->
         app.openRoomAsTeacher("Вчителі 7-А")

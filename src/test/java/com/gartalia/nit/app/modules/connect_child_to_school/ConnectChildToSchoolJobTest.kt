@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** D10: a parent asks a school to take their child: region, city, school, class and documents. */
+/** A parent asks a school to take their child: region, city, school, class and documents. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = TALL_SCREEN)
 class ConnectChildToSchoolJobTest {

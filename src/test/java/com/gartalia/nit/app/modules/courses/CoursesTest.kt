@@ -51,7 +51,7 @@ class CoursesTest {
         waitForDestination(R.id.safeguardQuizFragment)
     }
 
-    /** C11: the safeguarding course: its documents open outside; right answers pass, and the certificate is made. */
+    /** The safeguarding course: its documents open outside; right answers pass, and the certificate is made. */
     @Test
     fun passTheSafeguardingCourse() = AppHarness(AppHarness.seed("schools", quiz)).use { app ->
         app.openCourses()

@@ -7,7 +7,7 @@ import java.time.LocalDate
 import java.time.temporal.TemporalAdjusters
 
 /**
- * Part C's diary data, dated from the week the test runs in: this year's academic year of class
+ * The diary data, dated from the week the test runs in: this year's academic year of class
  * 7-А (the first semester holds today), and c1's diary for this week and the next.
  */
 object DiarySeed {

@@ -35,7 +35,7 @@ class DiaryTest {
         idle()
     }
 
-    /** C8: the pupil's week opens on Monday with marks, homework and links; another day; a day off; the next week. */
+    /** The pupil's week opens on Monday with marks, homework and links; another day; a day off; the next week. */
     @Test
     fun pupilReadsTheWeek() = AppHarness(DiarySeed.seed()).use { app ->
         app.openDiaryAsPupil()
@@ -83,7 +83,7 @@ class DiaryTest {
         app.waitFor("the mark's details") { app.dialogTexts().any { "Самостійна робота" in it } }
     }
 
-    /** C8: a briefing record the pupil hasn't confirmed pops up; confirming it is kept. */
+    /** A briefing record the pupil hasn't confirmed pops up; confirming it is kept. */
     @Test
     fun confirmASafetyBriefing() = AppHarness(DiarySeed.seed("""{"api": {"briefing-journals/listen": [
             {"id": "br1", "scheduleId": "sem1", "date": "${DiarySeed.day(-3)}", "wasBriefingCompleted": true, "wasListened": false, "attachment": null}]}}""")).use { app ->
@@ -93,7 +93,7 @@ class DiaryTest {
         app.waitFor("the confirmation kept") { Json.truthy(app.stubs.apiStore().find("briefing-journals/listen", "br1").get("wasListened")) }
     }
 
-    /** C8: the kit banner for the pupil's grade leads to the kit. */
+    /** The kit banner for the pupil's grade leads to the kit. */
     @Test
     fun kitBannerLeadsToTheKit() = AppHarness(DiarySeed.seed("""{"api": {"olympiads": [
             {"id": "ol1", "name": "Математична олімпіада", "startDate": "${DiarySeed.day(14)}", "roles": ["child"], "grades": ["7"], "watchedBy": ["c1"],
@@ -105,7 +105,7 @@ class DiaryTest {
         app.waitForDestination(R.id.redirectToKitFragment)
     }
 
-    /** C10: the class's bell schedule from the diary's clock. */
+    /** The class's bell schedule from the diary's clock. */
     @Test
     fun bellScheduleFromTheDiary() = AppHarness(DiarySeed.seed()).use { app ->
         app.openDiaryAsPupil()

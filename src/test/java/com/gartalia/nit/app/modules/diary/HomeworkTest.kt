@@ -39,7 +39,7 @@ class HomeworkTest {
         waitForDestination(R.id.uploadHomeWorkFragment)
     }
 
-    /** C9: the pupil answers with a file; the submission is kept, the diary shows it done, and it reads back. */
+    /** The pupil answers with a file; the submission is kept, the diary shows it done, and it reads back. */
     @Test
     fun pupilSubmitsHomeworkAndSeesIt() = AppHarness(DiarySeed.seed()).use { app ->
         app.openDiaryAsPupil()
@@ -82,7 +82,7 @@ class HomeworkTest {
         assertTrue(app.stubs.apiStore().docs("attachments").isEmpty())
     }
 
-    /** C9: a lesson's materials: the task and its files. */
+    /** A lesson's materials: the task and its files. */
     @Test
     fun lessonMaterials() = AppHarness(DiarySeed.seed()).use { app ->
         app.openDiaryAsPupil()

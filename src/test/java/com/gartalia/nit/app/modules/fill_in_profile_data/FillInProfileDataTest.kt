@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** A9 the first-time profile. */
+/** The first-time profile. */
 @RunWith(RobolectricTestRunner::class)
 class FillInProfileDataTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A7 forgot password, with A2's change-password link. */
+/** Forgot password, with the change-password link. */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordTest {
 

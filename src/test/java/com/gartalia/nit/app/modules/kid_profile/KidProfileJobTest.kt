@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** D9: a kid's profile from My kids: details, photo, edit (with its checks), delete where allowed. */
+/** A kid's profile from My kids: details, photo, edit (with its checks), delete where allowed. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = TALL_SCREEN)
 class KidProfileJobTest {

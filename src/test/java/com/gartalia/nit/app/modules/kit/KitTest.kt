@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A14 the kit payment web view (the redirect to the kit site: AppPopupsTest). */
+/** The kit payment web view (the redirect to the kit site: AppPopupsTest). */
 @RunWith(RobolectricTestRunner::class)
 class KitTest {
 

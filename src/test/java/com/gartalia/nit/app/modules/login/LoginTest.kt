@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A5 log in. */
+/** Log in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** B1: the main-data hub shows the tabs the user's permissions allow, and the kit banner. */
+/** The main-data hub shows the tabs the user's permissions allow, and the kit banner. */
 @RunWith(RobolectricTestRunner::class)
 class MainDataHubJobTest {
 

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** D6: a pupil's class (from the pupil's menu, or a parent's kid card). */
+/** A pupil's class (from the pupil's menu, or a parent's kid card). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = TALL_SCREEN)
 class MyClassJobTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.time.LocalDate
 
-/** D7: a pupil's marks for a date range by subject (the pupil from Other; a parent from My kids). */
+/** A pupil's marks for a date range by subject (the pupil from Other; a parent from My kids). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = TALL_SCREEN)
 class MyMarksJobTest {

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import com.gartalia.nit.testing.TALL_SCREEN
 import com.gartalia.nit.testing.pick
 
-/** D1, D3: a class leader opens the NUSH sections of their classes from Main data → Class leader. */
+/** A class leader opens the NUSH sections of their classes from Main data → Class leader. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = TALL_SCREEN)
 class NushClassLeaderJobTest {

@@ -19,7 +19,7 @@ import com.gartalia.nit.testing.pick
 import com.gartalia.nit.testing.lastRowAtTheEnd
 import com.google.gson.JsonParser
 
-/** D1, D2: a parent opens a kid's NUSH sections from My kids and works in each. */
+/** A parent opens a kid's NUSH sections from My kids and works in each. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = TALL_SCREEN)
 class NushParentJobTest {

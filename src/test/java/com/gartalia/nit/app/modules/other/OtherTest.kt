@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import com.google.gson.JsonParser
 
-/** A12 the Other tab, A13 downloads. */
+/** The Other tab and the downloads. */
 @RunWith(RobolectricTestRunner::class)
 class OtherTest {
 

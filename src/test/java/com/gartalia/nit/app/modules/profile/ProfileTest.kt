@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A10 own profile, A11 edit and delete the account. */
+/** One's own profile; editing and deleting the account. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
 

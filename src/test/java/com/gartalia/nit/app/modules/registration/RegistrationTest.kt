@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A6 registration, with A2's confirm-registration link. */
+/** Registration, with the confirm-registration link. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
 

@@ -51,7 +51,7 @@ class RequestsTest {
 
     private fun AppHarness.status(id: String) = Json.str(stubs.apiStore().find("requests", id), "status")
 
-    /** C12: the incoming users' requests; accepting a teacher's is kept. */
+    /** The incoming users' requests; accepting a teacher's is kept. */
     @Test
     fun acceptATeachersRequest() = AppHarness(AppHarness.seed("schools", requests)).use { app ->
         app.openRequests()
@@ -81,7 +81,7 @@ class RequestsTest {
         assertEquals("Дитина вже в іншому класі", Json.str(app.stubs.apiStore().find("requests", "rq2"), "decision"))
     }
 
-    /** C12: the journal-editing tab lists mark changes; accepting one is kept. */
+    /** The journal-editing tab lists mark changes; accepting one is kept. */
     @Test
     fun acceptAMarkChange() = AppHarness(AppHarness.seed("schools", requests)).use { app ->
         app.openRequests()

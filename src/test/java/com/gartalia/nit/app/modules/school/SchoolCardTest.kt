@@ -39,7 +39,7 @@ class SchoolCardTest {
         waitFor("the school's card") { view<TextView>(R.id.school_full_name).text.toString() == "Загальноосвітня школа № 7" }
     }
 
-    /** C10: the card of the school; who may changes its photo (kept by the school) and deletes it. */
+    /** The card of the school; who may changes its photo (kept by the school) and deletes it. */
     @Test
     fun teacherSeesTheCardAndChangesThePhoto() = AppHarness(DiarySeed.seed(school)).use { app ->
         app.openSchoolCard("teacher@school.test", "Teacher#2024", R.id.mainDataFragment)

@@ -53,7 +53,7 @@ class SendTeacherRequestTest {
         waitForDestination(R.id.sendTeacherRequestFragment)
     }
 
-    /** C13: region, city, school, subjects and a document: the request reaches the school. */
+    /** Region, city, school, subjects and a document: the request reaches the school. */
     @Test
     fun teacherAsksToJoinASchool() = AppHarness(AppHarness.seed("schools", subjects)).use { app ->
         app.openTeacherRequest()

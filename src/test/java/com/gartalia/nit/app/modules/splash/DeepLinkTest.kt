@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** A2 the /confirmation deep link (registration and forgotten password: RegistrationTest, ForgotPasswordTest). */
+/** The /confirmation deep link (registration and forgotten password: RegistrationTest, ForgotPasswordTest). */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
 

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowBiometricPrompt
 
-/** A1 start and routing, A8 biometrics at the next start. */
+/** Start and routing, biometrics at the next start. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 

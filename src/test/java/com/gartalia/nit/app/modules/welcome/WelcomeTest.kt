@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A4 the welcome screen and the legal pages. */
+/** The welcome screen and the legal pages. */
 @RunWith(RobolectricTestRunner::class)
 class WelcomeTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** B10: the admin panel and its journal of mark changes, filtered and paged (50 a page). */
+/** The admin panel and its journal of mark changes, filtered and paged (50 a page). */
 @RunWith(RobolectricTestRunner::class)
 class JournalOfChangesJobTest {
 

@@ -33,7 +33,7 @@ class AttendanceRecordJobTest {
     private fun lessonRows(app: AppHarness): List<View> =
         LeaderUi.rowsOf(LeaderUi.dialogRoot(app).findViewById(R.id.subject_list))
 
-    /** B11: a cell of the week, the pupil's lessons that day, one marked missed and saved. */
+    /** A cell of the week, the pupil's lessons that day, one marked missed and saved. */
     @Test
     fun classLeaderMarksAPupilAbsentFromALesson() = AppHarness(SchoolWeekSeed.load()).use { app ->
         openRecord(app)
@@ -76,7 +76,7 @@ class AttendanceRecordJobTest {
         assertEquals(0, app.stubs.apiStore().docs("visiting").size)
     }
 
-    /** B11: the statistics tab counts each pupil's passes; the class total puts each count in its place. */
+    /** The statistics tab counts each pupil's passes; the class total puts each count in its place. */
     @Test
     fun statisticsShowMissedAndSickDaysAndLessons() = AppHarness(SchoolWeekSeed.load()).use { app ->
         openRecord(app)

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * B7: the semester average: its columns chosen in the calculator, calculated, then moved into the
+ * The semester average: its columns chosen in the calculator, calculated, then moved into the
  * semester mark column; after the edit window, as change requests to the school instead.
  */
 @RunWith(RobolectricTestRunner::class)

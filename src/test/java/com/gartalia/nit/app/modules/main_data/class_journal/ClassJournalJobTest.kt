@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * B2: the class journal, semester -> class -> subject -> group, paged (10 columns a page), with its
+ * The class journal, semester -> class -> subject -> group, paged (10 columns a page), with its
  * study-plan tab; read-only as the admin's "educational achievements".
  */
 @RunWith(RobolectricTestRunner::class)

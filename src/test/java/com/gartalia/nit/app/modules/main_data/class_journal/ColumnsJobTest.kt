@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** B5: a custom journal column added next to a lesson, renamed and deleted. */
+/** A custom journal column added next to a lesson, renamed and deleted. */
 @RunWith(RobolectricTestRunner::class)
 class ColumnsJobTest {
 

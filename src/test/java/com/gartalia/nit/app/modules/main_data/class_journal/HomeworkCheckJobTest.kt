@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** B9: the homework of a study-plan entry: done x of y, a pupil's answer, marked checked. */
+/** The homework of a study-plan entry: done x of y, a pupil's answer, marked checked. */
 @RunWith(RobolectricTestRunner::class)
 class HomeworkCheckJobTest {
 

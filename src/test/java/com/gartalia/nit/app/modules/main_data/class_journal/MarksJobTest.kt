@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * B3 and B4: marks. Within the school's edit window (3 days in the seed) the teacher adds, edits
+ * Marks. Within the school's edit window (3 days in the seed) the teacher adds, edits
  * and deletes a mark directly; after it, a change goes to the school as a request.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** B8: the study plan of a journal: an entry with its homework added, edited and deleted. */
+/** The study plan of a journal: an entry with its homework added, edited and deleted. */
 @RunWith(RobolectricTestRunner::class)
 class StudyPlanJobTest {
 

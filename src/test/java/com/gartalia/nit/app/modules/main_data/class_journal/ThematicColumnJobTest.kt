@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * B6: a thematic column made at a lesson, over the lessons since the last thematic column and the
+ * A thematic column made at a lesson, over the lessons since the last thematic column and the
  * custom columns chosen; its average column is calculated at once. Then its settings edited.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ClassLeaderHubJobTest {
 
-    /** B12: the hub of a leader of 5-А (not a NUSH class) and its ways on, to the card record. */
+    /** The hub of a leader of 5-А (not a NUSH class) and its ways on, to the card record. */
     @Test
     fun classLeaderOpensTheHubAndGoesToTheCardRecordOfTheLedClass() = AppHarness(SchoolWeekSeed.load()).use { app ->
         LeaderUi.openHub(app)

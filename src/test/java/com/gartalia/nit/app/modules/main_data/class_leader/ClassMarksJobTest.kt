@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = TALL_SCREEN)
 class ClassMarksJobTest {
 
-    /** B13: a pupil's marks by subject, then the PDF mark report, which then shows in Downloads. */
+    /** A pupil's marks by subject, then the PDF mark report, which then shows in Downloads. */
     @Test
     fun classLeaderSeesAPupilsMarksAndMakesTheMarkReport() = AppHarness(SchoolWeekSeed.load()).use { app ->
         LeaderUi.openHub(app)

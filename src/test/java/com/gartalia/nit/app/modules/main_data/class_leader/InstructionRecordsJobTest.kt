@@ -24,7 +24,7 @@ class InstructionRecordsJobTest {
         app.waitForDestination(R.id.generalInstructionRecordsFragment)
     }
 
-    /** B14: the entry instruction of 5-А this semester made, a pupil briefed today, the PDF report. */
+    /** The entry instruction of 5-А this semester made, a pupil briefed today, the PDF report. */
     @Test
     fun classLeaderRecordsTheEntryInstructionAndBriefsAPupil() = AppHarness(SchoolWeekSeed.load()).use { app ->
         openRecords(app)
@@ -61,7 +61,7 @@ class InstructionRecordsJobTest {
         assertEquals("k1", Json.str(report.getAsJsonObject("request"), "classId"))
     }
 
-    /** B14: a discourse journal made, a talk recorded in it, a pupil marked absent from the talk. */
+    /** A discourse journal made, a talk recorded in it, a pupil marked absent from the talk. */
     @Test
     fun classLeaderKeepsADiscourseJournal() = AppHarness(SchoolWeekSeed.load()).use { app ->
         openRecords(app)

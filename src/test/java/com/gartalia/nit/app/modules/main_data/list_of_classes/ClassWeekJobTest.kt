@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = TALL_SCREEN)
 class ClassWeekJobTest {
 
-    /** B17: the class's week: Monday's lessons with their bell times, Thursday a holiday. */
+    /** The class's week: Monday's lessons with their bell times, Thursday a holiday. */
     @Test
     fun classWeeklyScheduleWithAHoliday() = AppHarness(SchoolWeekSeed.load()).use { app ->
         LeaderUi.openClassCard(app)

@@ -30,7 +30,7 @@ class ClassesJobTest {
         LeaderUi.tapRow(app, LeaderUi.dialogRoot(app), item)
     }
 
-    /** B15: the class list, a class made with its class teacher and room, then deleted. */
+    /** The class list, a class made with its class teacher and room, then deleted. */
     @Test
     fun adminCreatesAClassWithItsTeacherAndDeletesIt() = AppHarness(SchoolWeekSeed.load()).use { app ->
         openClasses(app)
@@ -106,7 +106,7 @@ class ClassCardJobTest {
             .findViewById<View>(R.id.select_item_check_box))
     }
 
-    /** B15: the class card's pupils, teachers and parents, the search, and a pupil added by code. */
+    /** The class card's pupils, teachers and parents, the search, and a pupil added by code. */
     @Test
     fun classCardListsItsPeopleAndTakesAPupilByCode() = AppHarness(SchoolWeekSeed.load()).use { app ->
         openClassCard(app)
@@ -131,7 +131,7 @@ class ClassCardJobTest {
         assertEquals("k1", Json.str(app.stubs.apiStore().find("users", "c4"), "classId"))
     }
 
-    /** B15: the classroom changed, and a new class leader, who then shows in the change history. */
+    /** The classroom changed, and a new class leader, who then shows in the change history. */
     @Test
     fun classCardChangesTheRoomAndTheClassLeader() = AppHarness(SchoolWeekSeed.load()).use { app ->
         openClassCard(app)

@@ -21,7 +21,7 @@ class StudyMaterialsJobTest {
     private fun files(app: AppHarness) =
         Json.objects(app.stubs.apiStore().find("class-materials", "sm1").get("attachments")).map { Json.str(it, "fileName") }
 
-    /** B17: a class's study materials: a file uploaded to maths, downloaded to a viewer, deleted. */
+    /** A class's study materials: a file uploaded to maths, downloaded to a viewer, deleted. */
     @Test
     fun teacherUploadsDownloadsAndDeletesAStudyMaterial() = AppHarness(SchoolWeekSeed.load()).use { app ->
         LeaderUi.openClassCard(app)

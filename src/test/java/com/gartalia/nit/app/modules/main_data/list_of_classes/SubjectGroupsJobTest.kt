@@ -25,7 +25,7 @@ class SubjectGroupsJobTest {
     private fun shownInGroup(app: AppHarness, name: String): Boolean =
         runCatching { studentRow(app, name).findViewById<View>(R.id.three_dots).isShown }.getOrDefault(false)
 
-    /** B16: history split into groups for 5-А, a pupil put in group 1, a second group, the pupil moved to it. */
+    /** History split into groups for 5-А, a pupil put in group 1, a second group, the pupil moved to it. */
     @Test
     fun classLeaderSplitsASubjectIntoGroups() = AppHarness(SchoolWeekSeed.load()).use { app ->
         LeaderUi.openClassCard(app)

@@ -21,7 +21,7 @@ class SchedulesJobTest {
         app.launchAndSignIn("leader@school.test", "Leader#2024", R.id.mainDataFragment)
     }
 
-    /** B18: a teacher's week and a vacancy's week, lessons with the bell times of the class's schedule. */
+    /** A teacher's week and a vacancy's week, lessons with the bell times of the class's schedule. */
     @Test
     fun teacherAndVacancyWeeklySchedule() = AppHarness(SchoolWeekSeed.load()).use { app ->
         signIn(app)
@@ -46,7 +46,7 @@ class SchedulesJobTest {
         assertFalse("Історія" in app.screenTexts())
     }
 
-    /** B18: a class's week for children and parents, and the way to its bell schedule. */
+    /** A class's week for children and parents, and the way to its bell schedule. */
     @Test
     fun childrenScheduleOfAClassAndItsBells() = AppHarness(SchoolWeekSeed.load()).use { app ->
         signIn(app)
@@ -64,7 +64,7 @@ class SchedulesJobTest {
         app.waitForDestination(R.id.schoolBellScheduleFragment)
     }
 
-    /** B18: the old teacher schedule's calendar tab, reached (its one way in) from the school's page: the holidays. */
+    /** The old teacher schedule's calendar tab, reached (its one way in) from the school's page: the holidays. */
     @Test
     fun schoolCalendarShowsTheHolidays() = AppHarness(SchoolWeekSeed.load()).use { app ->
         signIn(app)
