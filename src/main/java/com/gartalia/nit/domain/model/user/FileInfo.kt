@@ -21,31 +21,25 @@ data class FileInfo(
      * gives ".JPG", which is not an image.
      */
     val isImage: Boolean
-        get() = this.fileName?.let {
-            when (it.substring(it.lastIndexOf(".").coerceAtLeast(0))) {
-                ".png", ".jpg", ".jpeg", ".webp" -> true
-                else -> false
-            }
-        }?: false
+        get() = when (format) {
+            ".png", ".jpg", ".jpeg", ".webp" -> true
+            else -> false
+        }
 
     val isVideo: Boolean
-        get() = this.fileName?.let {
-            when (it.substring(it.lastIndexOf(".").coerceAtLeast(0))) {
-                ".mp4", ".mov", ".webm" -> true
-                else -> false
-            }
-        }?: false
+        get() = when (format) {
+            ".mp4", ".mov", ".webm" -> true
+            else -> false
+        }
 
     /**
      * Allowlist of accepted extensions; a null name is never valid.
      */
     val isValidExtension: Boolean
-        get() = this.fileName?.let {
-            when (it.substring(it.lastIndexOf(".").coerceAtLeast(0))) {
-                ".jpeg", ".png", ".jpg", ".mp4", ".pdf", ".xlsx", ".xls", ".doc", ".docx", ".webp", ".svg", ".odt", ".odg", ".odp", ".ods", ".mp3", ".webm", ".pptx", ".mov" -> true
-                else -> false
-            }
-        }?: false
+        get() = when (format) {
+            ".jpeg", ".png", ".jpg", ".mp4", ".pdf", ".xlsx", ".xls", ".doc", ".docx", ".webp", ".svg", ".odt", ".odg", ".odp", ".ods", ".mp3", ".webm", ".pptx", ".mov" -> true
+            else -> false
+        }
 
     val iconResource: Int
         get() {
