@@ -205,8 +205,8 @@ class StudyResultsViewModel(
                 )
             } ?: getAchievementIdsForSubject(subject, allAchievements)
 
-            // For example, ids ["a", "b"] become "a,b". The postfix is empty, so it adds nothing.
-            val achievementIds = achievementsIds.joinToString(separator = ",", postfix = "")
+            // For example, ids ["a", "b"] become "a,b".
+            val achievementIds = achievementsIds.joinToString(separator = ",")
 
             val result = loadAchievementMarksUseCase(achievementIds)
             result.either({
