@@ -23,6 +23,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowDialog
@@ -51,9 +52,18 @@ class AppHarness(seed: JsonObject) : Closeable {
         deviceSetup()
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, intent).setup()
         val next = shadowOf(splash.get()).nextStartedActivity
-        activity = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        activity = controller.get()
         idle()
         return activity
+    }
+
+    private lateinit var controller: ActivityController<MainActivity>
+
+    /** Rebuilds the activity from its saved state, as a rotation does. */
+    fun recreate() {
+        activity = controller.recreate().get()
+        idle()
     }
 
     /**

@@ -3,6 +3,8 @@ package com.gartalia.nit.app.main
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavDestination
 import androidx.navigation.findNavController
@@ -93,6 +95,7 @@ class MainActivity : AppCompatActivity() {
      * the already inflated content view.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
+        supportFragmentManager.fragmentFactory = SheetDroppingFragmentFactory
         super.onCreate(savedInstanceState)
         Timber.d("MainActivity started with intent: $intent, extras: ${intent?.extras}, ${intent.data}")
         setContentView(R.layout.activity_main)
@@ -332,5 +335,18 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun manageStartFromPush(data: Bundle) {
+    }
+}
+
+/**
+ * The sheets and dialogs take their data and callbacks in their constructors, so after a rotation
+ * or a process restore the fragment manager cannot rebuild one that was open. An empty fragment,
+ * which shows nothing, takes its saved place instead, and the screen under it is restored as usual.
+ */
+private object SheetDroppingFragmentFactory : FragmentFactory() {
+    override fun instantiate(classLoader: ClassLoader, className: String): Fragment = try {
+        super.instantiate(classLoader, className)
+    } catch (e: Fragment.InstantiationException) {
+        Fragment()
     }
 }

@@ -69,6 +69,18 @@ class MyKidsJobTest {
     }
 
     @Test
+    fun aRotationWithTheDeleteDialogOpenKeepsTheKidsAndDropsTheDialog() = AppHarness(AppHarness.seed("family", unconfirmedKid)).use { app ->
+        app.parentOnMyKids(OLEH)
+        app.clickInRow(R.id.child_recycler_view, OLEH, R.id.three_dots_button)
+        app.clickMenuItem("Видалити")
+        app.waitFor("the dialog") { app.dialogTexts().contains(app.activity.getString(R.string.delete_kid)) }
+        app.recreate()
+        app.waitFor("both kids again") { app.rowTexts(R.id.child_recycler_view).size == 2 }
+        assertTrue(app.dialogs().isEmpty())
+        assertTrue(app.stubs.apiStore().find("users", "c2") != null)
+    }
+
+    @Test
     fun aKidTheServerRefusesToDeleteStaysInTheList() = AppHarness(AppHarness.seed("family", unconfirmedKid)).use { app ->
         app.stubs.api().on("DELETE", "users/{userId}") { com.gartalia.nit.stubs.HttpStub.Response.error(403, "Forbidden") }
         app.parentOnMyKids(OLEH)
