@@ -4,18 +4,19 @@ import com.gartalia.nit.common.Either
 import com.gartalia.nit.common.Failure
 import com.gartalia.nit.data.school.SchoolInfoRemoteDataSource
 import com.gartalia.nit.domain.use_case.base.UseCase
+import com.gartalia.nit.framework.network.dto.request.visit_journal.CreateDayVisitUserInfoRequest
 
 class CreateDayVisitUserInfoUseCase(
     private val schoolInfoRemoteDataSource: SchoolInfoRemoteDataSource
-) : UseCase<Unit, String>() {
+) : UseCase<Unit, List<CreateDayVisitUserInfoRequest>>() {
 
     /**
      * Every exception thrown by the data source becomes Failure.ServerError, so the caller cannot
      * tell why the call failed.
      */
-    override suspend fun run(params: String): Either<Failure, Unit> {
+    override suspend fun run(params: List<CreateDayVisitUserInfoRequest>): Either<Failure, Unit> {
         return try {
-            schoolInfoRemoteDataSource.deleteMark(params)
+            schoolInfoRemoteDataSource.createDayVisitUserInfo(params)
             Either.Right(Unit)
         } catch (_: Exception) {
             Either.Left(Failure.ServerError)

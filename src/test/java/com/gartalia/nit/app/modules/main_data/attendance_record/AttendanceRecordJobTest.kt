@@ -7,12 +7,18 @@ import android.widget.TextView
 import com.gartalia.nit.R
 import com.gartalia.nit.app.modules.main_data.LeaderUi
 import com.gartalia.nit.app.modules.main_data.SchoolWeekSeed
+import com.gartalia.nit.domain.model.school.AbsenceType
+import com.gartalia.nit.domain.use_case.visiting_journal.CreateDayVisitUserInfoUseCase
+import com.gartalia.nit.framework.network.dto.request.visit_journal.CreateDayVisitUserInfoRequest
 import com.gartalia.nit.stubs.Json
 import com.gartalia.nit.testing.AppHarness
 import com.gartalia.nit.testing.TALL_SCREEN
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -74,6 +80,19 @@ class AttendanceRecordJobTest {
             LeaderUi.tableCell(journal, 1, 1).findViewById<TextView>(R.id.mark_value).text.isNullOrEmpty()
         }
         assertEquals(0, app.stubs.apiStore().docs("visiting").size)
+    }
+
+    /** The create use case keeps the pupil's missed lesson as a new record and removes no mark. */
+    @Test
+    fun theCreateUseCaseKeepsANewRecord() = AppHarness(SchoolWeekSeed.load()).use { app ->
+        openRecord(app)
+        val marks = app.stubs.apiStore().docs("marks").size
+        val request = CreateDayVisitUserInfoRequest(AbsenceType.MISS, "k1", "${SchoolWeekSeed.day(0)}T00:00:00Z",
+            "jd1", "j1", "sem1", "Математика", "c1")
+        assertTrue(runBlocking { CreateDayVisitUserInfoUseCase(GlobalContext.get().get())(listOf(request)) }.isRight)
+        val saved = app.stubs.apiStore().docs("visiting").filter { Json.str(it, "userId") == "c1" }
+        assertEquals(listOf("jd1" to "0"), saved.map { Json.str(it, "journalDayId") to Json.str(it, "absense") })
+        assertEquals(marks, app.stubs.apiStore().docs("marks").size)
     }
 
     /** The statistics tab counts each pupil's passes; the class total puts each count in its place. */
