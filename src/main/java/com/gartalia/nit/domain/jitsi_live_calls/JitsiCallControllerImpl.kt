@@ -131,8 +131,8 @@ class JitsiCallControllerImpl(
         }, onDeleted = {
             if (it.activeCallId == currentCall?.id) {
                 currentCall?.whiteBoardModel = null
+                whiteBoardStartStopListener?.invoke(null)
             }
-            whiteBoardStartStopListener?.invoke(null)
         })
 
 

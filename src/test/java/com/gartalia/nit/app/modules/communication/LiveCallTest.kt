@@ -8,6 +8,8 @@ import com.gartalia.nit.app.modules.communication.live_call.NITJitsiMeetActivity
 import com.gartalia.nit.stubs.Json
 import com.gartalia.nit.testing.AppHarness
 import com.google.gson.JsonParser
+import io.socket.client.IO
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,6 +59,25 @@ class LiveCallTest {
         assertTrue(url, url.startsWith("https://board.example/?room=${Json.idOf(board)}&key=${Json.str(board, "key")}&edit=true"))
         app.tap(conference.get().findViewById<View>(R.id.ic_close_whiteboard))
         app.waitFor("the whiteboard removed") { app.stubs.chat().store().docs("whiteboards").isEmpty() }
+    }
+
+    /** t2 closing the whiteboard of their lesson in 7-А leaves the whiteboard of the teacher's own call shown. */
+    @Test
+    fun anotherCallsWhiteboardClosedKeepsOursShown() = AppHarness(ChatSeed.seed(lessons).also { AppHarness.merge(it, """{"chat": {
+        "whiteboards": [{"_id": "wb9", "key": "k9", "media": "md1", "owner": "t2", "room": "r1"}]}}""") }).use { app ->
+        app.openRoomAsTeacher("Вчителі 7-А")
+        app.openChatInfo()
+        app.click(R.id.make_call)
+        val conference = Robolectric.buildActivity(NITJitsiMeetActivity::class.java, app.nextConference()).setup()
+        app.tap(conference.get().findViewById<View>(R.id.openWhiteBoard))
+        app.waitFor("our whiteboard shown") { conference.get().findViewById<View>(R.id.white_board_container).visibility == View.VISIBLE }
+        val t2 = IO.socket(app.stubs.chatSocketUrl(), IO.Options.builder().setTransports(arrayOf("websocket")).build()).connect()
+        t2.emit("create", "authentication", JSONObject(mapOf("strategy" to "jwt", "accessToken" to app.stubs.identity().accessTokenFor("t2"))))
+        t2.emit("remove", "whiteboards", "wb9")
+        app.waitFor("t1 told of the closing") { app.stubs.chat().sentEvents().any { it.event == "whiteboards removed" && it.toUserId == "t1" } }
+        app.idle(1000)
+        t2.close()
+        assertEquals(View.VISIBLE, conference.get().findViewById<View>(R.id.white_board_container).visibility)
     }
 
     /** A call going on in a room shows a banner; joining opens the conference of that room. */
