@@ -15,6 +15,7 @@ import com.gartalia.nit.framework.network.dto.response.ChildMarkResponse
 import com.gartalia.nit.framework.network.dto.response.GeneralListResponse
 import com.gartalia.nit.framework.network.dto.response.PhotoUpdateResponse
 
+import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Response
 
 class ChildRemoteDataSourceImpl(
@@ -57,7 +58,7 @@ class ChildRemoteDataSourceImpl(
                 kidId,
                 part
             )
-        } ?: return Response.error(404, null)
+        } ?: return Response.error(404, "".toResponseBody())
     }
 
     override suspend fun updateKidInfo(data: UpdateUserInfoRequest): Response<Unit>? {

@@ -69,6 +69,7 @@ import com.gartalia.nit.framework.network.dto.response.visit_journal.DayVisitUse
 import com.gartalia.nit.framework.network.dto.response.visit_journal.VisitJournalResponse
 import com.gartalia.nit.framework.network.dto.response.visit_journal.VisitJournalUserResponse
 
+import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Response
 
 import timber.log.Timber
@@ -292,7 +293,7 @@ class SchoolInfoRemoteDataSourceImpl(headerController: HeaderController, private
                     it.getMultipartForTakenPhoto(context, "image/jpeg", "data")
                 else it.getMultipart(context, "image/jpeg", "data")
             )
-        } ?: Response.error(404, null)
+        } ?: Response.error(404, "".toResponseBody())
     }
 
     override suspend fun deleteSchoolImage(): Response<Unit> = apiClient.deleteSchoolImage()

@@ -31,6 +31,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.util.UUID
+import okhttp3.ResponseBody.Companion.toResponseBody
 import retrofit2.Response
 
 class UsersInfoRemoteDataSourceImpl(
@@ -69,7 +70,8 @@ class UsersInfoRemoteDataSourceImpl(
     }
 
     override suspend fun updateUserPhoto(fileInfo: FileInfo, userId: String): Response<Unit> {
-        // With no file, no request is made and a 404 error response with no body is returned.
+        // With no file, no request is made and a 404 error response with an empty body is
+        // returned.
         fileInfo.file?.let { file ->
             val photo = if (fileInfo.isTakenPhoto) {
                 // Taken photos use a different multipart helper. Both send the part as "data" with
@@ -79,7 +81,7 @@ class UsersInfoRemoteDataSourceImpl(
                 file.getMultipart(context, "image/jpeg", "data")
             }
             return apiClient.updateUserPhoto(userId, photo)
-        } ?: return Response.error(404, null)
+        } ?: return Response.error(404, "".toResponseBody())
     }
 
     /**

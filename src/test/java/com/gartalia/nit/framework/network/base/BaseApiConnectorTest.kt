@@ -1,11 +1,13 @@
 package com.gartalia.nit.framework.network.base
 
 import com.gartalia.nit.data.auth.AuthRemoteDataSource
+import com.gartalia.nit.data.child.ChildRemoteDataSource
 import com.gartalia.nit.data.school.SchoolInfoRemoteDataSource
 import com.gartalia.nit.data.user.UsersInfoRemoteDataSource
 import com.gartalia.nit.data.version.VersionsDataSource
 import com.gartalia.nit.domain.contoller.AuthController
 import com.gartalia.nit.domain.model.auth.AuthDataModel
+import com.gartalia.nit.domain.model.user.FileInfo
 import com.gartalia.nit.framework.network.Hosts
 import com.gartalia.nit.framework.storage.LocalStorage
 import com.gartalia.nit.stubs.HttpStub.RecordedCall
@@ -25,7 +27,8 @@ import retrofit2.HttpException
 
 /**
  * The client every data source is built on, through the app's own data sources (as Koin builds
- * them) against the stub servers: the token refresh on a 401 and the headers each call carries.
+ * them) against the stub servers: the token refresh on a 401, the headers each call carries, and
+ * a photo upload that has no file to send.
  */
 @RunWith(RobolectricTestRunner::class)
 class BaseApiConnectorTest {
@@ -110,6 +113,22 @@ class BaseApiConnectorTest {
         assertEquals("/api/v1/users/c1/school-info", schoolInfo.path)
         assertEquals(listOf("c1"), schoolInfo.header("x-nit-requested-user-id"))
         assertEquals(listOf("Bearer ${session.accessToken}"), schoolInfo.header("Authorization"))
+    }
+
+    @Test
+    fun aPhotoUploadWithNoFileAnswers404WithoutACall() {
+        val noFile = FileInfo("", "photo.jpg", null, null)
+
+        val codes = runBlocking {
+            listOf(
+                koin.get<ChildRemoteDataSource>().changeKidPhoto(noFile, "c1").code(),
+                koin.get<SchoolInfoRemoteDataSource>().updateSchoolImage(noFile).code(),
+                users.updateUserPhoto(noFile, "p1").code()
+            )
+        }
+
+        assertEquals(listOf(404, 404, 404), codes)
+        assertEquals(0, stubs.api().calls("PUT", "/image").size)
     }
 }
 
