@@ -82,13 +82,13 @@ interface ChildAPI {
     ): ArrayList<InfoAboutOlympiadsInfoItem>
 
     /**
-     * A null image part is skipped, so the request is then sent with no image part.
+     * The image is the only part, and a multipart body cannot be built with none.
      */
     @Multipart
     @PUT("${BASE_USER_URL}{userId}/image")
     suspend fun updateKidPhoto(
         @Path("userId") kidId: String,
-        @Part image: MultipartBody.Part?
+        @Part image: MultipartBody.Part
     ): Response<PhotoUpdateResponse>
 
     /**
