@@ -1,7 +1,9 @@
 package com.gartalia.nit.app.modules.communication
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.gartalia.nit.R
+import com.gartalia.nit.app.modules.communication.chat_list.adapter.ChatListAdapter
 import com.gartalia.nit.stubs.Json
 import com.gartalia.nit.testing.AppHarness
 import org.junit.Assert.assertEquals
@@ -98,5 +100,18 @@ class ChatListTest {
         app.clickMenuItem("Вийти з групи")
         app.waitFor("t1 out of the room") { "t1" !in Json.strings(app.stubs.chat().store().find("rooms", "r3").get("users")) }
         app.waitFor("the rooms left") { app.names() == listOf("Вчителі 7-А", "7-А", "Бондар Марія") }
+    }
+
+    /** A row that showed a group and is bound again to a channel offers no menu of that group on a long press. */
+    @Test
+    fun aRowReboundToAChannelHasNoRoomMenu() = AppHarness(ChatSeed.seed()).use { app ->
+        app.openRoomsOf7A()
+        val list = app.view<RecyclerView>(R.id.chat_list)
+        val adapter = list.adapter as ChatListAdapter
+        val holder = list.findViewHolderForAdapterPosition(0) as ChatListAdapter.ChatsViewHolder
+        adapter.data[0] = adapter.data[0].copy(isChannel = true)
+        adapter.onBindViewHolder(holder, 0)
+        app.tap(holder.itemView, long = true)
+        assertEquals(emptyList<String>(), app.menuTitles())
     }
 }

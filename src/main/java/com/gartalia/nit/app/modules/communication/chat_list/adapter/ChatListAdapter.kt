@@ -172,6 +172,8 @@ class ChatListAdapter(
                 )
                 return@setOnLongClickListener true
             }
+        } else {
+            holder.binding.root.setOnLongClickListener(null)
         }
 
     }
