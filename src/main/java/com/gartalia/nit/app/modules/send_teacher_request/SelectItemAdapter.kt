@@ -8,7 +8,7 @@ import com.gartalia.nit.databinding.ItemSingleSelectionForRequestTeacherSectionB
 
 class SelectItemAdapter(
     private val items : ArrayList<String>,
-    private val selectedItem : String,
+    private var selectedItem : String,
     private val selectItemCallBack : (String) -> Unit
 ): RecyclerView.Adapter<SelectItemAdapter.ViewHolder>() {
 
@@ -41,6 +41,7 @@ class SelectItemAdapter(
         // stored holder, so at most one box stays checked.
         holder.binding.selectItemCheckBox.setOnCheckedChangeListener { _, isChecked ->
                 if(isChecked){
+                    selectedItem = item
                     selectItemCallBack(item)
                     selectedItemViewHolder?.deselectItem()
                     selectedItemViewHolder = holder
@@ -64,8 +65,7 @@ class SelectItemAdapter(
             }
         }
 
-        // Remembers the row that shows the initial selection so that the first new pick can
-        // uncheck it.
+        // Remembers the row that shows the current selection so that the next pick can uncheck it.
         if(selectedItem == items[position]){
             selectedItemViewHolder = holder
         }

@@ -1,9 +1,12 @@
 package com.gartalia.nit.app.modules.send_teacher_request
 
+import android.app.Application
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.gartalia.nit.R
 import com.gartalia.nit.testing.TestDocuments
@@ -17,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -114,5 +118,24 @@ class SendTeacherRequestTest {
         app.pickDocuments(*(1..12).map { TestDocuments.put("dyplom-$it.pdf", "%PDF $it".toByteArray()) }.toTypedArray())
         app.waitFor("the documents") { "dyplom-1.pdf" in app.screenTexts() }
         assertEquals(listOf("dyplom-12.pdf"), app.lastRowAtTheEnd(R.id.documents_recycler_view))
+    }
+
+    /** Rows of the selection list [adapter] bound to [positions], as the list makes them. */
+    private fun rows(adapter: SelectItemAdapter, vararg positions: Int): List<SelectItemAdapter.ViewHolder> {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Theme_TestTest2)
+        val list = RecyclerView(controller.setup().get()).apply { layoutManager = LinearLayoutManager(context) }
+        return positions.map { p -> adapter.onCreateViewHolder(list, 0).also { adapter.onBindViewHolder(it, p) } }
+    }
+
+    /** A pick stays the one ticked when the rows scroll off and are bound again. */
+    @Test
+    @Config(application = Application::class)
+    fun aPickStaysTickedWhenItsRowIsBoundAgain() {
+        val adapter = SelectItemAdapter(arrayListOf("Київська", "Львівська"), "Київська") {}
+        val rows = rows(adapter, 0, 1)
+        rows[1].binding.selectItemCheckBox.performClick()
+        rows.forEachIndexed { p, row -> adapter.onBindViewHolder(row, p) }
+        assertEquals(listOf(false, true), rows.map { it.binding.selectItemCheckBox.isChecked })
     }
 }
