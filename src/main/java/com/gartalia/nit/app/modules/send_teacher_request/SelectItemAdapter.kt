@@ -65,9 +65,12 @@ class SelectItemAdapter(
             }
         }
 
-        // Remembers the row that shows the current selection so that the next pick can uncheck it.
+        // Remembers the row that shows the current selection so that the next pick can uncheck it,
+        // and forgets a stored row that now shows another item.
         if(selectedItem == items[position]){
             selectedItemViewHolder = holder
+        } else if(selectedItemViewHolder == holder){
+            selectedItemViewHolder = null
         }
 
     }

@@ -138,4 +138,17 @@ class SendTeacherRequestTest {
         rows.forEachIndexed { p, row -> adapter.onBindViewHolder(row, p) }
         assertEquals(listOf(false, true), rows.map { it.binding.selectItemCheckBox.isChecked })
     }
+
+    /** A row that showed the earlier pick and now shows another item stays ticked when that item is picked. */
+    @Test
+    @Config(application = Application::class)
+    fun aRowReusedFromTheEarlierPickStaysTickedWhenPicked() {
+        var picked = ""
+        val adapter = SelectItemAdapter(arrayListOf("Київська", "Львівська", "Одеська"), "Київська") { picked = it }
+        val row = rows(adapter, 0).single()
+        adapter.onBindViewHolder(row, 2)   // Київська scrolled off; its row now shows Одеська
+        row.binding.selectItemCheckBox.performClick()
+        assertEquals("Одеська", picked)
+        assertTrue(row.binding.selectItemCheckBox.isChecked)
+    }
 }
