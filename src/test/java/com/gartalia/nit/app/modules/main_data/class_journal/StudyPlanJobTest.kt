@@ -4,6 +4,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.gartalia.nit.R
 import com.gartalia.nit.testing.AppHarness
+import com.gartalia.nit.testing.TestDocuments
+import com.gartalia.nit.testing.pickDocuments
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -83,5 +85,20 @@ class StudyPlanJobTest {
         shadowOf(app.activity.application).checkActivities(true)   // no app on the device opens the link
         app.clickText("Підручник")
         assertEquals(R.id.classJournalFragment, app.destinationId)
+    }
+
+    /** Of several files picked at once, one of a format not taken is refused alone: the others are attached. */
+    @Test
+    fun aFileOfAnotherFormatIsRefusedAloneFromAPick() = AppHarness(JournalSeed.load()).use { app ->
+        JournalUi.openJournal(app)
+        app.waitFor("the journal") { JournalUi.rows(app).isNotEmpty() }
+        app.click(R.id.display_study_plan_txt)
+        app.waitFor("the empty plan") { app.activity.getString(R.string.class_journal_is_not_filed_in_yet) in app.screenTexts() }
+        app.click(R.id.add_record_btn)
+        app.waitForDestination(R.id.createStudyPlanEntityFragment)
+        app.click(R.id.upload_additions_btn)
+        app.pickDocuments(TestDocuments.put("zadacha.pdf", "%PDF 1".toByteArray()), TestDocuments.put("gra.exe", 10))
+        app.waitFor("the pdf attached") { "zadacha.pdf" in app.screenTexts(app.view(R.id.additions_list)) }
+        assertEquals(1, app.dialogTexts().count { it == app.activity.getString(R.string.file_format_is_not_correct) })
     }
 }

@@ -93,7 +93,7 @@ class CreateStudyPlanEntityFragment :
           )
         } else if (!FileHelper.validateFileFormats(
             requireContext(),
-            ArrayList(uri),
+            arrayListOf(it),
             Constants.AVAILABLE_FILE_FORMATS_TO_UPLOAD_STUDY_MATERIAL_FOR_NEW_HOMEWORK
           )
         ) {
