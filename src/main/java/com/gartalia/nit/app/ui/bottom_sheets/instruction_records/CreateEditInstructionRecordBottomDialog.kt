@@ -120,7 +120,7 @@ class CreateEditInstructionRecordBottomDialog(
                     }
                     if (!FileHelper.validateFileFormats(
                             requireContext(),
-                            ArrayList(uris),
+                            arrayListOf(it),
                             Constants.AVAILABLE_FILE_FORMATS_TO_UPLOAD_STUDY_MATERIAL_FOR_INSTRUCTION_RECORD
                         )
                     ) {

@@ -8,6 +8,8 @@ import com.gartalia.nit.app.modules.main_data.LeaderUi
 import com.gartalia.nit.app.modules.main_data.SchoolWeekSeed
 import com.gartalia.nit.stubs.Json
 import com.gartalia.nit.testing.AppHarness
+import com.gartalia.nit.testing.TestDocuments
+import com.gartalia.nit.testing.pickDocuments
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -92,5 +94,17 @@ class InstructionRecordsJobTest {
         app.waitFor("the absence in Марія's cell") {
             !LeaderUi.tableCell(app.view(R.id.journal), 0, 0).findViewById<TextView>(R.id.mark_value).text.isNullOrEmpty()
         }
+    }
+
+    /** Of a PDF and another file picked at once for the record, the PDF is taken and only the other refused. */
+    @Test
+    fun aPdfPickedWithAnotherFileIsTaken() = AppHarness(SchoolWeekSeed.load()).use { app ->
+        openRecords(app)
+        app.waitFor("no entry instruction yet") { "Запис інструктажу не створено" in app.screenTexts() }
+        app.click(R.id.btn_attach)
+        app.tap(LeaderUi.dialogRoot(app).findViewById<View>(R.id.upload_additions_btn))
+        app.pickDocuments(TestDocuments.put("nakaz.pdf", "%PDF 1".toByteArray()), TestDocuments.put("nakaz.png", 10))
+        app.waitFor("the pdf taken") { "nakaz.pdf" in LeaderUi.dialogTexts(app) }
+        assertEquals(1, LeaderUi.dialogTexts(app).count { it == app.activity.getString(R.string.file_format_is_not_correct) })
     }
 }
