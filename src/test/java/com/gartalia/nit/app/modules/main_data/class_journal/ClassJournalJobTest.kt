@@ -3,12 +3,17 @@ package com.gartalia.nit.app.modules.main_data.class_journal
 import android.view.View
 import android.widget.TextView
 import com.gartalia.nit.R
+import com.gartalia.nit.app.modules.main_data.class_journal.journal.adapter.competences.CompetenceAdapter
+import com.gartalia.nit.framework.network.dto.response.CompetenceResponse
 import com.gartalia.nit.testing.AppHarness
+import com.gartalia.nit.testing.announcements
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -72,5 +77,21 @@ class ClassJournalJobTest {
         assertEquals(listOf<String>(), JournalUi.texts(app).filter { it == app.activity.getString(R.string.save) })
         app.click(R.id.display_study_plan_txt)
         assertEquals(false, visible(app, R.id.add_record_btn))
+    }
+
+    // The adapter case runs without AppHarness, whose close stops the Koin the app starts.
+    @After
+    fun stopApp() = stopKoin()
+
+    /** Competences loaded into the empty list are announced as new rows from the first. */
+    @Test
+    fun competencesLoadedIntoAnEmptyListAreInsertedFromTheFirstRow() {
+        val data = arrayListOf<CompetenceResponse>()
+        val adapter = CompetenceAdapter(data)
+        val told = announcements(adapter)
+        val loaded = arrayListOf(CompetenceResponse("k1", "j1", "МК", "Математична компетентність"), CompetenceResponse("k2", "j1", "ЧК", "Читацька компетентність"))
+        data.addAll(loaded)
+        adapter.notifyNewDataAppended(loaded)
+        assertEquals(listOf("inserted 0+2"), told)
     }
 }

@@ -34,7 +34,7 @@ class CompetenceAdapter(private val data: ArrayList<CompetenceResponse>) :
     }
 
     fun notifyNewDataAppended(newData: ArrayList<CompetenceResponse>) {
-        notifyItemRangeChanged(data.size - newData.size - 1, newData.size)
+        notifyItemRangeInserted(data.size - newData.size, newData.size)
     }
 
     /**
