@@ -6,13 +6,19 @@ import android.widget.TextView
 import com.gartalia.nit.R
 import com.gartalia.nit.app.modules.main_data.LeaderUi
 import com.gartalia.nit.app.modules.main_data.SchoolWeekSeed
+import com.gartalia.nit.app.modules.main_data.class_leader.instruction_records.discoursejournals.journal_details.adapter.DiscourseJournalRecordsAdapter
+import com.gartalia.nit.domain.model.school.discouse_journal.DiscourseJournalRecordModel
+import com.gartalia.nit.framework.time.TimeServiceImpl
 import com.gartalia.nit.stubs.Json
 import com.gartalia.nit.testing.AppHarness
+import com.gartalia.nit.testing.announcements
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -92,5 +98,21 @@ class InstructionRecordsJobTest {
         app.waitFor("the absence in Марія's cell") {
             !LeaderUi.tableCell(app.view(R.id.journal), 0, 0).findViewById<TextView>(R.id.mark_value).text.isNullOrEmpty()
         }
+    }
+
+    // The adapter case runs without AppHarness, whose close stops the Koin the app starts.
+    @After
+    fun stopApp() = stopKoin()
+
+    /** The next records of a discourse journal, added after the shown ones, are announced there. */
+    @Test
+    fun nextRecordsAreInsertedAfterTheShownOnes() {
+        val data = arrayListOf(DiscourseJournalRecordModel("r1", null, "Правила дорожнього руху", "2025-09-01T08:00:00Z"))
+        val adapter = DiscourseJournalRecordsAdapter(data, { _, _ -> }, { _, _ -> }, TimeServiceImpl())
+        val told = announcements(adapter)
+        val next = arrayListOf(DiscourseJournalRecordModel("r2", null, "Пожежна безпека", "2025-09-08T08:00:00Z"))
+        data.addAll(next)
+        adapter.notifyNewDataAppended(next)
+        assertEquals(listOf("inserted 1+1"), told)
     }
 }

@@ -72,7 +72,7 @@ class DiscourseJournalRecordsAdapter(
      * Call after newData has been added to data. The range is computed from the current size.
      */
     fun notifyNewDataAppended(newData: ArrayList<DiscourseJournalRecordModel>) {
-        notifyItemRangeChanged(data.size - newData.size - 1, newData.size)
+        notifyItemRangeInserted(data.size - newData.size, newData.size)
     }
 
     /**
