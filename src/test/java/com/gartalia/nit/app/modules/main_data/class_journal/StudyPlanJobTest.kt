@@ -3,12 +3,18 @@ package com.gartalia.nit.app.modules.main_data.class_journal
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.gartalia.nit.R
+import com.gartalia.nit.app.modules.main_data.class_journal.journal.adapter.study_plan.StudyPlanAdapter
+import com.gartalia.nit.domain.model.school.StudyPlanModel
+import com.gartalia.nit.framework.time.TimeServiceImpl
 import com.gartalia.nit.testing.AppHarness
+import com.gartalia.nit.testing.announcements
 import com.google.gson.JsonParser
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -84,4 +90,27 @@ class StudyPlanJobTest {
         app.clickText("Підручник")
         assertEquals(R.id.classJournalFragment, app.destinationId)
     }
+
+    // The adapter cases run without AppHarness, whose close stops the Koin the app starts.
+    @After
+    fun stopApp() = stopKoin()
+
+    private fun entry(id: String, homeworkDate: String? = null) = StudyPlanModel.StudyPlanEntry(JournalSeed.date(9), null,
+        emptyList(), homeworkDate, "", id, false, "j1", 1, "Тема $id", arrayListOf())
+
+    private fun adapter(data: ArrayList<StudyPlanModel.StudyPlanEntry>, warning: Boolean) =
+        StudyPlanAdapter(data, { _, _, _ -> }, { _, _, _ -> }, {}, warning, TimeServiceImpl(), true, true)
+
+    /** With the unchecked-homework warning on top, entries added below the last are announced there. */
+    @Test
+    fun entriesAddedUnderTheWarningAreInsertedAfterTheLast() {
+        val data = arrayListOf(entry("p1"))
+        val adapter = adapter(data, warning = true)
+        val told = announcements(adapter)
+        val added = arrayListOf(entry("p2"), entry("p3"))
+        data.addAll(added)
+        adapter.notifyNewDataAppended(added)
+        assertEquals(listOf("inserted 2+2"), told)
+    }
+
 }

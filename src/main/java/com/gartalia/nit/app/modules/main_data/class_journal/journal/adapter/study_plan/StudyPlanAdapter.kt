@@ -138,7 +138,8 @@ class StudyPlanAdapter(
     }
 
     fun notifyNewDataAppended(newData: ArrayList<StudyPlanModel.StudyPlanEntry>) {
-        notifyItemRangeChanged(data.size - newData.size - 1, newData.size)
+        val start = data.size - newData.size
+        if (displayWarning) notifyItemRangeInserted(start + 1, newData.size) else notifyItemRangeInserted(start, newData.size)
     }
 
     /**
