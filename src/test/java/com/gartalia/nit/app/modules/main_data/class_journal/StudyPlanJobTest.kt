@@ -113,4 +113,14 @@ class StudyPlanJobTest {
         assertEquals(listOf("inserted 2+2"), told)
     }
 
+    /** With the warning on top, removing the first entry renumbers the entries below it. */
+    @Test
+    fun removingAnEntryUnderTheWarningRenumbersTheRest() {
+        val first = entry("p1")
+        val adapter = adapter(arrayListOf(first, entry("p2"), entry("p3")), warning = true)
+        val told = announcements(adapter)
+        adapter.removeEntry(first)
+        assertEquals(listOf("removed 1+1", "changed 1+1", "changed 2+1"), told)
+    }
+
 }

@@ -169,7 +169,7 @@ class StudyPlanAdapter(
         // The № labels come from position, so rows after the removed one must be rebound to show
         // new numbers.
         data.forEachIndexed() { ind, it ->
-            this.notifyItemChanged(ind)
+            if (displayWarning) this.notifyItemChanged(ind + 1) else this.notifyItemChanged(ind)
         }
     }
 
