@@ -1,6 +1,9 @@
 package com.gartalia.nit.app.modules.main_data.class_journal
 
+import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.gartalia.nit.R
 import com.gartalia.nit.app.modules.main_data.class_journal.journal.adapter.study_plan.StudyPlanAdapter
@@ -15,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -123,4 +127,14 @@ class StudyPlanJobTest {
         assertEquals(listOf("removed 1+1", "changed 1+1", "changed 2+1"), told)
     }
 
+    /** A row that showed an entry without a due date shows the due date of the next entry it shows. */
+    @Test
+    fun aReusedRowShowsTheDueDate() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.Theme_TestTest2) }.create().get()
+        val adapter = adapter(arrayListOf(entry("p1"), entry("p2", homeworkDate = JournalSeed.date(2))), warning = false)
+        val row = adapter.createViewHolder(FrameLayout(activity), adapter.getItemViewType(0))
+        adapter.bindViewHolder(row, 0)
+        adapter.bindViewHolder(row, 1)
+        assertEquals(View.VISIBLE, row.itemView.findViewById<TextView>(R.id.due_date_txt).visibility)
+    }
 }

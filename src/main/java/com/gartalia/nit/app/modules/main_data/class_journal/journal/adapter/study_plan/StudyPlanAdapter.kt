@@ -86,6 +86,7 @@ class StudyPlanAdapter(
             }
 
             if (entry.homeworkDate != null) {
+                holder.binding.dueDateTxt.visibility = View.VISIBLE
                 holder.binding.dueDateTxt.text = holder.itemView.resources.getString(
                     R.string.homework_due_date,
                     timeService.reformatTimeString(
