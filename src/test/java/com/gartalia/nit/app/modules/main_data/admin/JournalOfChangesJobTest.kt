@@ -1,13 +1,18 @@
 package com.gartalia.nit.app.modules.main_data.admin
 
+import android.app.Activity
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.gartalia.nit.R
+import com.gartalia.nit.app.main.MainActivity
 import com.gartalia.nit.app.modules.main_data.class_journal.JournalSeed
 import com.gartalia.nit.app.modules.main_data.class_journal.JournalUi
 import com.gartalia.nit.testing.AppHarness
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,16 +40,16 @@ class JournalOfChangesJobTest {
         seed.getAsJsonObject("api").add("marks-changelog", log)
     }
 
-    private fun shown(app: AppHarness): List<String> {
-        val list = app.view<RecyclerView>(R.id.changes_recycler_view)
+    private fun shown(app: AppHarness, activity: Activity = app.activity): List<String> {
+        val list = activity.findViewById<RecyclerView>(R.id.changes_recycler_view)
         return (0 until (list.adapter?.itemCount ?: 0)).map { i ->
             val holder = list.findViewHolderForAdapterPosition(i) ?: list.adapter!!.createViewHolder(list, 0).also { list.adapter!!.bindViewHolder(it, i) }
             holder.itemView.findViewById<TextView>(R.id.student).text.toString()
         }
     }
 
-    @Test
-    fun adminPagesAndFiltersTheJournalOfChanges() = AppHarness(seed()).use { app ->
+    /** The admin opens the journal of changes of 7-А: its first page. */
+    private fun openFirstPage(app: AppHarness) {
         app.launchAndSignIn(JournalSeed.ADMIN, JournalSeed.ADMIN_PW, R.id.mainDataFragment)
         app.click(R.id.admin_tab)
         app.waitForDestination(R.id.administratorMainPanelFragment)
@@ -53,6 +58,11 @@ class JournalOfChangesJobTest {
         app.waitFor("the classes") { (app.view<android.widget.AutoCompleteTextView>(R.id.class_selector).adapter?.count ?: 0) > 0 }
         JournalUi.choose(app, R.id.class_selector, "7-А")
         app.waitFor("the first page") { shown(app).size == 50 }
+    }
+
+    @Test
+    fun adminPagesAndFiltersTheJournalOfChanges() = AppHarness(seed()).use { app ->
+        openFirstPage(app)
         // scrolled to its end: the next page is added
         app.view<RecyclerView>(R.id.changes_recycler_view).scrollToPosition(49)
         app.waitFor("the second page") { shown(app).size == 55 }
@@ -63,5 +73,20 @@ class JournalOfChangesJobTest {
         JournalUi.tapId(app, R.id.btn_apply)
         app.waitFor("the filtered list") { shown(app).size == 5 }
         assertEquals(setOf("Антонюк Іван Петрович"), shown(app).toSet())
+    }
+
+    /** The device turned: the changes come back in the order they were shown. */
+    @Test
+    fun theChangesKeepTheirOrderWhenTheDeviceTurns() = AppHarness(seed().also { seed ->
+        // the admin has answered the best-teacher quiz, so its offer does not show
+        seed.getAsJsonObject("api").add("questionnaire/complete", JsonParser.parseString("""[{"id": "q1", "createdBy": "a1"}]"""))
+    }).use { app ->
+        openFirstPage(app)
+        val before = shown(app)
+        app.activity.recreate()
+        app.idle()
+        val turned = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<MainActivity>().single()
+        app.waitFor("the changes shown again") { shown(app, turned).size == 50 }
+        assertEquals(before, shown(app, turned))
     }
 }

@@ -45,10 +45,6 @@ class JournalOfChangesFragment : Fragment(R.layout.fragment_journal_of_changes) 
         viewModel.journalChanges.observe(viewLifecycleOwner) { changes ->
             Timber.d("New journal of changes loaded")
 
-            // Reverses the delivered list in place, so the adapter below shows it in the opposite
-            // order from how it was loaded.
-            changes.reverse()
-
             // A new adapter is built on every load. It is kept in changesAdapter so later pages
             // can be announced to it.
             binding.changesRecyclerView.adapter = JournalOfChangesAdapter(changes, timeService).also {

@@ -187,7 +187,9 @@ class JournalOfChangesViewModel(
                 fnR = {
                     Timber.d("loadJournalChanges, OK")
                     viewLoadingService.setLoadingState(false)
-                    _journalChanges.postValue(it)
+                    // The first page is shown in the opposite order from how it was loaded. It is
+                    // reversed once here, so a list redelivered to a recreated view keeps its order.
+                    _journalChanges.postValue(it.apply { reverse() })
                 }
             )
         }
