@@ -1,16 +1,26 @@
 package com.gartalia.nit.app.modules.main_data.class_journal
 
+import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.gartalia.nit.R
+import com.gartalia.nit.app.modules.main_data.class_journal.journal.adapter.study_plan.StudyPlanAdapter
+import com.gartalia.nit.domain.model.school.StudyPlanModel
+import com.gartalia.nit.framework.time.TimeServiceImpl
 import com.gartalia.nit.testing.AppHarness
 import com.gartalia.nit.testing.TestDocuments
+import com.gartalia.nit.testing.announcements
 import com.gartalia.nit.testing.pickDocuments
 import com.google.gson.JsonParser
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -100,5 +110,48 @@ class StudyPlanJobTest {
         app.pickDocuments(TestDocuments.put("zadacha.pdf", "%PDF 1".toByteArray()), TestDocuments.put("gra.exe", 10))
         app.waitFor("the pdf attached") { "zadacha.pdf" in app.screenTexts(app.view(R.id.additions_list)) }
         assertEquals(1, app.dialogTexts().count { it == app.activity.getString(R.string.file_format_is_not_correct) })
+    }
+
+    // The adapter cases run without AppHarness, whose close stops the Koin the app starts.
+    @After
+    fun stopApp() = stopKoin()
+
+    private fun entry(id: String, homeworkDate: String? = null) = StudyPlanModel.StudyPlanEntry(JournalSeed.date(9), null,
+        emptyList(), homeworkDate, "", id, false, "j1", 1, "Тема $id", arrayListOf())
+
+    private fun adapter(data: ArrayList<StudyPlanModel.StudyPlanEntry>, warning: Boolean) =
+        StudyPlanAdapter(data, { _, _, _ -> }, { _, _, _ -> }, {}, warning, TimeServiceImpl(), true, true)
+
+    /** With the unchecked-homework warning on top, entries added below the last are announced there. */
+    @Test
+    fun entriesAddedUnderTheWarningAreInsertedAfterTheLast() {
+        val data = arrayListOf(entry("p1"))
+        val adapter = adapter(data, warning = true)
+        val told = announcements(adapter)
+        val added = arrayListOf(entry("p2"), entry("p3"))
+        data.addAll(added)
+        adapter.notifyNewDataAppended(added)
+        assertEquals(listOf("inserted 2+2"), told)
+    }
+
+    /** With the warning on top, removing the first entry renumbers the entries below it. */
+    @Test
+    fun removingAnEntryUnderTheWarningRenumbersTheRest() {
+        val first = entry("p1")
+        val adapter = adapter(arrayListOf(first, entry("p2"), entry("p3")), warning = true)
+        val told = announcements(adapter)
+        adapter.removeEntry(first)
+        assertEquals(listOf("removed 1+1", "changed 1+1", "changed 2+1"), told)
+    }
+
+    /** A row that showed an entry without a due date shows the due date of the next entry it shows. */
+    @Test
+    fun aReusedRowShowsTheDueDate() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.Theme_TestTest2) }.create().get()
+        val adapter = adapter(arrayListOf(entry("p1"), entry("p2", homeworkDate = JournalSeed.date(2))), warning = false)
+        val row = adapter.createViewHolder(FrameLayout(activity), adapter.getItemViewType(0))
+        adapter.bindViewHolder(row, 0)
+        adapter.bindViewHolder(row, 1)
+        assertEquals(View.VISIBLE, row.itemView.findViewById<TextView>(R.id.due_date_txt).visibility)
     }
 }

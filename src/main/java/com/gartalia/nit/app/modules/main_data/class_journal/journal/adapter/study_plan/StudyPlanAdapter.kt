@@ -86,6 +86,7 @@ class StudyPlanAdapter(
             }
 
             if (entry.homeworkDate != null) {
+                holder.binding.dueDateTxt.visibility = View.VISIBLE
                 holder.binding.dueDateTxt.text = holder.itemView.resources.getString(
                     R.string.homework_due_date,
                     timeService.reformatTimeString(
@@ -138,7 +139,8 @@ class StudyPlanAdapter(
     }
 
     fun notifyNewDataAppended(newData: ArrayList<StudyPlanModel.StudyPlanEntry>) {
-        notifyItemRangeChanged(data.size - newData.size - 1, newData.size)
+        val start = data.size - newData.size
+        if (displayWarning) notifyItemRangeInserted(start + 1, newData.size) else notifyItemRangeInserted(start, newData.size)
     }
 
     /**
@@ -168,7 +170,7 @@ class StudyPlanAdapter(
         // The № labels come from position, so rows after the removed one must be rebound to show
         // new numbers.
         data.forEachIndexed() { ind, it ->
-            this.notifyItemChanged(ind)
+            if (displayWarning) this.notifyItemChanged(ind + 1) else this.notifyItemChanged(ind)
         }
     }
 
