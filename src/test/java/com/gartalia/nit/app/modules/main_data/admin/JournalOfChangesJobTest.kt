@@ -1,18 +1,13 @@
 package com.gartalia.nit.app.modules.main_data.admin
 
-import android.app.Activity
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import com.gartalia.nit.R
-import com.gartalia.nit.app.main.MainActivity
 import com.gartalia.nit.app.modules.main_data.class_journal.JournalSeed
 import com.gartalia.nit.app.modules.main_data.class_journal.JournalUi
 import com.gartalia.nit.testing.AppHarness
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,8 +35,8 @@ class JournalOfChangesJobTest {
         seed.getAsJsonObject("api").add("marks-changelog", log)
     }
 
-    private fun shown(app: AppHarness, activity: Activity = app.activity): List<String> {
-        val list = activity.findViewById<RecyclerView>(R.id.changes_recycler_view)
+    private fun shown(app: AppHarness): List<String> {
+        val list = app.view<RecyclerView>(R.id.changes_recycler_view)
         return (0 until (list.adapter?.itemCount ?: 0)).map { i ->
             val holder = list.findViewHolderForAdapterPosition(i) ?: list.adapter!!.createViewHolder(list, 0).also { list.adapter!!.bindViewHolder(it, i) }
             holder.itemView.findViewById<TextView>(R.id.student).text.toString()
@@ -77,16 +72,11 @@ class JournalOfChangesJobTest {
 
     /** The device turned: the changes come back in the order they were shown. */
     @Test
-    fun theChangesKeepTheirOrderWhenTheDeviceTurns() = AppHarness(seed().also { seed ->
-        // the admin has answered the best-teacher quiz, so its offer does not show
-        seed.getAsJsonObject("api").add("questionnaire/complete", JsonParser.parseString("""[{"id": "q1", "createdBy": "a1"}]"""))
-    }).use { app ->
+    fun theChangesKeepTheirOrderWhenTheDeviceTurns() = AppHarness(seed()).use { app ->
         openFirstPage(app)
         val before = shown(app)
-        app.activity.recreate()
-        app.idle()
-        val turned = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<MainActivity>().single()
-        app.waitFor("the changes shown again") { shown(app, turned).size == 50 }
-        assertEquals(before, shown(app, turned))
+        app.recreate()
+        app.waitFor("the changes shown again") { shown(app).size == 50 }
+        assertEquals(before, shown(app))
     }
 }
