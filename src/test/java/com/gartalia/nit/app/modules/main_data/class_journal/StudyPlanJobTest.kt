@@ -36,14 +36,19 @@ class StudyPlanJobTest {
         }
     }
 
-    @Test
-    fun teacherAddsEditsAndDeletesALessonEntry() = AppHarness(JournalSeed.load()).use { app ->
+    /** The teacher opens the journal's empty study plan and its form for a new entry. */
+    private fun openNewEntry(app: AppHarness) {
         JournalUi.openJournal(app)
         app.waitFor("the journal") { JournalUi.rows(app).isNotEmpty() }
         app.click(R.id.display_study_plan_txt)
         app.waitFor("the empty plan") { app.activity.getString(R.string.class_journal_is_not_filed_in_yet) in app.screenTexts() }
         app.click(R.id.add_record_btn)
         app.waitForDestination(R.id.createStudyPlanEntityFragment)
+    }
+
+    @Test
+    fun teacherAddsEditsAndDeletesALessonEntry() = AppHarness(JournalSeed.load()).use { app ->
+        openNewEntry(app)
         // no topic: refused on the screen
         app.click(R.id.right_text)
         assertEquals(R.id.createStudyPlanEntityFragment, app.destinationId)
@@ -100,12 +105,7 @@ class StudyPlanJobTest {
     /** Of several files picked at once, one of a format not taken is refused alone: the others are attached. */
     @Test
     fun aFileOfAnotherFormatIsRefusedAloneFromAPick() = AppHarness(JournalSeed.load()).use { app ->
-        JournalUi.openJournal(app)
-        app.waitFor("the journal") { JournalUi.rows(app).isNotEmpty() }
-        app.click(R.id.display_study_plan_txt)
-        app.waitFor("the empty plan") { app.activity.getString(R.string.class_journal_is_not_filed_in_yet) in app.screenTexts() }
-        app.click(R.id.add_record_btn)
-        app.waitForDestination(R.id.createStudyPlanEntityFragment)
+        openNewEntry(app)
         app.click(R.id.upload_additions_btn)
         app.pickDocuments(TestDocuments.put("zadacha.pdf", "%PDF 1".toByteArray()), TestDocuments.put("gra.exe", 10))
         app.waitFor("the pdf attached") { "zadacha.pdf" in app.screenTexts(app.view(R.id.additions_list)) }
