@@ -150,9 +150,11 @@ fun Uri.getRealPathFromURI(context: Context): String {
         }
     } catch (e: Exception) {
         e.printStackTrace()
+        file.delete()
     }
 
-    // The path is returned even when copying failed part-way, because exceptions are only logged.
+    // When copying failed, the part-written (or an earlier) copy is deleted, so an upload of the
+    // returned path fails instead of sending it.
     return file.path
 }
 

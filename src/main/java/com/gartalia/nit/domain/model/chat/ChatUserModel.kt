@@ -56,7 +56,7 @@ data class ChatUserModel(
         val CREATOR: Parcelable.Creator<ChatUserModel> = object : Parcelable.Creator<ChatUserModel> {
             override fun createFromParcel(parcel: Parcel): ChatUserModel {
                 return ChatUserModel(
-                    parcel.readString(),
+                    parcel.readString()!!,
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
