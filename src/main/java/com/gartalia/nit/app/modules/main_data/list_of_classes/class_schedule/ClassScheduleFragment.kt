@@ -161,6 +161,10 @@ class ClassScheduleFragment : Fragment(R.layout.fragment_class_schedule) {
                 requireActivity().supportFragmentManager
             )
         }
+        // The holidays load beside the week, so a day picked before they land is shown again.
+        viewModel.holidays.observe(viewLifecycleOwner) {
+            if (selectedDay.isNotEmpty()) viewModel.showLessonsForSpecificDay(selectedDay)
+        }
         viewModel.schedule.observe(viewLifecycleOwner) { schedule ->
             if (schedule.isEmpty()) {
                 binding.lessonsRecyclerView.visibility = View.GONE
